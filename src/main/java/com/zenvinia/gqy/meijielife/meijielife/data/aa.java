@@ -1,0 +1,7 @@
+package com.zenvinia.gqy.meijielife.meijielife.data;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class aa {
+}

@@ -1,0 +1,60 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.fangwuweixiu.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+
+public class PunchingFragment$$ViewBinder<T extends com.zenvinia.gqy.meijielife.meijielife.ui.fangwuweixiu.fragment.PunchingFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.springview_baomu, "field 'springviewbaomu'");
+    target.springviewbaomu = (SpringView) finder.castView(view, R.id.springview_baomu, "field 'springviewbaomu'");
+    view = finder.findRequiredView(source, R.id.lv_jiazheng_baomu, "field 'lvjiazhengbaomu'");
+    target.lvjiazhengbaomu = (ListView) finder.castView(view, R.id.lv_jiazheng_baomu, "field 'lvjiazhengbaomu'");
+    view = finder.findRequiredView(source, R.id.iv_bottom_pic, "field 'ivbottompic'");
+    target.ivbottompic = (ImageView) finder.castView(view, R.id.iv_bottom_pic, "field 'ivbottompic'");
+    view = finder.findRequiredView(source, R.id.iv_tieshi, "field 'iv_tieshi'");
+    target.iv_tieshi = (ImageView) finder.castView(view, R.id.iv_tieshi, "field 'iv_tieshi'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.zenvinia.gqy.meijielife.meijielife.ui.fangwuweixiu.fragment.PunchingFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws, because target is set to null after the first one.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears the bound view fields so the fragment stops holding references to the destroyed
+     * views.
+     */
+    protected void unbind(T target) {
+      target.springviewbaomu = null;
+      target.lvjiazhengbaomu = null;
+      target.ivbottompic = null;
+      target.iv_tieshi = null;
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.jiayongweixiu.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+
+/**
+ * Binds the five activity views and the two click handlers, using the IDs that the annotations on
+ * the activity declare.
+ */
+public class JiaYongWeiXiuActivity$$ViewBinder<T extends JiaYongWeiXiuActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // findRequiredView throws if the ID is missing from the current layout, so binding must run
+    // after setContentView.
+    view = finder.findRequiredView(source, R.id.lv_jiazheng_baomu, "field 'lvJiazhengBaomu'");
+    target.lvJiazhengBaomu = finder.castView(view, R.id.lv_jiazheng_baomu, "field 'lvJiazhengBaomu'");
+    view = finder.findRequiredView(source, R.id.springview_baomu, "field 'springviewBaomu'");
+    target.springviewBaomu = finder.castView(view, R.id.springview_baomu, "field 'springviewBaomu'");
+    view = finder.findRequiredView(source, R.id.iv_bottom_pic, "field 'ivBottomPic'");
+    target.ivBottomPic = finder.castView(view, R.id.iv_bottom_pic, "field 'ivBottomPic'");
+    view = finder.findRequiredView(source, R.id.iv_tieshi, "field 'iv_tieshi'");
+    target.iv_tieshi = finder.castView(view, R.id.iv_tieshi, "field 'iv_tieshi'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.imgback, "method 'onViewClicked'");
+    // The click views are kept so that unbind can remove their listeners.
+    unbinder.imgbackView = view;
+    // The debouncing listener drops extra clicks that arrive in quick succession, so a double tap
+    // does not trigger onViewClicked twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
+    unbinder.ivShareView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Holds the bound click views and clears the bindings in {@link Unbinder#unbind()}.
+   */
+  protected static class InnerUnbinder<T extends JiaYongWeiXiuActivity> implements Unbinder {
+    private T target;
+
+    View imgbackView;
+
+    View ivShareView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind may be called only once; a second call throws because target has already been
+      // cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      // Nulls the view fields so the activity no longer refers to views from a layout that is
+      // gone.
+      target.lvJiazhengBaomu = null;
+      target.springviewBaomu = null;
+      target.ivBottomPic = null;
+      target.iv_tieshi = null;
+      target.tvTitle = null;
+
+      imgbackView.setOnClickListener(null);
+      ivShareView.setOnClickListener(null);
+    }
+  }
+}

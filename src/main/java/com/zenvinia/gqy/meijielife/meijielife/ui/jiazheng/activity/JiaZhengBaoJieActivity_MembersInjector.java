@@ -1,0 +1,58 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity;
+
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.api.LifeAndServiceInteractor;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.presenter.BaoJieActivityPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets presenter and interactor on a JiaZhengBaoJieActivity from the given providers; both fields
+ * are assigned directly, so they must not be private.
+ */
+public final class JiaZhengBaoJieActivity_MembersInjector implements MembersInjector<JiaZhengBaoJieActivity> {
+  private final Provider<BaoJieActivityPresenter> presenterProvider;
+
+  private final Provider<LifeAndServiceInteractor> interactorProvider;
+
+  public JiaZhengBaoJieActivity_MembersInjector(Provider<BaoJieActivityPresenter> presenterProvider,
+      Provider<LifeAndServiceInteractor> interactorProvider) {
+    // Asserts run only when assertions are enabled; otherwise a null provider fails at the first
+    // injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert interactorProvider != null;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static MembersInjector<JiaZhengBaoJieActivity> create(
+      Provider<BaoJieActivityPresenter> presenterProvider,
+      Provider<LifeAndServiceInteractor> interactorProvider) {
+    return new JiaZhengBaoJieActivity_MembersInjector(presenterProvider, interactorProvider);
+  }
+
+  @Override
+  public void injectMembers(JiaZhengBaoJieActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on every injection, so whether instances are shared depends on how each
+    // provider is scoped.
+    instance.presenter = presenterProvider.get();
+    instance.interactor = interactorProvider.get();
+  }
+
+  /**
+   * These static helpers set a single field and skip the null check that injectMembers makes.
+   */
+  public static void injectPresenter(
+      JiaZhengBaoJieActivity instance, Provider<BaoJieActivityPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectInteractor(
+      JiaZhengBaoJieActivity instance, Provider<LifeAndServiceInteractor> interactorProvider) {
+    instance.interactor = interactorProvider.get();
+  }
+}

@@ -1,0 +1,67 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.zenvinia.gqy.meijielife.meijielife.R;
+
+/**
+ * Binds the four ViewHolder fields by id; a missing id throws at bind time.
+ */
+public class XiyiPriceListAdapter$ViewHolder$$ViewBinder<T extends XiyiPriceListAdapter.ViewHolder> implements ViewBinder<T> {
+
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    
+    view = (View)finder.findRequiredView(source, R.id.tv_classification, "field 'tvClassification'");
+    target.tvClassification = (TextView) finder.castView(view, R.id.tv_classification, "field 'tvClassification'");
+    
+    view = (View)finder.findRequiredView(source, R.id.et_name, "field 'et_name'");
+    target.et_name = (TextView) finder.castView(view, R.id.et_name, "field 'et_name'");
+    
+    view = (View)finder.findRequiredView(source, R.id.et_price, "field 'et_price'");
+    target.et_price = (TextView) finder.castView(view, R.id.et_price, "field 'et_price'");
+    
+    // tvRemarks binds to the et_remarks id.
+    view = (View)finder.findRequiredView(source, R.id.et_remarks, "field 'tvRemarks'");
+    target.tvRemarks = (TextView) finder.castView(view, R.id.et_remarks, "field 'tvRemarks'");
+    
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends XiyiPriceListAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws because the target was already cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Bound fields are null after this, so using them throws.
+     */
+    protected void unbind(T target) {
+      target.tvClassification = null;
+      target.et_name = null;
+      target.et_price = null;
+      target.tvRemarks = null;
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.zenvinia.gqy.meijielife.meijielife.R;
+
+/**
+ * ButterKnife binder: fails if any required view is absent and routes both the back and add
+ * buttons to onViewClicked, which switches on the view id.
+ */
+public class ChannelPeopleActivity$$ViewBinder<T extends com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ChannelPeopleActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.list_chart, "field 'listChart'");
+    target.listChart = finder.castView(view, R.id.list_chart, "field 'listChart'");
+    view = finder.findRequiredView(source, R.id.ll_info, "field 'llInfo'");
+    target.llInfo = finder.castView(view, R.id.ll_info, "field 'llInfo'");
+    view = finder.findRequiredView(source, R.id.imgback, "method 'onViewClicked'");
+    unbinder.imgbackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
+    unbinder.imgAddView = view;
+    // Debounced, so rapid taps do not open the add screen twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ChannelPeopleActivity> implements Unbinder {
+    private T target;
+
+    View imgbackView;
+
+    View imgAddView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding twice throws; the target is nulled after the first unbind.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears the view fields and detaches both click listeners so the views no longer hold the
+     * activity.
+     */
+    protected void unbind(T target) {
+      target.listChart = null;
+      target.llInfo = null;
+
+      imgbackView.setOnClickListener(null);
+      imgAddView.setOnClickListener(null);
+    }
+  }
+}

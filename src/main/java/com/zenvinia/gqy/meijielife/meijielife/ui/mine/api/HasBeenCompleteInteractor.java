@@ -1,0 +1,24 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.mine.api;
+
+import com.zenvinia.gqy.meijielife.meijielife.data.api.BaseSubsribe;
+import com.zenvinia.gqy.meijielife.meijielife.model.ModifyOrderStateBean;
+import com.zenvinia.gqy.meijielife.meijielife.model.MyOrderDelBean;
+import com.zenvinia.gqy.meijielife.meijielife.model.ShopOrderBean;
+
+import java.util.HashMap;
+
+import rx.Subscription;
+
+/**
+ * Has the same four calls as CancelOrderInteractor. Each returns a Subscription that the caller
+ * can unsubscribe.
+ */
+public interface HasBeenCompleteInteractor {
+    Subscription delOrder(BaseSubsribe<MyOrderDelBean> subscriber, HashMap<String, Object> param);
+
+    Subscription queryShopOrder(BaseSubsribe<ShopOrderBean> subscriber, HashMap<String, Object> param);
+
+    Subscription updateOrderState(BaseSubsribe<ModifyOrderStateBean> subscriber, HashMap<String, Object> param);
+
+    Subscription nvitationEvaluate(BaseSubsribe<MyOrderDelBean> subscriber, HashMap<String, Object> param);
+}

@@ -1,0 +1,53 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.liaoinstan.springview.widget.SpringView;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+
+/**
+ * Binds PersonWalletFragment's two views; both are required, so a missing id in the layout fails
+ * at bind time.
+ */
+public class PersonWalletFragment$$ViewBinder<T extends com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.PersonWalletFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_wallet, "field 'lvWallet'");
+    target.lvWallet = finder.castView(view, R.id.lv_wallet, "field 'lvWallet'");
+    view = finder.findRequiredView(source, R.id.springview_wallet, "field 'springviewWallet'");
+    target.springviewWallet = finder.castView(view, R.id.springview_wallet, "field 'springviewWallet'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.PersonWalletFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Second unbind throws; target is cleared after the first so the fragment is not held.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.lvWallet = null;
+      target.springviewWallet = null;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.mine.module;
+
+public class MemberActivityModule {
+}

@@ -1,0 +1,187 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.share.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.zenvinia.gqy.meijielife.meijielife.data.api.BaseSubsribe;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpResponseHandler;
+import com.zenvinia.gqy.meijielife.meijielife.http.RequestUtil;
+import com.zenvinia.gqy.meijielife.meijielife.model.AllDistrictBean;
+import com.zenvinia.gqy.meijielife.meijielife.model.FabuJiaohuanBean;
+import com.zenvinia.gqy.meijielife.meijielife.model.JiaohuanKongjianUpdataBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuJiaohuanActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.share.api.FabuJiaohuanInteractor;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for the exchange-space publish screen. It holds the activity given at construction and
+ * calls back into it from every response.
+ */
+public class FabuJiaohuanActivityPresenter {
+    private FabuJiaohuanActivity fabuJiaohuanActivity;
+
+    public FabuJiaohuanActivityPresenter(FabuJiaohuanActivity fabuJiaohuanActivity) {
+        this.fabuJiaohuanActivity = fabuJiaohuanActivity;
+    }
+
+    //查询小区列表
+    public void selectAllDistrict(Context mContext, FabuJiaohuanInteractor interactor, int uid) {
+        // The district list goes to the screen only when the reply reports success; a failed reply
+        // shows a toast instead.
+        interactor.selectAllDistrict(new BaseSubsribe<AllDistrictBean>() {
+            @Override
+            public void onSuccess(AllDistrictBean allDistrictBean) {
+                if (allDistrictBean.isSuccess()) {
+                    List<AllDistrictBean.DataBean> dataBeenList = allDistrictBean.getData();
+                    fabuJiaohuanActivity.setStringArray(dataBeenList);
+                } else {
+                    fabuJiaohuanActivity.showToast("获取小区列表失败");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                fabuJiaohuanActivity.showToast("网速慢,请检查网络");
+            }
+        }, uid);
+    }
+
+    public void queryFabuTerm(String code) {
+        // The term text is read from data.value. A reply without "data" or "value" throws
+        // JSONException, which is only printed, so the screen keeps its old text.
+        RequestUtil.fabuTermQuery(code, new HttpResponseHandler() {
+            @Override
+            public void onSuccess(String content) {
+                super.onSuccess(content);
+                try {
+                    JSONObject jsonObject = new JSONObject(content);
+                    JSONObject data = jsonObject.getJSONObject("data");
+                    String value = data.getString("value");
+                    fabuJiaohuanActivity.updateFabuTerm(value);
+                    Log.e("content", "" + content);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            // On a network failure only a log line is written and the user sees no message.
+            @Override
+            public void onFailure(Request request, IOException e) {
+                super.onFailure(request, e);
+                Log.e("onFailure", "" + e.getMessage());
+            }
+        });
+    }
+
+    //发布交换空间
+    public void releaseShared(Context mContext, FabuJiaohuanInteractor interactor,
+                              String sname,
+                              String price,
+                              String exchangetime,
+                              String details,
+                              String range,
+                              String olnew,
+                              String hometown,
+                              int type,
+                              int userid,
+                              String keyword,
+                              String industries,
+                              List<File> files) {
+        // Keys are the server's field names. The parameter olnew is sent under the key "oldnew".
+        HashMap<String, RequestBody> stringRequestBodyHashMap = new HashMap<String, RequestBody>();
+
+        //post一个键值对
+        RequestBody noticename = RequestBody.create(null, sname);
+        RequestBody noticecontent = RequestBody.create(null, price);
+        RequestBody fileType = RequestBody.create(null, exchangetime);
+        RequestBody fileType1 = RequestBody.create(null, details);
+        RequestBody fileType2 = RequestBody.create(null, range);
+        RequestBody fileType3 = RequestBody.create(null, olnew);
+        RequestBody fileType4 = RequestBody.create(null, hometown);
+        RequestBody fileType5 = RequestBody.create(null, String.valueOf(type));
+        RequestBody fileType6 = RequestBody.create(null, String.valueOf(userid));
+        RequestBody fileType7 = RequestBody.create(null, keyword);
+        RequestBody fileType8 = RequestBody.create(null, industries);
+
+        stringRequestBodyHashMap.put("sname", noticename);
+        stringRequestBodyHashMap.put("price", noticecontent);
+        stringRequestBodyHashMap.put("exchangetime", fileType);
+        stringRequestBodyHashMap.put("details", fileType1);
+        stringRequestBodyHashMap.put("range", fileType2);
+        stringRequestBodyHashMap.put("oldnew", fileType3);
+        stringRequestBodyHashMap.put("hometown", fileType4);
+        stringRequestBodyHashMap.put("type", fileType5);
+        stringRequestBodyHashMap.put("userid", fileType6);
+        stringRequestBodyHashMap.put("keyword", fileType7);
+        stringRequestBodyHashMap.put("industries", fileType8);
+
+        // Every file is put under the same "files" key, so each put replaces the last and only the
+        // last file in the list is sent; an empty list sends no file part at all.
+        for (File file : files) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
+            stringRequestBodyHashMap.put("files", requestBody);
+        }
+
+        Log.e("-------params-----", stringRequestBodyHashMap.toString());
+
+        interactor.releaseShared(new BaseSubsribe<FabuJiaohuanBean>() {
+            @Override
+            public void onSuccess(FabuJiaohuanBean fabuJiaohuanBean) {
+                // The activity is closed only after a successful publish, so a failed reply leaves
+                // the form open for another try.
+                if (fabuJiaohuanBean.isSuccess()) {
+                    fabuJiaohuanActivity.showToast("发布成功");
+                    fabuJiaohuanActivity.finish();
+                } else {
+                    fabuJiaohuanActivity.showToast("发布失败");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                fabuJiaohuanActivity.showToast("网速慢,请检查网络");
+            }
+        }, stringRequestBodyHashMap);
+    }
+
+    //查询修改发布信息
+    public void selectUpdateFabu(Context mContext, FabuJiaohuanInteractor interactor, int sid) {
+        Log.e("----request---sid", String.valueOf(sid));
+        // A successful reply fills the form with the stored post for editing; the sid is logged
+        // before the request.
+        interactor.selectUpdateFabu(new BaseSubsribe<JiaohuanKongjianUpdataBean>() {
+            @Override
+            public void onSuccess(JiaohuanKongjianUpdataBean jiaohuanKongjianUpdataBean) {
+                if (jiaohuanKongjianUpdataBean.isSuccess()) {
+                    fabuJiaohuanActivity.setUpdateData(jiaohuanKongjianUpdataBean.getData());
+                    Log.e("JiaohuanKong", jiaohuanKongjianUpdataBean.toString());
+                } else {
+                    fabuJiaohuanActivity.showToast("信息查询失败");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                fabuJiaohuanActivity.showToast("网速慢,请检查网络");
+            }
+
+        }, sid);
+    }
+
+
+}

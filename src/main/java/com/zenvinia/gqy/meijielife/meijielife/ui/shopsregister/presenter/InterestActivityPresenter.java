@@ -1,0 +1,7 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.presenter;
+
+/**
+ * Empty presenter with no members.
+ */
+public class InterestActivityPresenter {
+}

@@ -1,0 +1,15 @@
+package com.zenvinia.gqy.meijielife.meijielife.view.timewheel;
+
+/**
+ * The wheel argument lets one listener serve several wheels and tell them apart.
+ */
+public interface OnWheelChangedListener
+{
+	/**
+	 * Callback method to be invoked when current item changed
+	 * @param wheel the wheel view whose state has changed
+	 * @param oldValue the old value of current item
+	 * @param newValue the new value of current item
+	 */
+	void onChanged( WheelView wheel, int oldValue, int newValue );
+}

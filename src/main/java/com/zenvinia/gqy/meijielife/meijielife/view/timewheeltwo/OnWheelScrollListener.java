@@ -1,0 +1,19 @@
+package com.zenvinia.gqy.meijielife.meijielife.view.timewheeltwo;
+
+/**
+ * Lets a listener hold back work while scrolling and act once it finishes.
+ */
+public interface OnWheelScrollListener
+{
+	/**
+	 * Callback method to be invoked when scrolling started.
+	 * @param wheel the wheel view whose state has changed.
+	 */
+	void onScrollingStarted( WheelView wheel );
+
+	/**
+	 * Callback method to be invoked when scrolling ended.
+	 * @param wheel the wheel view whose state has changed.
+	 */
+	void onScrollingFinished( WheelView wheel );
+}
