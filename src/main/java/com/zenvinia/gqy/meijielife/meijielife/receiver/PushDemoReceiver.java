@@ -311,7 +311,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_order_alert, null);
 
         TextView textLookup = (TextView) view.findViewById(R.id.textLookup);
-        ImageView img = (ImageView) view.findViewById(R.id.imgCancel);
+        View img = view.findViewById(R.id.imgCancel);
 
         textLookup.setOnClickListener(new View.OnClickListener() {
             @Override

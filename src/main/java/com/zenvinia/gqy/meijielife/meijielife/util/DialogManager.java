@@ -184,6 +184,14 @@ public class DialogManager {
         return dialog;
     }
 
+    public static interface OnOrderNotifyListener {
+        void onOk();
+    }
+
+    public static interface OnCreateOrderListener {
+        void onOk();
+    }
+
     public static interface OnInputListener {
         public void onOk();
 

@@ -1,0 +1,81 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class AddressBean {
+
+    private List<DataBean> data;
+    private boolean success;
+    private String msg;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+
+        private String address;
+        private int id;
+        private String latitude;
+        private String longitude;
+        private int defaultadd;
+        private String city;
+        private String add;
+        private int buildingno;
+        private int units;
+        private int housenumber;
+        private String period;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public int getDefaultadd() {
+            return defaultadd;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getAdd() {
+            return add;
+        }
+
+        public int getBuildingno() {
+            return buildingno;
+        }
+
+        public int getUnits() {
+            return units;
+        }
+
+        public int getHousenumber() {
+            return housenumber;
+        }
+
+        public String getPeriod() {
+            return period;
+        }
+    }
+}

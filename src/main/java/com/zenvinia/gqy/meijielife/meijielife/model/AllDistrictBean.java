@@ -1,0 +1,26 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class AllDistrictBean {
+
+    private boolean success;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String add;
+
+        public String getAdd() {
+            return add;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class BuchongInforBean {
+
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String remark;
+        private int status;
+        private int isspread;
+        private String money;
+        private List<String> pics;
+        private String orderCode;
+        private String id;
+        private String wash_order_code;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getIsspread() {
+            return isspread;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public List<String> getPics() {
+            return pics;
+        }
+
+        public String getOrderCode() {
+            return orderCode;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getWash_order_code() {
+            return wash_order_code;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+public class ChatBean {
+
+    private int type;
+    private String name;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,150 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class CheweizushouListBean {
+
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<RentBean> rent;
+        private String explain;
+
+        public List<RentBean> getRent() {
+            return rent;
+        }
+
+        public String getExplain() {
+            return explain;
+        }
+    }
+
+    public static class RentBean {
+
+        private long sid;
+        private int isTags;
+        private int tags;
+        private int comcount;
+        private String colour;
+        private boolean headurl;
+        private String username;
+        private String ahousingestate;
+        private long createtime;
+        private String tabbar_name;
+        private String time;
+        private String details;
+        private String price;
+        private String sname;
+        private int cash_type;
+        private String cash;
+        private String tabbar_id;
+        private boolean tel;
+        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+
+        public long getSid() {
+            return sid;
+        }
+
+        public int getIsTags() {
+            return isTags;
+        }
+
+        public void setIsTags(int isTags) {
+            this.isTags = isTags;
+        }
+
+        public int getTags() {
+            return tags;
+        }
+
+        public void setTags(int tags) {
+            this.tags = tags;
+        }
+
+        public int getComcount() {
+            return comcount;
+        }
+
+        public void setComcount(int comcount) {
+            this.comcount = comcount;
+        }
+
+        public String getColour() {
+            return colour;
+        }
+
+        public boolean isHeadurl() {
+            return headurl;
+        }
+
+        public boolean getHeadurl() {
+            return headurl;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getAhousingestate() {
+            return ahousingestate;
+        }
+
+        public long getCreatetime() {
+            return createtime;
+        }
+
+        public String getTabbar_name() {
+            return tabbar_name;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getDetails() {
+            return details;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public int getCash_type() {
+            return cash_type;
+        }
+
+        public String getCash() {
+            return cash;
+        }
+
+        public String getTabbar_id() {
+            return tabbar_id;
+        }
+
+        public boolean isTel() {
+            return tel;
+        }
+
+        public boolean getTel() {
+            return tel;
+        }
+
+        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+            return pics;
+        }
+    }
+}

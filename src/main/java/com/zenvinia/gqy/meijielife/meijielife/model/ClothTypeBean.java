@@ -1,0 +1,101 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class ClothTypeBean {
+
+    private String msg;
+    private boolean success;
+    private List<E> data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<E> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int classify_id;
+        private String classify_name;
+        private String price;
+        private String units_id;
+        private String units_name;
+        private String name;
+        private boolean remark;
+        private String id;
+
+        public int getClassify_id() {
+            return classify_id;
+        }
+
+        public void setClassify_id(int classify_id) {
+            this.classify_id = classify_id;
+        }
+
+        public String getClassify_name() {
+            return classify_name;
+        }
+
+        public void setClassify_name(String classify_name) {
+            this.classify_name = classify_name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getUnits_id() {
+            return units_id;
+        }
+
+        public void setUnits_id(String units_id) {
+            this.units_id = units_id;
+        }
+
+        public String getUnits_name() {
+            return units_name;
+        }
+
+        public void setUnits_name(String units_name) {
+            this.units_name = units_name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isRemark() {
+            return remark;
+        }
+
+        public boolean getRemark() {
+            return remark;
+        }
+
+        public void setRemark(boolean remark) {
+            this.remark = remark;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+
+    public static class E {
+    }
+}

@@ -1,0 +1,102 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class DeliverWaterListBean {
+
+    private boolean success;
+    private DataBean data;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+
+        private DataBean.WaterCarriageBean waterCarriage;
+        private List<DataBean.WaterCarriageInfoBean> waterCarriageInfo;
+
+        public DataBean.WaterCarriageBean getWaterCarriage() {
+            return waterCarriage;
+        }
+
+        public List<DataBean.WaterCarriageInfoBean> getWaterCarriageInfo() {
+            return waterCarriageInfo;
+        }
+
+        public static class WaterCarriageBean {
+
+            private String tel;
+            private String shopname;
+
+            public String getTel() {
+                return tel;
+            }
+
+            public String getShopname() {
+                return shopname;
+            }
+        }
+
+        public static class WaterCarriageInfoBean {
+
+            private String id;
+            private String uid;
+            private String url;
+            private String name;
+            private boolean sales_price;
+            private String price;
+            private String unit;
+            private String shopName;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getUid() {
+                return uid;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSales_price() {
+                return sales_price;
+            }
+
+            public boolean getSales_price() {
+                return sales_price;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+        }
+    }
+}

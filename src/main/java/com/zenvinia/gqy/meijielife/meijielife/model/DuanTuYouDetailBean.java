@@ -1,0 +1,80 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class DuanTuYouDetailBean {
+
+    private boolean success;
+    private DataBean data;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+
+        private DataBean.ScenicBean scenic;
+        private List<String> csurlist;
+        private List<String> comm;
+        private String uid;
+
+        public DataBean.ScenicBean getScenic() {
+            return scenic;
+        }
+
+        public List<String> getCsurlist() {
+            return csurlist;
+        }
+
+        public List<String> getComm() {
+            return comm;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public static class ScenicBean {
+
+            private String s_price;
+            private int trip_mode;
+            private String det_introduction;
+            private String matters_need;
+            private String address;
+            private String scenic_area;
+
+            public String getS_price() {
+                return s_price;
+            }
+
+            public int getTrip_mode() {
+                return trip_mode;
+            }
+
+            public String getDet_introduction() {
+                return det_introduction;
+            }
+
+            public String getMatters_need() {
+                return matters_need;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getScenic_area() {
+                return scenic_area;
+            }
+        }
+    }
+}

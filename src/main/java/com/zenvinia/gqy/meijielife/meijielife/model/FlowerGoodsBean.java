@@ -1,0 +1,41 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class FlowerGoodsBean {
+
+    private boolean success;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String wid;
+        private String picurl;
+        private String fname;
+        private String fprice;
+
+        public String getWid() {
+            return wid;
+        }
+
+        public String getPicurl() {
+            return picurl;
+        }
+
+        public String getFname() {
+            return fname;
+        }
+
+        public String getFprice() {
+            return fprice;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class LinliComments {
+
+    private boolean success;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private long createtime;
+        private String uname;
+        private String ahousingestate;
+        private String reuname;
+        private String reahousingestate;
+        private String uid;
+        private String reuid;
+        private String content;
+        private String recontent;
+        private String headurl;
+        private String reheadurl;
+        private String sid;
+
+        public long getCreatetime() {
+            return createtime;
+        }
+
+        public String getUname() {
+            return uname;
+        }
+
+        public String getAhousingestate() {
+            return ahousingestate;
+        }
+
+        public String getReuname() {
+            return reuname;
+        }
+
+        public String getReahousingestate() {
+            return reahousingestate;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getReuid() {
+            return reuid;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getRecontent() {
+            return recontent;
+        }
+
+        public String getHeadurl() {
+            return headurl;
+        }
+
+        public String getReheadurl() {
+            return reheadurl;
+        }
+
+        public String getSid() {
+            return sid;
+        }
+    }
+}

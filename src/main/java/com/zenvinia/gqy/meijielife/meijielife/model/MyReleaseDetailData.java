@@ -1,0 +1,30 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+public class MyReleaseDetailData {
+
+    public String sid;
+    public int type;
+    public boolean headurl;
+    public String sname;
+    public long createtime;
+
+    public String getSid() {
+        return sid;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isHeadurl() {
+        return headurl;
+    }
+
+    public String getSname() {
+        return sname;
+    }
+
+    public long getCreatetime() {
+        return createtime;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+public class NearbyListBean {
+}

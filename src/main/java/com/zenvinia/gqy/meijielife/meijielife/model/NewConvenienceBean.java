@@ -1,0 +1,35 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class NewConvenienceBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String content;
+        private boolean forward;
+        private String id;
+
+        public String getContent() {
+            return content;
+        }
+
+        public boolean isForward() {
+            return forward;
+        }
+
+        public boolean getForward() {
+            return forward;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class ShopCouponBean {
+
+    private boolean success;
+    private List<E> data;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<E> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+
+        private long starttime;
+        private long endtime;
+        private String face_value;
+        private String discount_value;
+        private int isalready;
+        private String id;
+        private String table_name;
+
+        public long getStarttime() {
+            return starttime;
+        }
+
+        public long getEndtime() {
+            return endtime;
+        }
+
+        public String getFace_value() {
+            return face_value;
+        }
+
+        public String getDiscount_value() {
+            return discount_value;
+        }
+
+        public int getIsalready() {
+            return isalready;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTable_name() {
+            return table_name;
+        }
+    }
+
+    public static class E {
+    }
+}

@@ -1,0 +1,55 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class UrgentChartBean {
+
+    private boolean success;
+    private List<E> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public List<E> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private boolean check;
+        private boolean time;
+        private String price;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+
+        public boolean isTime() {
+            return time;
+        }
+
+        public boolean getTime() {
+            return time;
+        }
+
+        public void setTime(boolean time) {
+            this.time = time;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+    }
+
+    public static class E {
+    }
+}

@@ -1,0 +1,60 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class WaterCommentBean {
+
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private long createtime;
+        private int id;
+        private String content;
+        private String stars;
+        private List<DataBean.ConmmentaddBean> conmmentadd;
+
+        public long getCreatetime() {
+            return createtime;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getStars() {
+            return stars;
+        }
+
+        public List<DataBean.ConmmentaddBean> getConmmentadd() {
+            return conmmentadd;
+        }
+
+        public static class ConmmentaddBean {
+
+            private long createtime;
+            private String content;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
+    }
+}

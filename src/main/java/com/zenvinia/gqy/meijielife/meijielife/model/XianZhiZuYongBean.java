@@ -1,0 +1,137 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class XianZhiZuYongBean {
+
+    private boolean success;
+    private DataBean data;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+
+        private int comcount;
+        private String tabbar_name;
+        private int isTags;
+        private int tags;
+        private String colour;
+        private boolean headurl;
+        private String username;
+        private String ahousingestate;
+        private long createtime;
+        private String sname;
+        private int price_type;
+        private String price;
+        private int cash_type;
+        private String cash;
+        private String details;
+        private boolean tel;
+        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private String ranges;
+        private int tabbar_id;
+
+        public int getComcount() {
+            return comcount;
+        }
+
+        public String getTabbar_name() {
+            return tabbar_name;
+        }
+
+        public int getIsTags() {
+            return isTags;
+        }
+
+        public void setIsTags(int isTags) {
+            this.isTags = isTags;
+        }
+
+        public int getTags() {
+            return tags;
+        }
+
+        public void setTags(int tags) {
+            this.tags = tags;
+        }
+
+        public String getColour() {
+            return colour;
+        }
+
+        public boolean isHeadurl() {
+            return headurl;
+        }
+
+        public boolean getHeadurl() {
+            return headurl;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getAhousingestate() {
+            return ahousingestate;
+        }
+
+        public long getCreatetime() {
+            return createtime;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public int getPrice_type() {
+            return price_type;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public int getCash_type() {
+            return cash_type;
+        }
+
+        public String getCash() {
+            return cash;
+        }
+
+        public String getDetails() {
+            return details;
+        }
+
+        public boolean isTel() {
+            return tel;
+        }
+
+        public boolean getTel() {
+            return tel;
+        }
+
+        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+            return pics;
+        }
+
+        public String getRanges() {
+            return ranges;
+        }
+
+        public int getTabbar_id() {
+            return tabbar_id;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.List;
+
+public class XingQuHuoDongDetailBean {
+
+    private boolean success;
+    private DataBean data;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class DataBean {
+
+        private DataBean.MessgeBean messge;
+        private List<String> piclist;
+        private List<String> comm;
+        private String uid;
+        private DataBean.ActivityBean activity;
+
+        public DataBean.MessgeBean getMessge() {
+            return messge;
+        }
+
+        public List<String> getPiclist() {
+            return piclist;
+        }
+
+        public List<String> getComm() {
+            return comm;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public DataBean.ActivityBean getActivity() {
+            return activity;
+        }
+
+        public static class ActivityBean {
+
+            private String address;
+            private String tel;
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getTel() {
+                return tel;
+            }
+        }
+
+        public static class MessgeBean {
+
+            private String starttime;
+            private String endtime;
+            private String cop;
+            private String aprice;
+            private String det_introduction;
+            private String matters_need;
+            private String address;
+            private String name;
+            private boolean review;
+            private String id;
+            private String shopname;
+
+            public String getStarttime() {
+                return starttime;
+            }
+
+            public String getEndtime() {
+                return endtime;
+            }
+
+            public String getCop() {
+                return cop;
+            }
+
+            public String getAprice() {
+                return aprice;
+            }
+
+            public String getDet_introduction() {
+                return det_introduction;
+            }
+
+            public String getMatters_need() {
+                return matters_need;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isReview() {
+                return review;
+            }
+
+            public boolean getReview() {
+                return review;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getShopname() {
+                return shopname;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenvinia.gqy.meijielife.meijielife.model;
+
+import java.util.ArrayList;
+
+public class XiyiChartTypeBean {
+
+    public static class Parent {
+
+        private String shopname;
+        private ArrayList<Object> childClass;
+        private boolean ischeck;
+        private boolean delete;
+
+        public String getShopname() {
+            return shopname;
+        }
+
+        public void setShopname(String shopname) {
+            this.shopname = shopname;
+        }
+
+        public ArrayList<Object> getChildClass() {
+            return childClass;
+        }
+
+        public void setChildClass(ArrayList<Object> childClass) {
+            this.childClass = childClass;
+        }
+
+        public boolean isIscheck() {
+            return ischeck;
+        }
+
+        public void setIscheck(boolean ischeck) {
+            this.ischeck = ischeck;
+        }
+
+        public boolean isDelete() {
+            return delete;
+        }
+
+        public void setDelete(boolean delete) {
+            this.delete = delete;
+        }
+    }
+}

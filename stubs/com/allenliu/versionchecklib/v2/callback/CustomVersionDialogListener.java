@@ -1,0 +1,12 @@
+// Stand-in for com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener (AllenVersionChecker library):
+// makes the app's own update dialog from the UIData.
+package com.allenliu.versionchecklib.v2.callback;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.allenliu.versionchecklib.v2.builder.UIData;
+
+public interface CustomVersionDialogListener {
+    Dialog getCustomVersionDialog(Context context, UIData versionBundle);
+}

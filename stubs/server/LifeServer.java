@@ -1,0 +1,1283 @@
+// Replacement backend server for the app: a small HTTP server on 127.0.0.1 that routes on the
+// request path alone, stores what the app posts (H2, see Store) and answers the app's queries in
+// the shapes its callers parse. Generic insert/select/update/delete/sort paths are driven by Rules;
+// sign-up, sign-in, passwords, uploads, orders, merchant state and pay requests have handlers here.
+// Start: java -cp <classes>:<h2>:<gson> server.LifeServer [port]   (default port 8765).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class LifeServer {
+
+    private static final AtomicInteger INSTANCES = new AtomicInteger();
+    private static final int PAGE_SIZE = 10;
+    /** Request keys that never filter a listing. */
+    private static final Set<String> NO_FILTER = Set.of("pageNow", "pageSize", "page", "Authorization", "t",
+            "log", "lat", "longitude", "latitude", "iswx", "ismore", "isuser", "isSystem", "need", "plot", "polt",
+            "content", "alertMsg", "remark", "num", "password", "code", "version", "starttime", "endtime", "day");
+    /** Keys naming the record itself, matched against the row id. */
+    private static final List<String> ID_KEYS = List.of("id", "oid", "wid", "sid", "cid", "rid", "mid");
+    private static final List<String> CODE_KEYS = List.of("order_code", "ordercode", "orderCode");
+
+    private final HttpServer http;
+    private final Store store;
+    private final Path uploadDir;
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong orderSeq = new AtomicLong();
+    private final JsonParser parser = new JsonParser();
+
+    private LifeServer(int port, String jdbcUrl, Path uploadDir) throws Exception {
+        this.store = new Store(jdbcUrl);
+        this.uploadDir = Files.createDirectories(uploadDir);
+        if (store.count() == 0) {
+            seed();
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "life-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    /** A server with an in-memory database of its own (tests); port 0 takes a free port. */
+    public static LifeServer start(int port) {
+        try {
+            Path tmp = Files.createTempDirectory("lifeserver");
+            return new LifeServer(port, "jdbc:h2:mem:life" + INSTANCES.incrementAndGet() + ";DB_CLOSE_DELAY=-1",
+                    tmp.resolve("upload"));
+        } catch (Exception e) {
+            throw new IllegalStateException("server did not start", e);
+        }
+    }
+
+    /** A server keeping its database and uploads under dataDir. */
+    public static LifeServer start(int port, Path dataDir) {
+        try {
+            Path dir = Files.createDirectories(dataDir.toAbsolutePath());
+            return new LifeServer(port, "jdbc:h2:file:" + dir.resolve("life"), dir.resolve("upload"));
+        } catch (Exception e) {
+            throw new IllegalStateException("server did not start", e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+        try {
+            store.close();
+        } catch (Exception ignored) {
+            // closing an in-memory database can't lose anything
+        }
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        LifeServer s = start(port, Paths.get(System.getProperty("meijielife.data", "target/lifeserver")));
+        System.out.println(s.baseUrl());
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            s.stop();
+        }
+    }
+
+    // ---------------------------------------------------------------- request / response
+
+    /** One request: its path and its parameters (query, form, multipart fields, JSON body). */
+    static final class Req {
+        String path;
+        final JsonObject p = new JsonObject();
+        final Map<String, List<String>> files = new LinkedHashMap<>();
+        String auth;
+
+        String s(String key) {
+            JsonElement e = p.get(key);
+            if (e == null || e.isJsonNull()) {
+                return null;
+            }
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        String s(String key, String def) {
+            String v = s(key);
+            return v == null ? def : v;
+        }
+
+        int i(String key) {
+            return toInt(s(key));
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).trim();
+        while (path.startsWith("/")) {
+            path = path.substring(1).trim();
+        }
+        try {
+            if (path.startsWith("upload/")) {
+                serveFile(ex, path.substring(7));
+                return;
+            }
+            Req q = new Req();
+            q.path = path;
+            q.auth = ex.getRequestHeaders().getFirst("Authorization");
+            parseQuery(ex.getRequestURI().getRawQuery(), q);
+            parseBody(ex, q);
+            Rules.Rule rule = Rules.of(path);
+            if (rule == null) {
+                System.err.println("[LifeServer] unknown path: " + path);
+                send(ex, 200, fail("unknown path"));
+                return;
+            }
+            if (rule.op == Rules.Op.SPECIAL && rule.kind.equals("forward")) {
+                ex.getResponseHeaders().add("Location", q.s("url", "/"));
+                ex.sendResponseHeaders(302, -1);
+                ex.close();
+                return;
+            }
+            if (rule.op == Rules.Op.SPECIAL && rule.kind.equals("qr")) {
+                sendBytes(ex, "image/png", qrPng());
+                return;
+            }
+            send(ex, 200, dispatch(rule, q));
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, fail(String.valueOf(e)));
+        }
+    }
+
+    private static void parseQuery(String raw, Req q) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).trim();
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            q.p.addProperty(k, v);
+        }
+    }
+
+    private void parseBody(HttpExchange ex, Req q) throws Exception {
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        if (body.length == 0) {
+            return;
+        }
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        type = type == null ? "" : type;
+        if (type.startsWith("multipart/")) {
+            String boundary = type.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1");
+            parseMultipart(body, boundary, q);
+        } else {
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (type.contains("json") || text.trim().startsWith("{")) {
+                JsonElement e = parser.parse(text);
+                if (e.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                        JsonElement v = en.getValue();
+                        q.p.add(en.getKey().trim(), v.isJsonPrimitive() ? new JsonPrimitive(v.getAsString()) : v);
+                    }
+                }
+            } else {
+                parseQuery(text, q);
+            }
+        }
+    }
+
+    private void parseMultipart(byte[] body, String boundary, Req q) throws Exception {
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 2 <= body.length && body[start] == '-' && body[start + 1] == '-') {
+                break;
+            }
+            start += 2; // CRLF after the delimiter
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int next = indexOf(body, delim, headEnd < 0 ? start : headEnd);
+            if (headEnd < 0 || next < 0) {
+                break;
+            }
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
+            String name = headerParam(head, "name");
+            String filename = headerParam(head, "filename");
+            if (name != null) {
+                name = name.trim();
+                if (filename != null) {
+                    String ctype = head.replaceAll("(?is).*content-type:\\s*([^\\r\\n]+).*", "$1");
+                    String url = saveFile(filename, ctype.equals(head) ? "application/octet-stream" : ctype.trim(),
+                            content, q);
+                    q.files.computeIfAbsent(name, k -> new ArrayList<>()).add(url);
+                } else {
+                    q.p.addProperty(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            pos = next;
+        }
+    }
+
+    private static String headerParam(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) {
+                if (a[i + j] != b[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private String saveFile(String filename, String type, byte[] content, Req q) throws Exception {
+        String safe = filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        String name = UUID.randomUUID().toString().substring(0, 8) + "-" + (safe.isEmpty() ? "file" : safe);
+        Path f = uploadDir.resolve(name);
+        Files.write(f, content);
+        store.saveUpload(name, f.toString(), type, q.i("uid"));
+        return baseUrl() + "/upload/" + name;
+    }
+
+    private void serveFile(HttpExchange ex, String name) throws Exception {
+        String[] f = store.upload(name);
+        if (f == null) {
+            send(ex, 404, fail("no such file"));
+            return;
+        }
+        sendBytes(ex, f[1], Files.readAllBytes(Paths.get(f[0])));
+    }
+
+    private static void send(HttpExchange ex, int status, JsonObject body) throws IOException {
+        byte[] b = body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    private static void sendBytes(HttpExchange ex, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(b);
+        }
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return envelope(true, "SUCCESS", data);
+    }
+
+    static JsonObject fail(String msg) {
+        return envelope(false, msg, JsonNull.INSTANCE);
+    }
+
+    static JsonObject envelope(boolean success, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("msg", msg);
+        o.addProperty("error_code", 0);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private JsonObject dispatch(Rules.Rule rule, Req q) throws Exception {
+        switch (rule.op) {
+            case QUERY:
+                return ok(page(query(rule, q, !rule.has("browse")), q));
+            case DETAIL:
+                return detail(rule, q);
+            case CREATE:
+                return create(rule, q);
+            case UPDATE:
+                return update(rule, q);
+            case DELETE:
+                return delete(rule, q);
+            case SORT:
+                return sort(rule, q);
+            default:
+                return special(rule, q);
+        }
+    }
+
+    private JsonObject special(Rules.Rule rule, Req q) throws Exception {
+        switch (rule.kind) {
+            case "isFindTell": {
+                JsonObject o = envelope(store.userByTel(q.s("tel", "")) != null, "SUCCESS", JsonNull.INSTANCE);
+                return o;
+            }
+            case "smsCode":
+                return smsCode(q);
+            case "register":
+                return register(q);
+            case "login":
+                return login(q);
+            case "findPwd":
+                return findPwd(q);
+            case "editPwd":
+                return editPwd(q);
+            case "editTel":
+                return editTel(q);
+            case "userEdit":
+                return userEdit(q);
+            case "lasttime": {
+                JsonObject u = store.userById(q.i("uid"));
+                if (u == null) {
+                    return fail("用户不存在");
+                }
+                u.addProperty("lasttime", System.currentTimeMillis() / 1000);
+                store.updateUser(u);
+                return ok(JsonNull.INSTANCE);
+            }
+            case "savePayPwd":
+                return savePayPwd(q);
+            case "checkPayPwd": {
+                JsonObject u = store.userById(q.i("uid"));
+                boolean match = u != null && u.has("paypwd") && u.get("paypwd").getAsString().equals(q.s("oldpaypwd"));
+                return envelope(match, match ? "SUCCESS" : "支付密码错误", JsonNull.INSTANCE);
+            }
+            case "findPayPwd": {
+                JsonObject u = store.userById(q.i("uid"));
+                return ok(new JsonPrimitive(u != null && u.has("paypwd") ? 1 : 0));
+            }
+            case "userCount":
+                return ok(new JsonPrimitive(store.userCount()));
+            case "defaultAddress":
+                return defaultAddress(q);
+            case "upload":
+                return upload(q);
+            case "pay":
+                return pay(q);
+            case "verdictCity":
+                return verdictCity(q);
+            case "gpsInfo": {
+                JsonObject r = nearestRegion(q.s("lat"), q.s("log"));
+                JsonObject d = new JsonObject();
+                for (String k : new String[] {"province", "city", "district"}) {
+                    d.addProperty(k, r == null ? "" : str(r, k));
+                }
+                d.addProperty("content", str(d, "province") + str(d, "city") + str(d, "district"));
+                d.addProperty("value", str(d, "district"));
+                return ok(d);
+            }
+            case "merchantState":
+                return merchantState(q);
+            case "isNew": {
+                boolean any = false;
+                for (Store.Row r : store.listPrefix("order/")) {
+                    any |= q.s("uid", "").equals(str(r.json, "uid"));
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("isNew", any ? 0 : 1);
+                return ok(d);
+            }
+            case "orderLog": {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : store.logs(orderCode(q))) {
+                    a.add(o);
+                }
+                return ok(a);
+            }
+            case "wallet": {
+                JsonObject d = new JsonObject();
+                d.addProperty("money", balance(q.i("uid")));
+                d.addProperty("uid", q.i("uid"));
+                return ok(d);
+            }
+            case "count": {
+                JsonObject d = new JsonObject();
+                d.addProperty("count", query(Rules.of(rule.extra, Rules.Op.QUERY), q, true).size());
+                return ok(d);
+            }
+            default:
+                return fail("unknown path");
+        }
+    }
+
+    // ---------------------------------------------------------------- generic engine
+
+    /** The records of the rule's kind that match the request (filters as described in Rules). */
+    private List<Store.Row> query(Rules.Rule rule, Req q, boolean own) throws Exception {
+        boolean order = rule.kind.startsWith("order/");
+        JsonObject filter = filterOf(rule, q);
+        boolean foreign = false;
+        for (String k : ID_KEYS) {
+            foreign |= !empty(filter, k);
+        }
+        String uid = q.s("uid");
+        List<Store.Row> out = new ArrayList<>();
+        List<Store.Row> all = store.list(rule.kind);
+        if (rule.kind.startsWith("seed/")) {
+            Collections.reverse(all);
+        }
+        for (Store.Row r : all) {
+            if (own && !foreign && uid != null && !empty(q.p, "uid")) {
+                boolean mine = same(uid, str(r.json, "uid")) || (order && same(uid, str(r.json, "shop_uid")));
+                if (r.json.has("uid") && !mine) {
+                    continue;
+                }
+            }
+            if (matches(r, filter, order)) {
+                out.add(r);
+            }
+        }
+        if (out.stream().anyMatch(r -> r.json.has("sort"))) {
+            out.sort(Comparator.comparingInt((Store.Row r) -> r.json.has("sort") ? toInt(str(r.json, "sort"))
+                    : Integer.MAX_VALUE));
+        }
+        return out;
+    }
+
+    private static JsonObject filterOf(Rules.Rule rule, Req q) {
+        JsonObject f = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : q.p.entrySet()) {
+            if (!NO_FILTER.contains(e.getKey()) && !e.getKey().equals("uid") && e.getValue().isJsonPrimitive()) {
+                f.add(e.getKey(), e.getValue());
+            }
+        }
+        for (String t : rule.extra.split(" ")) {
+            if (t.startsWith("map:")) {
+                String[] kv = t.substring(4).split("=");
+                if (f.has(kv[0])) {
+                    f.add(kv[1], f.remove(kv[0]));
+                }
+            } else if (t.contains("=")) {
+                String[] kv = t.split("=", 2);
+                f.addProperty(kv[0], kv[1]);
+            }
+        }
+        return f;
+    }
+
+    private static boolean matches(Store.Row r, JsonObject filter, boolean order) {
+        for (Map.Entry<String, JsonElement> e : filter.entrySet()) {
+            String k = e.getKey();
+            String v = e.getValue().getAsString();
+            if (v.isEmpty() || v.equals("null") || v.equals("-1") || (order && k.equals("type"))) {
+                continue;
+            }
+            if (CODE_KEYS.contains(k)) {
+                if (!same(v, str(r.json, "order_code"))) {
+                    return false;
+                }
+            } else if (r.json.has(k) && !same(v, str(r.json, k))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private JsonArray page(List<Store.Row> rows, Req q) throws Exception {
+        List<Store.Row> l = rows;
+        if (q.p.has("pageNow")) {
+            int size = q.i("pageSize") > 0 ? q.i("pageSize") : PAGE_SIZE;
+            int from = (Math.max(1, q.i("pageNow")) - 1) * size;
+            l = from >= rows.size() ? Collections.emptyList() : rows.subList(from, Math.min(rows.size(), from + size));
+        }
+        JsonArray a = new JsonArray();
+        for (Store.Row r : l) {
+            a.add(out(r));
+        }
+        return a;
+    }
+
+    /** A record as answered: stored fields plus id, times, order-code spellings and the author's profile. */
+    private JsonObject out(Store.Row r) throws Exception {
+        JsonObject o = r.json.deepCopy();
+        if (!o.has("id")) {
+            o.addProperty("id", r.id);
+        }
+        if (r.kind.equals("shop") && !o.has("sid")) {
+            o.addProperty("sid", r.id);
+        }
+        o.addProperty("createtime", r.created / 1000);
+        if (!o.has("updatetime")) {
+            o.addProperty("updatetime", r.created / 1000);
+        }
+        if (o.has("order_code")) {
+            o.add("orderCode", o.get("order_code"));
+            o.add("ordercode", o.get("order_code"));
+        }
+        int uid = toInt(str(o, "uid"));
+        if (uid > 0 && (!o.has("nickName") || !o.has("head"))) {
+            JsonObject u = store.userById(uid);
+            if (u != null) {
+                for (String k : new String[] {"nickName", "userName", "head"}) {
+                    if (!o.has(k)) {
+                        o.addProperty(k, str(u, k));
+                    }
+                }
+                if (!o.has("headurl")) {
+                    o.addProperty("headurl", str(u, "head"));
+                }
+                if (!o.has("username")) {
+                    o.addProperty("username", str(u, "userName"));
+                }
+            }
+        }
+        if (r.kind.equals("shop") && !o.has("picList")) {
+            JsonArray pics = new JsonArray();
+            for (Store.Row p : store.list("pic")) {
+                if (same(String.valueOf(r.id), str(p.json, "sid"))) {
+                    pics.add(out(p));
+                }
+            }
+            o.add("picList", pics);
+        }
+        return o;
+    }
+
+    /** Rows addressed by the request: by id-like keys, order codes or comma lists, else by filters. */
+    private List<Store.Row> targets(Rules.Rule rule, Req q) throws Exception {
+        List<Store.Row> out = new ArrayList<>();
+        String code = orderCode(q);
+        for (String k : ID_KEYS) {
+            if (rule.has("owner")) {
+                break;
+            }
+            if (!empty(q.p, k) && !(k.equals("sid") && !rule.kind.equals("shop") && isShop(q.i("sid")))) {
+                for (Store.Row r : store.list(rule.kind)) {
+                    if (r.id == q.i(k)) {
+                        out.add(r);
+                    }
+                }
+                return out;
+            }
+        }
+        if (code != null) {
+            for (Store.Row r : store.list(rule.kind)) {
+                if (code.equals(str(r.json, "order_code"))) {
+                    out.add(r);
+                }
+            }
+            return out;
+        }
+        String ids = q.s("ids", q.s("wids"));
+        if (ids != null) {
+            Set<String> set = Set.of(ids.split("\\s*,\\s*"));
+            for (Store.Row r : store.list(rule.kind)) {
+                if (set.contains(String.valueOf(r.id))) {
+                    out.add(r);
+                }
+            }
+            return out;
+        }
+        JsonObject f = filterOf(rule, q);
+        for (String t : rule.extra.split(" ")) {
+            if (t.contains("=")) {
+                f.remove(t.split("=")[0]);
+            }
+        }
+        for (Store.Row r : store.list(rule.kind)) {
+            if (same(q.s("uid"), str(r.json, "uid")) && matchesPresent(r, f)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Like matches, but only over the keys that say which record (mtype, *_id). */
+    private static boolean matchesPresent(Store.Row r, JsonObject f) {
+        for (Map.Entry<String, JsonElement> e : f.entrySet()) {
+            String k = e.getKey();
+            if ((k.equals("mtype") || k.endsWith("_id")) && r.json.has(k)
+                    && !same(e.getValue().getAsString(), str(r.json, k))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean isShop(int id) throws Exception {
+        Store.Row r = store.get(id);
+        return r != null && r.kind.equals("shop");
+    }
+
+    private JsonObject detail(Rules.Rule rule, Req q) throws Exception {
+        List<Store.Row> rows = new ArrayList<>();
+        String code = orderCode(q);
+        boolean shopKind = rule.kind.equals("shop");
+        String key = null;
+        for (String k : shopKind ? List.of("sid", "id", "rid", "oid") : ID_KEYS) {
+            if (!empty(q.p, k) && !(k.equals("sid") && !shopKind && isShop(q.i("sid")))) {
+                key = k;
+                break;
+            }
+        }
+        if (code != null) {
+            for (Store.Row r : store.list(rule.kind)) {
+                if (code.equals(str(r.json, "order_code"))) {
+                    rows.add(r);
+                }
+            }
+        } else if (key != null && !rule.kind.startsWith("seed/")) {
+            Store.Row r = store.get(q.i(key));
+            if (r != null && r.kind.equals(rule.kind)) {
+                rows.add(r);
+            }
+        }
+        if (rows.isEmpty() && code == null) {
+            rows = query(rule, q, true);
+        }
+        if (rows.isEmpty()) {
+            return envelope(false, "没有数据", new JsonObject());
+        }
+        return ok(out(rows.get(0)));
+    }
+
+    private JsonObject create(Rules.Rule rule, Req q) throws Exception {
+        Store.Row existing = q.i("id") > 0 ? store.get(q.i("id")) : null;
+        if (existing != null && existing.kind.equals(rule.kind)) {
+            return update(rule, q);
+        }
+        JsonObject rec = q.p.deepCopy();
+        rec.remove("id");
+        rec.remove("Authorization");
+        if (!rec.has("uid") && rec.has("userid")) {
+            rec.add("uid", rec.get("userid"));
+        }
+        for (String t : rule.extra.split(" ")) {
+            if (t.contains("=") && !t.startsWith("map:")) {
+                String[] kv = t.split("=", 2);
+                rec.addProperty(kv[0], kv[1]);
+            }
+        }
+        String kind = rule.kind;
+        int uid = toInt(str(rec, "uid"));
+        if (kind.startsWith("order/")) {
+            if (!rec.has("order_code") || str(rec, "order_code").isEmpty()) {
+                rec.addProperty("order_code", String.valueOf(System.currentTimeMillis() * 1000
+                        + orderSeq.incrementAndGet() % 1000));
+            }
+            if (!rec.has("status")) {
+                rec.addProperty("status", "1");
+            }
+            Store.Row shop = rec.has("sid") ? store.get(toInt(str(rec, "sid"))) : null;
+            if (shop != null && shop.kind.equals("shop")) {
+                rec.addProperty("shop_uid", toInt(str(shop.json, "uid")));
+                if (!rec.has("shopname")) {
+                    rec.addProperty("shopname", str(shop.json, "shopname"));
+                }
+            }
+        } else if (kind.equals("shop")) {
+            if (!rec.has("state")) {
+                rec.addProperty("state", "1");
+            }
+        } else if (kind.equals("wallet")) {
+            double money = toDouble(str(rec, "money"));
+            if (money <= 0 || money > balance(uid)) {
+                return fail("余额不足");
+            }
+            rec.addProperty("amount", -money);
+        } else if (!rec.has("sid") && uid > 0 && !kind.equals("comment") && !kind.startsWith("seed/")) {
+            Store.Row shop = shopOf(uid, str(rec, "mtype"));
+            if (shop != null) {
+                rec.addProperty("sid", shop.id);
+            }
+        }
+        attachFiles(rec, q);
+        long id = store.insert(kind, rec);
+        savePics(id, kind, rec, q);
+        if (kind.startsWith("order/")) {
+            store.log(str(rec, "order_code"), str(rec, "status"), "create");
+        }
+        if (rule.has("id")) {
+            return ok(new JsonPrimitive(id));
+        }
+        return ok(out(store.get(id)));
+    }
+
+    private JsonObject update(Rules.Rule rule, Req q) throws Exception {
+        List<Store.Row> rows = targets(rule, q);
+        if (rows.isEmpty()) {
+            return fail("没有该记录");
+        }
+        JsonObject last = null;
+        for (Store.Row r : rows) {
+            JsonObject rec = r.json;
+            String before = str(rec, "status") + "/" + str(rec, "orderState");
+            for (Map.Entry<String, JsonElement> e : q.p.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("Authorization")) {
+                    rec.add(e.getKey(), e.getValue());
+                }
+            }
+            if (q.p.has("Status") && !q.p.has("status")) {
+                rec.add("status", q.p.get("Status"));
+            }
+            for (String t : rule.extra.split(" ")) {
+                if (t.contains("=") && !t.startsWith("map:")) {
+                    String[] kv = t.split("=", 2);
+                    rec.addProperty(kv[0], kv[1]);
+                }
+            }
+            attachFiles(rec, q);
+            rec.addProperty("updatetime", System.currentTimeMillis() / 1000);
+            store.update(r.id, rec);
+            savePics(r.id, r.kind, rec, q);
+            String after = str(rec, "status") + "/" + str(rec, "orderState");
+            if (r.kind.startsWith("order/") && !before.equals(after)) {
+                store.log(str(rec, "order_code"), rec.has("orderState") ? str(rec, "orderState") : str(rec, "status"),
+                        q.s("refundRemark", q.s("remark", q.s("content", ""))));
+            }
+            last = out(store.get(r.id));
+        }
+        return ok(last);
+    }
+
+    private JsonObject delete(Rules.Rule rule, Req q) throws Exception {
+        List<Store.Row> rows = targets(rule, q);
+        if (rows.isEmpty()) {
+            return fail("没有该记录");
+        }
+        for (Store.Row r : rows) {
+            store.delete(r.id);
+        }
+        return ok(new JsonPrimitive(rows.size()));
+    }
+
+    private JsonObject sort(Rules.Rule rule, Req q) throws Exception {
+        String ids = q.s("wids", q.s("ids", q.s("sort", "")));
+        int pos = 0;
+        for (String s : ids.split("\\s*,\\s*")) {
+            Store.Row r = s.isEmpty() ? null : store.get(toInt(s));
+            pos++;
+            if (r != null && r.kind.equals(rule.kind)) {
+                r.json.addProperty("sort", pos);
+                store.update(r.id, r.json);
+            }
+        }
+        return ok(page(query(rule, q, true), q));
+    }
+
+    /** Puts the URLs of uploaded parts into the record under the part names (comma list if several). */
+    private static void attachFiles(JsonObject rec, Req q) {
+        for (Map.Entry<String, List<String>> e : q.files.entrySet()) {
+            rec.addProperty(e.getKey(), String.join(",", e.getValue()));
+            if (!rec.has("pic")) {
+                rec.addProperty("pic", e.getValue().get(0));
+            }
+        }
+    }
+
+    /** Stores every uploaded file of a record as a picture record pointing back at it. */
+    private void savePics(long ownerId, String kind, JsonObject rec, Req q) throws Exception {
+        for (Map.Entry<String, List<String>> e : q.files.entrySet()) {
+            for (String url : e.getValue()) {
+                JsonObject p = new JsonObject();
+                p.addProperty("fileurl", url);
+                p.addProperty("url", url);
+                p.addProperty("pic", url);
+                p.addProperty("img", url);
+                p.addProperty("name", e.getKey());
+                p.addProperty("sid", ownerId);
+                p.addProperty("rid", ownerId);
+                p.addProperty("mid", ownerId);
+                p.addProperty("kind", kind);
+                p.add("uid", rec.get("uid") == null ? new JsonPrimitive(0) : rec.get("uid"));
+                p.add("userid", p.get("uid"));
+                p.addProperty("mtype", str(rec, "mtype"));
+                p.addProperty("pictype", str(rec, "pictype"));
+                store.insert("pic", p);
+            }
+        }
+    }
+
+    private Store.Row shopOf(int uid, String mtype) throws Exception {
+        Store.Row first = null;
+        for (Store.Row r : store.list("shop")) {
+            if (uid == toInt(str(r.json, "uid"))) {
+                if (mtype == null || mtype.isEmpty() || mtype.equals(str(r.json, "mtype"))) {
+                    return r;
+                }
+                first = first == null ? r : first;
+            }
+        }
+        return mtype == null ? first : null;
+    }
+
+    private double balance(int uid) throws Exception {
+        double sum = 0;
+        for (Store.Row r : store.list("wallet")) {
+            if (uid == toInt(str(r.json, "uid"))) {
+                sum += toDouble(str(r.json, "amount"));
+            }
+        }
+        return sum;
+    }
+
+    private static String orderCode(Req q) {
+        for (String k : CODE_KEYS) {
+            if (!empty(q.p, k)) {
+                return q.s(k);
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- users
+
+    private JsonObject smsCode(Req q) throws Exception {
+        String tel = q.s("tel", "");
+        JsonObject o = new JsonObject();
+        long dayStart = System.currentTimeMillis() - 24L * 3600 * 1000;
+        if (store.codesSince(tel, dayStart) >= 10) {
+            o.addProperty("register", 1000);
+        } else {
+            int code = 1001 + random.nextInt(8999);
+            store.saveCode(tel, code);
+            System.out.println("[LifeServer] SMS code for " + tel + ": " + code);
+            o.addProperty("register", code);
+        }
+        o.addProperty("success", true);
+        o.addProperty("msg", "SUCCESS");
+        o.addProperty("error_code", 0);
+        return o;
+    }
+
+    private JsonObject register(Req q) throws Exception {
+        String tel = q.s("tel", "").trim();
+        String pwd = q.s("pwd", "");
+        if (tel.isEmpty() || pwd.isEmpty()) {
+            return fail("手机号和密码不能为空");
+        }
+        if (store.userByTel(tel) != null) {
+            return fail("该手机号已注册");
+        }
+        JsonObject u = new JsonObject();
+        for (String k : new String[] {"nickName", "userName", "head", "signPwd", "trade", "sex", "equipmentid",
+                "quarters", "ahousingestate"}) {
+            u.addProperty(k, "");
+        }
+        for (String k : new String[] {"cid", "latitude", "longitude", "province", "city", "district", "address"}) {
+            u.addProperty(k, q.s(k, ""));
+        }
+        u.addProperty("ahousingestate", q.s("add", ""));
+        u.addProperty("iskeeper", 0);
+        u.addProperty("shopid", 0);
+        u.addProperty("state", 1);
+        u.addProperty("updatetime", System.currentTimeMillis() / 1000);
+        int id = store.insertUser(tel, pwd, u);
+        JsonObject addr = q.p.deepCopy();
+        addr.remove("pwd");
+        addr.addProperty("uid", id);
+        addr.addProperty("isdefault", 1);
+        store.insert("address", addr);
+        return ok(store.userById(id));
+    }
+
+    private JsonObject login(Req q) throws Exception {
+        JsonObject u = store.userByTel(q.s("tel", "").trim());
+        if (u == null || !u.get("pwd").getAsString().equals(q.s("pwd"))) {
+            return fail("账号或密码错误");
+        }
+        if (q.p.has("equipmentid")) {
+            u.addProperty("equipmentid", q.s("equipmentid"));
+        }
+        if (q.p.has("cid")) {
+            u.addProperty("cid", q.s("cid"));
+        }
+        u.addProperty("updatetime", System.currentTimeMillis() / 1000);
+        store.updateUser(u);
+        return ok(store.userById(toInt(str(u, "id"))));
+    }
+
+    private static JsonObject upper(boolean ok, String msg) {
+        JsonObject o = envelope(ok, msg, JsonNull.INSTANCE);
+        o.addProperty("SUCCESS", ok);
+        return o;
+    }
+
+    private JsonObject findPwd(Req q) throws Exception {
+        JsonObject u = store.userByTel(q.s("tel", "").trim());
+        String now = q.s("nowPwd", "");
+        if (u == null) {
+            return upper(false, "该手机号未注册");
+        }
+        if (now.isEmpty() || !now.equals(q.s("affirmPwd"))) {
+            return upper(false, "两次密码不一致");
+        }
+        u.addProperty("pwd", now);
+        store.updateUser(u);
+        return upper(true, "SUCCESS");
+    }
+
+    private JsonObject editPwd(Req q) throws Exception {
+        JsonObject u = store.userByTel(q.s("tel", "").trim());
+        if (u == null || !u.get("pwd").getAsString().equals(q.s("pwd"))) {
+            return upper(false, "原密码错误");
+        }
+        String now = q.s("nowPwd", "");
+        if (now.isEmpty() || !now.equals(q.s("affirmPwd", now))) {
+            return upper(false, "两次密码不一致");
+        }
+        u.addProperty("pwd", now);
+        store.updateUser(u);
+        return upper(true, "SUCCESS");
+    }
+
+    private JsonObject editTel(Req q) throws Exception {
+        JsonObject u = store.userByTel(q.s("tel", "").trim());
+        String now = q.s("nowTel", "").trim();
+        if (u == null || !u.get("pwd").getAsString().equals(q.s("pwd"))) {
+            return fail("密码错误");
+        }
+        if (now.isEmpty() || store.userByTel(now) != null) {
+            return fail("该手机号已注册");
+        }
+        u.addProperty("tel", now);
+        store.updateUser(u);
+        return ok(store.userById(toInt(str(u, "id"))));
+    }
+
+    private JsonObject userEdit(Req q) throws Exception {
+        JsonObject u = q.p.has("uid") && q.i("uid") > 0 ? store.userById(q.i("uid")) : store.userByTel(q.s("tel", ""));
+        if (u == null) {
+            return fail("用户不存在");
+        }
+        String[][] names = {{"nickname", "nickName"}, {"nickName", "nickName"}, {"username", "userName"},
+            {"userName", "userName"}, {"signpwd", "signPwd"}, {"signPwd", "signPwd"}, {"trade", "trade"},
+            {"sex", "sex"}, {"equipmentid", "equipmentid"}, {"head", "head"}, {"quarters", "quarters"}};
+        for (String[] n : names) {
+            if (q.p.has(n[0])) {
+                u.addProperty(n[1], q.s(n[0]));
+            }
+        }
+        for (List<String> urls : q.files.values()) {
+            u.addProperty("head", urls.get(0));
+        }
+        u.addProperty("updatetime", System.currentTimeMillis() / 1000);
+        store.updateUser(u);
+        return ok(store.userById(toInt(str(u, "id"))));
+    }
+
+    private JsonObject savePayPwd(Req q) throws Exception {
+        JsonObject u = store.userById(q.i("uid"));
+        if (u == null) {
+            return fail("用户不存在");
+        }
+        if (u.has("paypwd") && q.path.contains("update") && !u.get("paypwd").getAsString().equals(q.s("oldpaypwd"))) {
+            return fail("原支付密码错误");
+        }
+        u.addProperty("paypwd", q.s("paypwd", ""));
+        store.updateUser(u);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject defaultAddress(Req q) throws Exception {
+        int id = q.i("defaultAddressId") > 0 ? q.i("defaultAddressId") : q.i("id");
+        boolean found = false;
+        for (Store.Row r : store.list("address")) {
+            if (same(q.s("uid"), str(r.json, "uid"))) {
+                found |= r.id == id;
+                r.json.addProperty("isdefault", r.id == id ? 1 : 0);
+                store.update(r.id, r.json);
+            }
+        }
+        return found ? ok(out(store.get(id))) : fail("没有该地址");
+    }
+
+    private JsonObject upload(Req q) throws Exception {
+        if (q.path.startsWith("uploadAction/uploadFile")) {
+            return userEdit(q);
+        }
+        if (q.files.isEmpty()) {
+            return fail("没有文件");
+        }
+        JsonObject first = null;
+        JsonArray urls = new JsonArray();
+        for (Map.Entry<String, List<String>> e : q.files.entrySet()) {
+            for (String url : e.getValue()) {
+                JsonObject p = q.p.deepCopy();
+                p.remove("Authorization");
+                String owner = q.s("rid", q.s("mid", q.s("sid", "")));
+                p.addProperty("sid", owner);
+                p.addProperty("rid", owner);
+                p.addProperty("mid", owner);
+                p.addProperty("userid", q.s("uid", ""));
+                p.addProperty("fileurl", url);
+                p.addProperty("url", url);
+                p.addProperty("pic", url);
+                p.addProperty("img", url);
+                p.addProperty("head", url);
+                p.addProperty("name", e.getKey());
+                long id = store.insert("pic", p);
+                urls.add(url);
+                if (first == null) {
+                    first = out(store.get(id));
+                }
+            }
+        }
+        first.add("urls", urls);
+        return ok(first);
+    }
+
+    // ---------------------------------------------------------------- orders, merchants, places
+
+    private JsonObject pay(Req q) throws Exception {
+        String code = q.s("orderCode", q.s("order_code", ""));
+        Store.Row order = null;
+        for (Store.Row r : store.listPrefix("order/")) {
+            if (code.equals(str(r.json, "order_code"))) {
+                order = r;
+            }
+        }
+        JsonObject o = new JsonObject();
+        if (order == null) {
+            o.addProperty("statusCode", "0001");
+            o.addProperty("message", "订单不存在");
+            o.addProperty("success", false);
+            return o;
+        }
+        boolean wx = q.path.startsWith("pay/getPreReqParamsModel");
+        JsonObject req = new JsonObject();
+        req.addProperty("orderCode", code);
+        req.addProperty("channel", wx ? "wechat" : "alipay");
+        req.addProperty("t", q.s("t", ""));
+        req.addProperty("money", str(order.json, "money"));
+        req.addProperty("status", "unpaid");
+        req.addProperty("uid", str(order.json, "uid"));
+        long id = store.insert("payrequest", req);
+        o.addProperty("statusCode", "0000");
+        o.addProperty("message", "成功");
+        o.addProperty("success", true);
+        if (wx) {
+            JsonObject w = new JsonObject();
+            w.addProperty("appid", "local");
+            w.addProperty("partnerid", "local");
+            w.addProperty("prepayid", "prepay" + id);
+            w.addProperty("packageStr", "Sign=WXPay");
+            w.addProperty("nonceStr", Long.toHexString(random.nextLong()));
+            w.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            w.addProperty("paySign", "");
+            w.addProperty("status", "unpaid");
+            w.addProperty("out_trade_no", code);
+            o.add("objects", w);
+        } else {
+            o.addProperty("objects", "out_trade_no=" + code + "&total_amount=" + str(order.json, "money")
+                    + "&pay_request=" + id);
+        }
+        return o;
+    }
+
+    private JsonObject merchantState(Req q) throws Exception {
+        String uid = q.s("uid", "");
+        String mtype = q.s("mtype");
+        List<Store.Row> shops = new ArrayList<>();
+        for (Store.Row r : store.list("shop")) {
+            if (same(uid, str(r.json, "uid")) && (mtype == null || mtype.isEmpty() || same(mtype, str(r.json, "mtype")))) {
+                shops.add(r);
+            }
+        }
+        if (q.path.startsWith("pushedAction/selectjudgementByUid")) {
+            if (shops.isEmpty()) {
+                return envelope(false, "未注册", new JsonObject());
+            }
+            return ok(out(shops.get(0)));
+        }
+        JsonObject d = new JsonObject();
+        JsonArray over = new JsonArray();
+        JsonArray list = new JsonArray();
+        StringBuilder value = new StringBuilder();
+        for (Store.Row r : shops) {
+            JsonObject s = out(r);
+            list.add(s);
+            value.append(value.length() > 0 ? "," : "").append(str(r.json, "mtype"));
+            if ("0".equals(str(r.json, "state"))) {
+                JsonObject x = new JsonObject();
+                x.addProperty("mtyep", str(r.json, "mtype"));
+                over.add(x);
+            }
+        }
+        d.add("over", over);
+        d.add("list", list);
+        d.addProperty("value", value.toString());
+        d.addProperty("isNew", shops.isEmpty() ? 1 : 0);
+        d.addProperty("big_money", 0);
+        d.addProperty("bigmoneynum", 0);
+        if (q.path.startsWith("lifeService/selectLifeShopState")) {
+            d.addProperty("state", shops.isEmpty() ? "" : str(shops.get(0).json, "state"));
+        }
+        return ok(d);
+    }
+
+    private JsonObject verdictCity(Req q) throws Exception {
+        JsonObject r = nearestRegion(q.s("lat"), q.s("log"));
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "1");
+        boolean open = r != null && distanceKm(r, q.s("lat"), q.s("log")) <= 100
+                && "1".equals(str(r, "isopen"));
+        o.addProperty("isopen", open ? "1" : "0");
+        JsonObject gps = new JsonObject();
+        for (String k : new String[] {"province", "city", "district"}) {
+            gps.addProperty(k, r == null ? "" : str(r, k));
+        }
+        gps.addProperty("latitude", q.s("lat", ""));
+        gps.addProperty("longitude", q.s("log", ""));
+        o.add("gps", gps);
+        o.addProperty("msg", "SUCCESS");
+        o.addProperty("error_code", 0);
+        return o;
+    }
+
+    private JsonObject nearestRegion(String lat, String log) throws Exception {
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (Store.Row r : store.list("seed/region")) {
+            double d = distanceKm(r.json, lat, log);
+            if (d < bestD) {
+                bestD = d;
+                best = r.json;
+            }
+        }
+        return best;
+    }
+
+    private static double distanceKm(JsonObject region, String lat, String log) {
+        double la1 = Math.toRadians(toDouble(str(region, "latitude")));
+        double lo1 = Math.toRadians(toDouble(str(region, "longitude")));
+        double la2 = Math.toRadians(toDouble(lat));
+        double lo2 = Math.toRadians(toDouble(log));
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2)
+                + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin((lo2 - lo1) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    /** The PNG answered for the cooperation code image: a plain square, grey on white. */
+    private static byte[] qrPng() throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                img.setRGB(x, y, x > 8 && x < 56 && y > 8 && y < 56 ? 0x606060 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", b);
+        return b.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- seed and helpers
+
+    /** Loads seed.json (class path next to this class, else stubs/server/seed.json under the working dir). */
+    private void seed() throws Exception {
+        InputStream in = LifeServer.class.getResourceAsStream("seed.json");
+        Path file = Paths.get(System.getProperty("meijielife.seed", "stubs/server/seed.json"));
+        if (in == null && Files.exists(file)) {
+            in = Files.newInputStream(file);
+        }
+        if (in == null) {
+            System.err.println("[LifeServer] no seed.json found; starting empty");
+            return;
+        }
+        try (Reader r = new java.io.InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonObject all = parser.parse(r).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+                if (e.getKey().startsWith("_")) {
+                    continue;
+                }
+                for (JsonElement rec : e.getValue().getAsJsonArray()) {
+                    store.insert(e.getKey(), rec.getAsJsonObject());
+                }
+            }
+        }
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        if (e == null || e.isJsonNull()) {
+            return "";
+        }
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static boolean empty(JsonObject o, String k) {
+        String v = str(o, k);
+        return v.isEmpty() || v.equals("null") || v.equals("0") || v.equals("-1");
+    }
+
+    static boolean same(String a, String b) {
+        if (a == null || b == null) {
+            return false;
+        }
+        if (a.equals(b)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    static int toInt(String s) {
+        try {
+            return s == null ? 0 : (int) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static double toDouble(String s) {
+        try {
+            return s == null ? 0 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,460 @@
+// Path rules of the replacement backend: turns a backend path ("module/action.htm") into a Rule
+// (operation, record kind, response shape). Most rules are derived from the action's verb and
+// noun; the small OVERRIDES table below fixes the paths whose names don't follow the pattern.
+package server;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Rules {
+
+    public enum Op { QUERY, DETAIL, CREATE, UPDATE, DELETE, SORT, SPECIAL }
+
+    public static final class Rule {
+        public final Op op;
+        public final String kind;
+        /** Flags: "browse" (uid doesn't filter), "owner" (uid picks the record), "id" (answer the new id),
+         *  "key=value" (fixed field), "map:a=b" (request key a filters field b). For SPECIAL, kind is the
+         *  handler name and extra its argument. */
+        public final String extra;
+
+        Rule(Op op, String kind, String extra) {
+            this.op = op;
+            this.kind = kind;
+            this.extra = extra == null ? "" : extra;
+        }
+
+        public boolean has(String flag) {
+            return (" " + extra + " ").contains(" " + flag + " ");
+        }
+
+        @Override
+        public String toString() {
+            return op + " " + kind + (extra.isEmpty() ? "" : " [" + extra + "]");
+        }
+    }
+
+    private static final Pattern VERB = Pattern.compile(
+            "^(selectthird|select|queryUser|query|findAll|find|detailed|detail|detial|getOrder|get|list|"
+            + "insert|save|add|doCreate|create|withdraw|pushed|send|invitation|"
+            + "update|modify|edit|shelves|know|refund|finish|again|maintenance|intercalate|lasttime|"
+            + "delete|dele|del|remove|sort|judgement|check|is|family|nearby|activity|review|sms)(.*)$");
+    private static final Pattern SUFFIX = Pattern.compile(
+            "(ByUidMtype|ByUid|BySid|ByWid|ById|ByOid|ByOrderCodeNew|ByOrderCode|ByTenants|ByName|ByFlow|"
+            + "Owner|List|All|New|Two|Three|One|Detail|Detial|Details|State|Status|Isreaded|IsreadedAll|"
+            + "Save|Update|Delete|Detele|Again|Excellent|AndPic|Other|User|UserNew|ForStu)$");
+
+    /** Path -> "OP kind flags". Kinds shared by several names, and every special handler. */
+    private static final String OVERRIDES = String.join("\n",
+            "registerMessage/isFindTell SPECIAL isFindTell",
+            "registerMessage/senderRegisterMessage SPECIAL smsCode",
+            "userAction/isLogin SPECIAL login",
+            "userAction/newIsRegister SPECIAL register",
+            "userAction/findPwd SPECIAL findPwd",
+            "userAction/editUserPwd SPECIAL editPwd",
+            "userAction/editUserTel SPECIAL editTel",
+            "userAction/userEdit SPECIAL userEdit",
+            "userAction/updateHeadurl SPECIAL userEdit",
+            "userAction/lasttime SPECIAL lasttime",
+            "userAction/savePayPwd SPECIAL savePayPwd",
+            "userAction/updatePayPwd SPECIAL savePayPwd",
+            "userAction/checkPayPwd SPECIAL checkPayPwd",
+            "userAction/findPayPwd SPECIAL findPayPwd",
+            "userAction/findUserCount SPECIAL userCount",
+            "userAction/selectUserAddress QUERY address own",
+            "userAddress/insertAddress CREATE address",
+            "userAddress/updateUserAddress UPDATE address",
+            "userAddress/delUserAddress DELETE address",
+            "userAddress/queryUserAddress QUERY address own",
+            "userAddress/selectUserAddress QUERY address own",
+            "userAddress/updateDefaultAddress SPECIAL defaultAddress",
+            "userAddress/intercalateDefaultAddress SPECIAL defaultAddress",
+            "uploadAction/uploadFile SPECIAL upload",
+            "uploadAction/filesupload SPECIAL upload",
+            "uploadAction/fileupload SPECIAL upload",
+            "recreationAction/filesupload SPECIAL upload",
+            "lifeFamilyEducation/uploadPic SPECIAL upload",
+            "lifeFamilyEducation/uploadVideo SPECIAL upload",
+            "uploadAction/selectPicUFile QUERY pic browse",
+            "recreationAction/selectPicUFile QUERY pic browse",
+            "lifeService/selectLifePicList QUERY pic browse",
+            "lifeShop/selectLifePicList QUERY pic browse",
+            "lifeService/selectCurtainPicList QUERY pic browse",
+            "curtainAction/selectCurtainPicList QUERY pic browse",
+            "flowerAction/selectflowerPicList QUERY pic browse",
+            "pay/getAliPayInfo SPECIAL pay",
+            "pay/getPreReqParamsModel SPECIAL pay",
+            "gps/verdictCity SPECIAL verdictCity",
+            "gps/getGpsInfo SPECIAL gpsInfo",
+            "html/forward SPECIAL forward",
+            "lifeService/cooperationEwm SPECIAL qr",
+            "pushedAction/judgementByUid SPECIAL merchantState",
+            "pushedAction/judgementByUidNew SPECIAL merchantState",
+            "pushedAction/selectjudgementByUid SPECIAL merchantState",
+            "pushedAction/shenheshanghu SPECIAL merchantState",
+            "lifeService/selectLifeShopState SPECIAL merchantState",
+            "lifeService/updateLifeShopState UPDATE shop owner",
+            "liveRecharge/isNew SPECIAL isNew",
+            "config/selectConfig DETAIL seed/config",
+            "versionNumber/selectVersionNumber DETAIL seed/version",
+            "class/parentClassList QUERY seed/parentclass browse",
+            "class/childClassList2 QUERY seed/childclass browse map:id=parent_id",
+            "class/indexAdvertising QUERY seed/indexadvertising browse",
+            "othersAction/findImg QUERY seed/img browse",
+            "othersAction/findFooting QUERY seed/footing browse",
+            "othersAction/selectConvenience QUERY seed/convenience browse",
+            "othersAction/selectConvenienceDetial DETAIL seed/convenience browse",
+            "polyhui/selectPolyhuiIndex DETAIL seed/polyhuiindex browse",
+            "lifeService/selectAhousinge QUERY seed/plot browse",
+            "lifeService/selectFiltrationAhousinge QUERY seed/plot browse",
+            "hometownSpecialtyAction/selectAhousinge QUERY seed/plot browse",
+            "servicePush/provinceList QUERY seed/region browse",
+            "servicePush/plotList QUERY seed/plot browse",
+            "bigmoney/selectBigMoneyDistrict QUERY seed/region browse",
+            "bigmoney/selectBigMoneyPlotList QUERY seed/plot browse",
+            "userAction/selectOperators QUERY seed/operators browse",
+            "othersAction/saveLifeHelpTag CREATE othersAction/lifehelptag id",
+            "sms/smsCount SPECIAL count sms/smssend",
+            "tips/saveEnterPage CREATE tips/footprint",
+            // shops (merchant registrations): one kind, told apart by mtype
+            "lifeService/selectLifeShop QUERY shop browse",
+            "lifeShop/selectLifeShop QUERY shop browse",
+            "lifeService/selectCurtainShop QUERY shop browse",
+            "curtainAction/selectCurtainShop QUERY shop browse",
+            "flowerAction/selectflowerShop QUERY shop browse",
+            "lifeWaterCarriage/selectWaterCarriageShop QUERY shop browse",
+            "lifeWaterCarriage/detailWaterCarriage DETAIL shop browse",
+            "lifeFamilyEducation/selectFamilyEducationList QUERY shop browse",
+            "lifeFamilyEducation/detailFamilyEducation DETAIL shop browse",
+            "lifeClean/selectEconomyList QUERY shop own",
+            "lifeClean/detailEconomy DETAIL shop browse",
+            "lifeClean/deleteEconomy DELETE shop",
+            "recreationAction/selectRecreation QUERY shop browse",
+            "recreationAction/selectthirdRecreation DETAIL shop browse",
+            "companyAction/findScenicAll QUERY companyAction/scenic browse",
+            "companyAction/findScenicTwoAll QUERY companyAction/scenic browse",
+            "companyAction/findScenicThreeAll QUERY companyAction/scenic browse",
+            "companyAction/findScenicDetails DETAIL companyAction/scenic browse",
+            "companyAction/insertScenicSport CREATE companyAction/scenic",
+            "companyAction/updateScenicSport UPDATE companyAction/scenic",
+            "companyAction/deleScenic DELETE companyAction/scenic",
+            "interestAction/insertInterest CREATE shop",
+            "interestAction/updateInterestActivity UPDATE shop",
+            "interestAction/findInterestAtivityAll QUERY shop browse",
+            "interestAction/detailsInterestAtivityAll DETAIL shop browse",
+            "interestAction/findInterestMessage QUERY interestAction/interestmessage browse",
+            "interestAction/findInterestMessageTwo QUERY interestAction/interestmessage browse",
+            "interestAction/saveReview CREATE interestAction/review",
+            "interestAction/reviewList QUERY interestAction/review own",
+            "interestAction/reviewUserList QUERY interestAction/review browse",
+            "interestAction/reviewDetail DETAIL interestAction/review browse",
+            "hometownSpecialtyAction/insertHometown CREATE hometownSpecialtyAction/specialty",
+            "hometownSpecialtyAction/insertTwoHometown CREATE hometownSpecialtyAction/specialty",
+            "hometownSpecialtyAction/updateTwoHometownSid UPDATE hometownSpecialtyAction/specialty",
+            "hometownSpecialtyAction/selectMyHometownSpecialty QUERY hometownSpecialtyAction/specialty owner",
+            "hometownSpecialtyAction/selectSpecialtyOne QUERY hometownSpecialtyAction/specialty browse type=1",
+            "hometownSpecialtyAction/selectSpecialtyTwo QUERY hometownSpecialtyAction/specialty browse type=2",
+            "hometownSpecialtyAction/selectSpecialtyThree QUERY hometownSpecialtyAction/specialty browse type=3",
+            "hometownSpecialtyAction/insertSpcommentContent CREATE hometownSpecialtyAction/spcomment",
+            "lifeNeighbours/insertSpcommentContent CREATE lifeNeighbours/spcomment",
+            "polyhui/selectPolyhuiOrders QUERY order/polyhui",
+            "lifeService/selectEconomyClean QUERY shop browse",
+            "lifeNeighbours/selectNeighboursCarport QUERY lifeNeighbours/neighbourscarport browse",
+            "lifeNeighbours/selectNeighboursLove QUERY lifeNeighbours/neighbourslove browse",
+            "lifeNeighbours/selectNeighboursRent QUERY lifeNeighbours/neighboursrent browse",
+            "lifeNeighbours/selectSpcomment QUERY lifeNeighbours/spcomment browse",
+            "hometownSpecialtyAction/selectSpcomment QUERY hometownSpecialtyAction/spcomment browse",
+            "attentionPrice/selectPriceList QUERY attentionPrice/attentionprice",
+            "flowerAction/selectGoodspic QUERY flowerAction/fgoods",
+            "flowerAction/selectGoodspicByWid DETAIL flowerAction/fgoods browse",
+            "express/selectCooperationList QUERY cooperation",
+            "lifeService/insertCooperationUser CREATE cooperation",
+            "lifeNeighbours/selectMyNeighbours QUERY lifeNeighbours/neighbours owner",
+            "recreationAction/insertCommentNew CREATE comment",
+            "recreationAction/insertComment CREATE comment",
+            "recreationAction/insertCommentAdd CREATE comment",
+            "recreationAction/selectComment QUERY comment browse",
+            "pushedAction/invitationComment CREATE comment",
+            "pushedAction/pushedMessages CREATE order/pushed",
+            "pushedAction/selectOrderMerchantByTenants QUERY order/pushed",
+            "pushedAction/selectOrderMerchantOwner QUERY order/pushed",
+            "pushedAction/againOrderMerchantModelByOid UPDATE order/pushed orderState=1",
+            "pushedAction/finishOrderMerchantModelByOid UPDATE order/pushed orderState=3",
+            "pushedAction/removeOrderMerchantModelByOid UPDATE order/pushed orderState=4",
+            "pushedAction/deleteOrderMerchantModelByOid DELETE order/pushed",
+            "pushedAction/findUidTuisong DETAIL order/pushed browse",
+            "pushedAction/selectNewsByUid QUERY message own",
+            "pushedAction/insertSuggestModel CREATE feedback",
+            "messageAction/selectMessage QUERY message own",
+            "messageAction/updateMessage UPDATE message",
+            "messageAction/deleteMessage DELETE message",
+            "recommend/selectAllOrder QUERY order/recommend",
+            "recommend/deletePolyhuiOrderByOrderCode DELETE order/polyhui",
+            "polyhui/selectHouseServiceOrders QUERY order/polyhui",
+            "polyhui/updateHouseServiceOrderState UPDATE order/polyhui",
+            "polyhui/doCreateCode UPDATE order/polyhui",
+            "polyhui/detailPolyhuiOrders DETAIL order/polyhui",
+            "polyhui/selectHouseServiceGoods QUERY polyhui/goods browse",
+            "polyhui/selectPolyhuiGoods QUERY polyhui/goods browse",
+            "bigmoney/bigMoneyListnew QUERY bigmoney/bigmoney browse",
+            "bigmoney/selectBigMoneyOrder QUERY order/bigmoney",
+            "bigmoney/updateBigMoneyOrder UPDATE order/bigmoney",
+            "bigmoney/updateBigMoneyOrderIsNew UPDATE order/bigmoney",
+            "bigmoney/detailBigMoneyOrder DETAIL order/bigmoney",
+            "lifeWashClothesService/detialWashclothesClothesInstructionOrder DETAIL order/washinstruction",
+            "lifeWashClothesService/saveWashclothesClothesInstructionOrder CREATE order/washinstruction",
+            "lifeWashClothesService/updateWashclothesClothesInstructionOrderState UPDATE order/washinstruction",
+            "lifeWashClothesService/refundWashclothesClothesOrder UPDATE order/washclothes",
+            "lifeWashClothesService/updatelifeWashClothesOrderState UPDATE order/washclothes",
+            "lifeWashClothesService/detailWashclothesClothesOrder DETAIL order/washclothes",
+            "lifeWashClothesService/selectWashclothesClothesOrder QUERY order/washclothes",
+            "lifeWashClothesService/saveWashclothesClothesOrder CREATE order/washclothes",
+            "lifeWashClothesService/selectWashclothesClothesOrderLog SPECIAL orderLog",
+            "lifeWashClothesService/detialUserWallet SPECIAL wallet",
+            "recommend/detialUserWallet SPECIAL wallet",
+            "userAction/detialUserWallet SPECIAL wallet",
+            "lifeWashClothesService/selectUserWalletLog QUERY wallet own",
+            "recommend/selectUserWalletLog QUERY wallet own",
+            "userAction/selectUserWalletLog QUERY wallet own",
+            "lifeWashClothesService/withdrawUserWallet CREATE wallet",
+            "lifeWashClothesService/withdrawUserWalletByName CREATE wallet",
+            "userAction/withdrawUserWallet CREATE wallet",
+            "lifeWashClothesService/queryWashclothesClassify QUERY seed/washclassify browse",
+            "lifeWashClothesService/queryWashclothesUnits QUERY seed/washunits browse",
+            "lifeWashClothesService/queryWashclothesExplain QUERY seed/washexplain browse",
+            "lifeWashClothesService/selectWashclothesClothesRefundReason QUERY seed/refundreason browse",
+            "lifeWashClothesService/queryWashclothesMjCollectionPlace QUERY seed/collectionplace browse",
+            "express/selectExpressNameList QUERY seed/expressname browse",
+            "express/selectExpressSendType QUERY seed/expresssendtype browse",
+            "express/saveExpressSendOrder CREATE order/express",
+            "express/saveExpressVisitOrder CREATE order/express",
+            "express/selectExpressOrderList QUERY order/express",
+            "express/detailExpressOrder DETAIL order/express",
+            "express/updateExpressOrderState UPDATE order/express",
+            "express/deleteExpressOrder DELETE order/express",
+            "express/selectExpressSendPriceListUser QUERY express/expresssendprice browse",
+            "express/deleteExpressVisitPriceAll DELETE express/expressvisitprice owner",
+            "lifeClean/saveCleanOrderOther CREATE order/clean",
+            "lifeClean/knowCleanOrder UPDATE order/clean status=2",
+            "lifeWaterCarriage/detailWaterCarriagOrder DETAIL order/watercarriage",
+            "lifeWaterCarriage/selectWaterCarriagOrder QUERY order/watercarriage",
+            "lifeWaterCarriage/detialWaterCarriageInfo DETAIL lifeWaterCarriage/watercarriageinfo browse",
+            "lifeWaterCarriage/updateWaterCarriageInfoStatus UPDATE lifeWaterCarriage/watercarriageinfo",
+            "recommend/knowRecommendOrder UPDATE order/recommend status=2",
+            "recommend/deleteRecommendPrice DELETE recommend/recommendprice owner",
+            "recommend/detailRecommendPrice DETAIL recommend/recommendprice own",
+            "liveRecharge/saveFlowRecharge CREATE order/recharge rtype=flow",
+            "liveRecharge/saveGasCard CREATE order/recharge rtype=gas",
+            "liveRecharge/saveMobileRecharge CREATE order/recharge rtype=mobile",
+            "liveRecharge/flowRechargeList QUERY order/recharge rtype=flow",
+            "liveRecharge/gasCardList QUERY order/recharge rtype=gas",
+            "liveRecharge/mobileRechargeList QUERY order/recharge rtype=mobile",
+            "liveRecharge/flowRechargeDetial DETAIL order/recharge",
+            "liveRecharge/gasCardDetial DETAIL order/recharge",
+            "liveRecharge/mobileRechargeDetial DETAIL order/recharge",
+            "liveRecharge/deleteRecharge DELETE order/recharge",
+            "liveRecharge/getGasCardItemList QUERY seed/gasitem browse",
+            "liveRecharge/getMobileFlowItemsList QUERY seed/flowitem browse",
+            "liveRecharge/getMobileFlowItemsListByFlow QUERY seed/flowitem browse",
+            "liveRecharge/getTelephoneChargeList QUERY seed/phonecharge browse",
+            "liveRecharge/getPhoneInfo DETAIL seed/phoneinfo browse",
+            "liveRecharge/rechargeQuestionList QUERY seed/rechargequestion browse",
+            "sms/smsRecharge CREATE order/sms",
+            "sms/smsRechargeList QUERY order/sms",
+            "sms/smsConfig DETAIL seed/smsconfig browse",
+            "sms/smsConfigList QUERY seed/smsconfig browse",
+            "sms/selectSmsSendQM QUERY sms/smssend own",
+            "sms/smsSendDetele DELETE sms/smssend",
+            "sms/smsSendAgain CREATE sms/smssend",
+            "lifeFamilyEducation/saveFamilyEducationOrder CREATE order/education",
+            "lifeFamilyEducation/selectFamilyEducationOrder QUERY order/education",
+            "lifeFamilyEducation/detailFamilyEducationOrder DETAIL order/education",
+            "lifeFamilyEducation/deleteFamilyEducationOrder DELETE order/education",
+            "lifeFamilyEducation/updateFamilyEducationOrderState UPDATE order/education",
+            "lifeFamilyEducation/selectAllEducationType QUERY seed/educationtype browse",
+            "lifeFamilyEducation/selectFamilyMsg QUERY message own",
+            "lifeFamilyEducation/deleteFamilyEducationStudentUser DELETE lifeFamilyEducation/familyeducationstudent",
+            "lifeFamilyEducation/selectEducationHomeworkReplyOthers QUERY lifeFamilyEducation/familyeducationhomeworkreply browse",
+            "lifeFamilyEducation/selectEducationPlanAll QUERY lifeFamilyEducation/familyeducationplan own",
+            "lifeFamilyEducation/updateEducationHomeworkReplyExcellent UPDATE lifeFamilyEducation/familyeducationhomeworkreply",
+            "lifeFamilyEducation/detailFamilyEducationHomeworkReplyNew DETAIL lifeFamilyEducation/familyeducationhomeworkreply browse",
+            "lifeFamilyEducation/saveFamilyEducationHomeworkIsreaded CREATE lifeFamilyEducation/homeworkread",
+            "lifeFamilyEducation/updateFamilyEducationHomeworkReplyIsreadedAll UPDATE lifeFamilyEducation/familyeducationhomeworkreply",
+            "lifeKinshipInteract/selectBirthdayNeedInfo DETAIL seed/kinshipbirthday browse",
+            "lifeKinshipInteract/selectMemorialNeedInfo DETAIL seed/kinshipmemorial browse",
+            "lifeKinshipInteract/selectGreetingcardNeedInfo DETAIL seed/kinshipcard browse",
+            "lifeKinshipInteract/selectKinshipInteractFestival QUERY seed/festival browse",
+            "lifeKinshipInteract/selectKinshipInteractGiftList QUERY seed/gift browse",
+            "lifeWashClothesService/selectMjUserDiscountCoupon QUERY lifeWashClothesService/mjuserdiscountcoupon own",
+            "lifeWashClothesService/selectMjUserDiscountCouponBySid QUERY lifeWashClothesService/mjuserdiscountcoupon own",
+            "profession/professionList QUERY seed/profession browse",
+            "profession/orderProfessionList QUERY seed/profession browse",
+            "profession/orderEndReasonList QUERY seed/endreason browse",
+            "tips/selectAdvertising QUERY seed/advertising browse",
+            "tips/selectRegard QUERY seed/regard browse",
+            "tips/selectSeason QUERY seed/season browse",
+            "tips/selectServiceTips QUERY seed/servicetips browse",
+            "othersAction/findLifeHelp QUERY seed/lifehelp browse",
+            "othersAction/findLifeHelpNew QUERY seed/lifehelp browse",
+            "othersAction/findWorkVoccation QUERY seed/workvoccation browse",
+            "othersAction/queryPromptContent DETAIL seed/prompt browse",
+            "othersAction/getShopAdvantage QUERY seed/shopadvantage browse",
+            "othersAction/selectBenefitModelNew QUERY seed/benefit browse",
+            "othersAction/selectBenefitModelNew2 QUERY seed/benefit browse",
+            "othersAction/getOrderList QUERY order/pushed",
+            "lifeService/selectBrand QUERY seed/brand browse",
+            "attentionPrice/selectPriceNeedInfo DETAIL seed/priceneedinfo browse",
+            "attentionPrice/selectPriceChildClassify DETAIL seed/pricechildclassify browse",
+            "attentionPrice/detailAttentionOpen DETAIL attentionPrice/attentionopen own",
+            "attentionPrice/updateAttentionOpen UPDATE attentionPrice/attentionopen owner",
+            "attentionPrice/selectAttentionBySid QUERY attentionPrice/attention own",
+            "servicePush/pushConfig DETAIL seed/pushconfig browse",
+            "servicePush/pushSave CREATE order/servicepush",
+            "push/sendCid CREATE push/cid",
+            "mjActivityAction/activityList QUERY seed/mjactivity browse",
+            "mjNearbyAction/nearbyList QUERY seed/mjnearby browse",
+            "FamilyPlayAction/familyList QUERY seed/familyplay browse",
+            "workScheduleAction/workSchedule CREATE workScheduleAction/workschedule",
+            "workScheduleAction/selectWorkSchedule QUERY workScheduleAction/workschedule own",
+            "lifeClean/selectLifeCompanyUserTime QUERY lifeClean/usertimeused own",
+            "lifeClean/selectMasterTimeList QUERY lifeClean/usertimeused browse",
+            "lifeWashClothesService/selectWashclothesClothesWay DETAIL shop browse",
+            "lifeWashClothesService/queryWashclothesChooseCollectionPlace QUERY lifeWashClothesService/washclotheschoosecollectionplace own",
+            "lifeNeighbours/saveNeighboursTags CREATE lifeNeighbours/neighbourstags",
+            "lifeNeighbours/sortNeighboursNavigation SORT lifeNeighbours/neighboursnavigation",
+            "lifeNeighbours/selectNeighboursNavigation QUERY seed/neighboursnavigation browse");
+
+    /** Verb-derived kinds that are really one of the shared kinds. */
+    private static final Pattern SHOP_NOUN = Pattern.compile(
+            "(?i).*(shop|housek|homek|unlock|waster|glassfilm|economy|washclothes|curtaininfo|"
+            + "houserepairinfo|homeserviceinfo|unlockinfo|wasterinfo|teacher|company|watercarriage|"
+            + "familyeducation|recreation)$");
+
+    private static final Map<String, Rule> overrides = new HashMap<>();
+
+    static {
+        for (String line : OVERRIDES.split("\n")) {
+            String[] f = line.trim().split(" ", 4);
+            overrides.put(f[0], new Rule(Op.valueOf(f[1]), f[2], f.length > 3 ? f[3] : ""));
+        }
+    }
+
+    private Rules() {
+    }
+
+    /** A plain rule of the given operation over a kind. */
+    public static Rule of(String kind, Op op) {
+        return new Rule(op, kind, "");
+    }
+
+    /** "lifeService/insertLifeShop.htm" -> its rule; null when the path is not a backend action. */
+    public static Rule of(String path) {
+        String p = path.trim();
+        if (p.endsWith(".htm")) {
+            p = p.substring(0, p.length() - 4);
+        }
+        Rule o = overrides.get(p);
+        if (o != null) {
+            return o;
+        }
+        int slash = p.indexOf('/');
+        if (slash < 0 || p.indexOf('/', slash + 1) >= 0 || !path.trim().endsWith(".htm")) {
+            return null;
+        }
+        String module = p.substring(0, slash);
+        String action = p.substring(slash + 1);
+        Matcher m = VERB.matcher(action);
+        if (!m.matches()) {
+            return null;
+        }
+        String verb = m.group(1);
+        String noun = m.group(2);
+        if (verb.equals("sms") || verb.equals("family") || verb.equals("nearby")
+                || verb.equals("activity") || verb.equals("review")) {
+            noun = action;
+        }
+        Op op = opOf(verb, action);
+        if (op == null) {
+            return null;
+        }
+        String n = noun;
+        for (String prev = ""; !n.equals(prev); ) {
+            prev = n;
+            Matcher s = SUFFIX.matcher(n);
+            if (s.find() && s.start() > 0) {
+                n = n.substring(0, s.start());
+            }
+        }
+        n = n.toLowerCase(Locale.ROOT);
+        if (n.isEmpty()) {
+            n = module.toLowerCase(Locale.ROOT);
+        }
+        String kind;
+        String flags = "";
+        if (n.endsWith("orderlog")) {
+            return new Rule(Op.SPECIAL, "orderLog", "");
+        } else if (n.contains("order")) {
+            kind = "order/" + n.replace("order", "");
+        } else if (SHOP_NOUN.matcher(n).matches()
+                && (module.matches("lifeService|lifeShop|curtainAction|flowerAction|homeAction|houseRepairAction|"
+                + "unlockAction|washAction|wasterAction|lifeClean|lifeWaterCarriage|lifeFamilyEducation|"
+                + "recreationAction|companyAction") && !n.contains("course"))) {
+            kind = "shop";
+            if (op == Op.QUERY && action.startsWith("select")) {
+                flags = "browse";
+            } else if (op == Op.QUERY || op == Op.DETAIL) {
+                op = Op.DETAIL;
+                flags = "browse";
+            }
+        } else {
+            kind = module + "/" + n;
+        }
+        return new Rule(op, kind, flags);
+    }
+
+    private static Op opOf(String verb, String action) {
+        switch (verb) {
+            case "insert": case "save": case "add": case "doCreate": case "create": case "withdraw":
+            case "pushed": case "send": case "invitation":
+                return Op.CREATE;
+            case "update": case "modify": case "edit": case "shelves": case "know": case "refund":
+            case "finish": case "again": case "maintenance": case "intercalate": case "lasttime":
+                return Op.UPDATE;
+            case "delete": case "dele": case "del": case "remove":
+                return Op.DELETE;
+            case "sort":
+                return Op.SORT;
+            case "detail": case "detial": case "detailed":
+                return Op.DETAIL;
+            case "sms":
+                if (action.endsWith("Save") || action.equals("smsSend")) {
+                    return Op.CREATE;
+                } else if (action.endsWith("Update")) {
+                    return Op.UPDATE;
+                } else if (action.endsWith("Delete") || action.endsWith("Detele")) {
+                    return Op.DELETE;
+                } else if (action.endsWith("Detial")) {
+                    return Op.DETAIL;
+                }
+                return Op.QUERY;
+            default:
+                if (action.matches(".*(BySid|ByWid|ById|Details?|Detial)$") && !action.startsWith("selectPic")) {
+                    return Op.DETAIL;
+                }
+                return Op.QUERY;
+        }
+    }
+
+    /** Prints the rule of every path in an endpoints table (first column), for review. */
+    public static void main(String[] args) throws Exception {
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(args[0]))) {
+            String path = line.split("\t")[0];
+            if (!path.equals("path")) {
+                System.out.println(path + "\t" + of(path));
+            }
+        }
+    }
+}
