@@ -7,6 +7,7 @@ import android.media.MediaScannerConnection;
 import com.google.gson.Gson;
 import com.zenvinia.gqy.meijielife.meijielife.data.api.ApiService;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.util.LocalPathUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LocalPathUtil.init(this);
         final ApiService service = BaseApiAdapter.getInstance().create(ApiService.class);
         appComponent = new AppComponent() {
             @Override

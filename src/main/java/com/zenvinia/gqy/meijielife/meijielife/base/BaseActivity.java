@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.util.ActivityManager;
 import com.zenvinia.gqy.meijielife.meijielife.util.WaitDialog;
 
 /**
@@ -31,10 +32,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     private TextView doingTj;
     private FrameLayout contentView;
     private WaitDialog waitDialog;
+    /** The head bar's back button. */
+    protected View backView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().addActivity(this);
         setupActivityComponent(AppApplication.get(this).getAppComponent());
     }
 
@@ -122,7 +126,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         doingBj = (TextView) findViewById(R.id.base_head_doing_bj);
         doingTj = (TextView) findViewById(R.id.base_head_doing_tj);
         titleView.setText(getTitle());
-        findViewById(R.id.base_head_back).setOnClickListener(new View.OnClickListener() {
+        backView = findViewById(R.id.base_head_back);
+        backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -233,6 +238,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         dismiss();
+        ActivityManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 }

@@ -1,32 +1,30 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class AddPointBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private int id;
-        private boolean place;
+        private String place;
 
         public int getId() {
             return id;
         }
 
-        public boolean isPlace() {
-            return place;
-        }
-
-        public boolean getPlace() {
+        public String getPlace() {
             return place;
         }
     }

@@ -26,14 +26,14 @@ public class AixinfabuBean {
         private int isTags;
         private int tags;
         private String colour;
-        private boolean headurl;
+        private String headurl;
         private String username;
         private String ahousingestate;
         private long createtime;
         private String tabbar_name;
         private String sname;
         private String details;
-        private boolean tel;
+        private String tel;
         private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
         private String ranges;
         private int tabbar_id;
@@ -62,11 +62,7 @@ public class AixinfabuBean {
             return colour;
         }
 
-        public boolean isHeadurl() {
-            return headurl;
-        }
-
-        public boolean getHeadurl() {
+        public String getHeadurl() {
             return headurl;
         }
 
@@ -94,11 +90,7 @@ public class AixinfabuBean {
             return details;
         }
 
-        public boolean isTel() {
-            return tel;
-        }
-
-        public boolean getTel() {
+        public String getTel() {
             return tel;
         }
 

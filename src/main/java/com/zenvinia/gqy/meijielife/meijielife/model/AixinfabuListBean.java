@@ -18,14 +18,28 @@ public class AixinfabuListBean {
     public static class DataBean {
 
         private List<LoveBean> love;
-        private String explain;
+        private List<DataBean.ExplainBean> explain;
 
         public List<LoveBean> getLove() {
             return love;
         }
 
-        public String getExplain() {
+        public List<DataBean.ExplainBean> getExplain() {
             return explain;
+        }
+
+        public static class ExplainBean {
+
+            private String name;
+            private String content;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 
@@ -36,7 +50,7 @@ public class AixinfabuListBean {
         private int tags;
         private int comcount;
         private String colour;
-        private boolean headurl;
+        private String headurl;
         private String username;
         private String ahousingestate;
         private long createtime;
@@ -44,7 +58,7 @@ public class AixinfabuListBean {
         private String sname;
         private String details;
         private String tabbar_id;
-        private boolean tel;
+        private String tel;
         private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
 
         public long getSid() {
@@ -79,11 +93,7 @@ public class AixinfabuListBean {
             return colour;
         }
 
-        public boolean isHeadurl() {
-            return headurl;
-        }
-
-        public boolean getHeadurl() {
+        public String getHeadurl() {
             return headurl;
         }
 
@@ -115,11 +125,7 @@ public class AixinfabuListBean {
             return tabbar_id;
         }
 
-        public boolean isTel() {
-            return tel;
-        }
-
-        public boolean getTel() {
+        public String getTel() {
             return tel;
         }
 

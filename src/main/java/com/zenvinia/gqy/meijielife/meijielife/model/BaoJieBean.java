@@ -27,7 +27,7 @@ public class BaoJieBean {
         private String latitude;
         private String longitude;
         private int recommend;
-        private boolean price;
+        private String price;
         private double juli;
         private String address;
 
@@ -71,11 +71,7 @@ public class BaoJieBean {
             return recommend;
         }
 
-        public boolean isPrice() {
-            return price;
-        }
-
-        public boolean getPrice() {
+        public String getPrice() {
             return price;
         }
 

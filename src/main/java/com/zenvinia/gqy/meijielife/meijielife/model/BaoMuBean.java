@@ -36,7 +36,7 @@ public class BaoMuBean {
         private String record;
         private DataBean.LifeCompanyBean lifeCompany;
         public int company_id;
-        private boolean name;
+        private String name;
         private String starttime;
         private String endtime;
         private int hasAttention;
@@ -118,11 +118,7 @@ public class BaoMuBean {
             return company_id;
         }
 
-        public boolean isName() {
-            return name;
-        }
-
-        public boolean getName() {
+        public String getName() {
             return name;
         }
 

@@ -23,19 +23,48 @@ public class BaoMuDetailBean {
     public static class DataBean {
 
         private DataBean.LifeBean life;
-        private List<String> pic;
-        private List<String> comm;
+        private List<DataBean.PicBean> pic;
+        private List<DataBean.CommBean> comm;
 
         public DataBean.LifeBean getLife() {
             return life;
         }
 
-        public List<String> getPic() {
+        public List<DataBean.PicBean> getPic() {
             return pic;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String ahousingestate;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getAhousingestate() {
+                return ahousingestate;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
         }
 
         public static class LifeBean {
@@ -49,9 +78,9 @@ public class BaoMuDetailBean {
             private String price;
             private String appraise;
             private double juli;
-            private boolean writeaddress;
-            private boolean techang;
-            private boolean kouwei;
+            private String writeaddress;
+            private String techang;
+            private String kouwei;
             private String birthday;
             private String jiguan;
             private String record;
@@ -94,27 +123,15 @@ public class BaoMuDetailBean {
                 return juli;
             }
 
-            public boolean isWriteaddress() {
+            public String getWriteaddress() {
                 return writeaddress;
             }
 
-            public boolean getWriteaddress() {
-                return writeaddress;
-            }
-
-            public boolean isTechang() {
+            public String getTechang() {
                 return techang;
             }
 
-            public boolean getTechang() {
-                return techang;
-            }
-
-            public boolean isKouwei() {
-                return kouwei;
-            }
-
-            public boolean getKouwei() {
+            public String getKouwei() {
                 return kouwei;
             }
 
@@ -136,6 +153,20 @@ public class BaoMuDetailBean {
 
             public int getIshome() {
                 return ishome;
+            }
+        }
+
+        public static class PicBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
             }
         }
     }

@@ -21,9 +21,9 @@ public class BuchongInforBean {
         private int status;
         private int isspread;
         private String money;
-        private List<String> pics;
+        private List<DataBean.PicsBean> pics;
         private String orderCode;
-        private String id;
+        private int id;
         private String wash_order_code;
 
         public String getRemark() {
@@ -42,7 +42,7 @@ public class BuchongInforBean {
             return money;
         }
 
-        public List<String> getPics() {
+        public List<DataBean.PicsBean> getPics() {
             return pics;
         }
 
@@ -50,12 +50,21 @@ public class BuchongInforBean {
             return orderCode;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
         public String getWash_order_code() {
             return wash_order_code;
+        }
+
+        public static class PicsBean {
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
         }
     }
 }

@@ -12,4 +12,9 @@ public class ChatBean {
     public String getName() {
         return name;
     }
+
+    public ChatBean(String name, int type) {
+        this.name = name;
+        this.type = type;
+    }
 }

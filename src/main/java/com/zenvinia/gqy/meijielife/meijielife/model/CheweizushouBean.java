@@ -35,7 +35,7 @@ public class CheweizushouBean {
         private int tags;
         private String tabbar_name;
         private String colour;
-        private boolean headurl;
+        private String headurl;
         private String username;
         private String ahousingestate;
         private long createtime;
@@ -101,11 +101,7 @@ public class CheweizushouBean {
             return colour;
         }
 
-        public boolean isHeadurl() {
-            return headurl;
-        }
-
-        public boolean getHeadurl() {
+        public String getHeadurl() {
             return headurl;
         }
 

@@ -18,14 +18,28 @@ public class CheweizushouListBean {
     public static class DataBean {
 
         private List<RentBean> rent;
-        private String explain;
+        private List<DataBean.ExplainBean> explain;
 
         public List<RentBean> getRent() {
             return rent;
         }
 
-        public String getExplain() {
+        public List<DataBean.ExplainBean> getExplain() {
             return explain;
+        }
+
+        public static class ExplainBean {
+
+            private String name;
+            private String content;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 
@@ -36,7 +50,7 @@ public class CheweizushouListBean {
         private int tags;
         private int comcount;
         private String colour;
-        private boolean headurl;
+        private String headurl;
         private String username;
         private String ahousingestate;
         private long createtime;
@@ -48,7 +62,7 @@ public class CheweizushouListBean {
         private int cash_type;
         private String cash;
         private String tabbar_id;
-        private boolean tel;
+        private String tel;
         private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
 
         public long getSid() {
@@ -83,11 +97,7 @@ public class CheweizushouListBean {
             return colour;
         }
 
-        public boolean isHeadurl() {
-            return headurl;
-        }
-
-        public boolean getHeadurl() {
+        public String getHeadurl() {
             return headurl;
         }
 
@@ -135,11 +145,7 @@ public class CheweizushouListBean {
             return tabbar_id;
         }
 
-        public boolean isTel() {
-            return tel;
-        }
-
-        public boolean getTel() {
+        public String getTel() {
             return tel;
         }
 

@@ -5,14 +5,14 @@ import java.util.List;
 public class ChoosedPointBean {
 
     private boolean success;
-    private List<E> data;
+    private List<DataBean> data;
     private String msg;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -46,8 +46,13 @@ public class ChoosedPointBean {
         public String getPlace() {
             return place;
         }
-    }
 
-    public static class E {
+        public DataBean() {
+        }
+
+        public DataBean(int collection_id, int type) {
+            this.collection_id = collection_id;
+            this.type = type;
+        }
     }
 }

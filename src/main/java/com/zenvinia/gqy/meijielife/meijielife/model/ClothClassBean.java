@@ -1,15 +1,17 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class ClothClassBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -1,12 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ClothTypeBean {
 
     private String msg;
     private boolean success;
-    private List<E> data;
+    private List<DataBean> data;
 
     public String getMsg() {
         return msg;
@@ -16,16 +17,16 @@ public class ClothTypeBean {
         return success;
     }
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int classify_id;
         private String classify_name;
         private String price;
-        private String units_id;
+        private int units_id;
         private String units_name;
         private String name;
         private boolean remark;
@@ -55,11 +56,11 @@ public class ClothTypeBean {
             this.price = price;
         }
 
-        public String getUnits_id() {
+        public int getUnits_id() {
             return units_id;
         }
 
-        public void setUnits_id(String units_id) {
+        public void setUnits_id(int units_id) {
             this.units_id = units_id;
         }
 
@@ -94,8 +95,5 @@ public class ClothTypeBean {
         public String getId() {
             return id;
         }
-    }
-
-    public static class E {
     }
 }

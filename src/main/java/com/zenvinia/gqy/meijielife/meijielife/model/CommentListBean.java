@@ -1,11 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class CommentListBean {
 
-    private String data;
+    private List<Comment> data;
     private boolean success;
 
-    public String getData() {
+    public List<Comment> getData() {
         return data;
     }
 

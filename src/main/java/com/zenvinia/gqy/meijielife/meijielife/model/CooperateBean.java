@@ -1,36 +1,30 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class CooperateBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private int id;
-        private boolean place;
-        private boolean price;
+        private String place;
+        private String price;
 
         public int getId() {
             return id;
         }
 
-        public boolean isPlace() {
+        public String getPlace() {
             return place;
         }
 
-        public boolean getPlace() {
-            return place;
-        }
-
-        public boolean isPrice() {
-            return price;
-        }
-
-        public boolean getPrice() {
+        public String getPrice() {
             return price;
         }
     }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class CounponBean {
 
-    private List<E> data;
+    private List<DataBean> data;
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -20,7 +20,7 @@ public class CounponBean {
         private String total_count;
         private String already_count;
         private String used_count;
-        private String id;
+        private int id;
 
         public long getStarttime() {
             return starttime;
@@ -54,11 +54,8 @@ public class CounponBean {
             return used_count;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
-    }
-
-    public static class E {
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class CurtainBean {
@@ -15,7 +17,7 @@ public class CurtainBean {
         return success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private int uid;
         private String shopname;
@@ -97,5 +99,64 @@ public class CurtainBean {
         public String getLongitude() {
             return longitude;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.uid);
+            dest.writeString(this.shopname);
+            dest.writeString(this.appraise);
+            dest.writeString(this.headurl);
+            dest.writeString(this.surname);
+            dest.writeString(this.sex);
+            dest.writeString(this.tel);
+            dest.writeString(this.mtype);
+            dest.writeInt(this.recommend);
+            dest.writeInt(this.repair);
+            dest.writeString(this.starttime);
+            dest.writeString(this.endtime);
+            dest.writeDouble(this.juli);
+            dest.writeString(this.address);
+            dest.writeString(this.latitude);
+            dest.writeString(this.longitude);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.uid = in.readInt();
+            this.shopname = in.readString();
+            this.appraise = in.readString();
+            this.headurl = in.readString();
+            this.surname = in.readString();
+            this.sex = in.readString();
+            this.tel = in.readString();
+            this.mtype = in.readString();
+            this.recommend = in.readInt();
+            this.repair = in.readInt();
+            this.starttime = in.readString();
+            this.endtime = in.readString();
+            this.juli = in.readDouble();
+            this.address = in.readString();
+            this.latitude = in.readString();
+            this.longitude = in.readString();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

@@ -4,37 +4,61 @@ import java.util.List;
 
 public class CurtainDetailBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private DataBean.CurtainBean curtain;
-        private List<String> pic;
-        private List<String> comm;
+        private List<DataBean.PicBean> pic;
+        private List<DataBean.CommBean> comm;
 
         public DataBean.CurtainBean getCurtain() {
             return curtain;
         }
 
-        public List<String> getPic() {
+        public List<DataBean.PicBean> getPic() {
             return pic;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
         }
 
         public static class CurtainBean {
 
             private String shopname;
             private String tel;
-            private boolean address;
+            private String address;
             private double juli;
-            private boolean appraise;
+            private String appraise;
             private int uid;
             private String mtype;
             private String sex;
@@ -48,11 +72,7 @@ public class CurtainDetailBean {
                 return tel;
             }
 
-            public boolean isAddress() {
-                return address;
-            }
-
-            public boolean getAddress() {
+            public String getAddress() {
                 return address;
             }
 
@@ -60,11 +80,7 @@ public class CurtainDetailBean {
                 return juli;
             }
 
-            public boolean isAppraise() {
-                return appraise;
-            }
-
-            public boolean getAppraise() {
+            public String getAppraise() {
                 return appraise;
             }
 
@@ -82,6 +98,20 @@ public class CurtainDetailBean {
 
             public String getSurname() {
                 return surname;
+            }
+        }
+
+        public static class PicBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
             }
         }
     }

@@ -24,8 +24,8 @@ public class DeliverWaterDetailBean {
 
         private DataBean.WaterCarriageBean waterCarriage;
         private DataBean.WaterCarriageInfoBean waterCarriageInfo;
-        private List<E> comm;
-        private List<String> pic;
+        private List<DataBean.CommBean> comm;
+        private List<DataBean.PicBean> pic;
 
         public DataBean.WaterCarriageBean getWaterCarriage() {
             return waterCarriage;
@@ -35,32 +35,28 @@ public class DeliverWaterDetailBean {
             return waterCarriageInfo;
         }
 
-        public List<E> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
         }
 
-        public List<String> getPic() {
+        public List<DataBean.PicBean> getPic() {
             return pic;
         }
 
         public static class CommBean {
 
             private String headurl;
-            private boolean nickname;
+            private String nickname;
             private String ahousingestate;
             private String createtime;
             private String content;
-            private List<String> conmmentadd;
+            private List<DataBean.CommBean.ConmmentaddBean> conmmentadd;
 
             public String getHeadurl() {
                 return headurl;
             }
 
-            public boolean isNickname() {
-                return nickname;
-            }
-
-            public boolean getNickname() {
+            public String getNickname() {
                 return nickname;
             }
 
@@ -76,8 +72,31 @@ public class DeliverWaterDetailBean {
                 return content;
             }
 
-            public List<String> getConmmentadd() {
+            public List<DataBean.CommBean.ConmmentaddBean> getConmmentadd() {
                 return conmmentadd;
+            }
+
+            public static class ConmmentaddBean {
+
+                private String content;
+
+                public String getContent() {
+                    return content;
+                }
+            }
+        }
+
+        public static class PicBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
             }
         }
 
@@ -91,7 +110,7 @@ public class DeliverWaterDetailBean {
             private double juli;
             private String appraise;
             private String tel;
-            private String uid;
+            private int uid;
 
             public String getShopname() {
                 return shopname;
@@ -125,7 +144,7 @@ public class DeliverWaterDetailBean {
                 return tel;
             }
 
-            public String getUid() {
+            public int getUid() {
                 return uid;
             }
         }
@@ -133,21 +152,17 @@ public class DeliverWaterDetailBean {
         public static class WaterCarriageInfoBean {
 
             private String name;
-            private boolean sales_price;
+            private String sales_price;
             private String unit;
             private String price;
-            private List<String> pics;
+            private List<DataBean.WaterCarriageInfoBean.PicsBean> pics;
             private String id;
 
             public String getName() {
                 return name;
             }
 
-            public boolean isSales_price() {
-                return sales_price;
-            }
-
-            public boolean getSales_price() {
+            public String getSales_price() {
                 return sales_price;
             }
 
@@ -159,16 +174,27 @@ public class DeliverWaterDetailBean {
                 return price;
             }
 
-            public List<String> getPics() {
+            public List<DataBean.WaterCarriageInfoBean.PicsBean> getPics() {
                 return pics;
             }
 
             public String getId() {
                 return id;
             }
-        }
-    }
 
-    public static class E {
+            public static class PicsBean {
+
+                private String pictype;
+                private String url;
+
+                public String getPictype() {
+                    return pictype;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
+            }
+        }
     }
 }

@@ -53,7 +53,7 @@ public class DeliverWaterListBean {
             private String uid;
             private String url;
             private String name;
-            private boolean sales_price;
+            private String sales_price;
             private String price;
             private String unit;
             private String shopName;
@@ -74,11 +74,7 @@ public class DeliverWaterListBean {
                 return name;
             }
 
-            public boolean isSales_price() {
-                return sales_price;
-            }
-
-            public boolean getSales_price() {
+            public String getSales_price() {
                 return sales_price;
             }
 

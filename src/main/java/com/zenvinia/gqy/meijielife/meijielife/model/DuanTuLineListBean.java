@@ -1,24 +1,31 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class DuanTuLineListBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private String id;
+        private int id;
+        private String scenic_area;
 
-        public String getId() {
+        public int getId() {
             return id;
+        }
+
+        public String getScenic_area() {
+            return scenic_area;
         }
     }
 }

@@ -23,24 +23,57 @@ public class DuanTuYouDetailBean {
     public static class DataBean {
 
         private DataBean.ScenicBean scenic;
-        private List<String> csurlist;
-        private List<String> comm;
+        private List<DataBean.CsurlistBean> csurlist;
+        private List<DataBean.CommBean> comm;
         private String uid;
 
         public DataBean.ScenicBean getScenic() {
             return scenic;
         }
 
-        public List<String> getCsurlist() {
+        public List<DataBean.CsurlistBean> getCsurlist() {
             return csurlist;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
         }
 
         public String getUid() {
             return uid;
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
+        }
+
+        public static class CsurlistBean {
+
+            private String s_url;
+
+            public String getS_url() {
+                return s_url;
+            }
         }
 
         public static class ScenicBean {

@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class DuanTuYouListBean {
@@ -15,7 +17,7 @@ public class DuanTuYouListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private String id;
         private int trip_mode;
@@ -52,5 +54,46 @@ public class DuanTuYouListBean {
         public String getPicurl() {
             return picurl;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.id);
+            dest.writeInt(this.trip_mode);
+            dest.writeString(this.scenic_area);
+            dest.writeString(this.address);
+            dest.writeString(this.s_price);
+            dest.writeString(this.summary);
+            dest.writeString(this.picurl);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.id = in.readString();
+            this.trip_mode = in.readInt();
+            this.scenic_area = in.readString();
+            this.address = in.readString();
+            this.s_price = in.readString();
+            this.summary = in.readString();
+            this.picurl = in.readString();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ErshoujiaoyiListBean {
@@ -15,13 +16,13 @@ public class ErshoujiaoyiListBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private long sid;
         private int comcount;
         private int isTags;
         private int tags;
-        private String pics;
+        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
         private String sname;
         private String oldnew;
         private String price;
@@ -30,7 +31,7 @@ public class ErshoujiaoyiListBean {
         private String username;
         private long createtime;
         private String details;
-        private boolean tel;
+        private String tel;
 
         public long getSid() {
             return sid;
@@ -60,7 +61,7 @@ public class ErshoujiaoyiListBean {
             this.tags = tags;
         }
 
-        public String getPics() {
+        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
             return pics;
         }
 
@@ -96,11 +97,7 @@ public class ErshoujiaoyiListBean {
             return details;
         }
 
-        public boolean isTel() {
-            return tel;
-        }
-
-        public boolean getTel() {
+        public String getTel() {
             return tel;
         }
     }

@@ -4,7 +4,7 @@ public class FabuJiaohuanBean {
 
     private boolean success;
     private String data;
-    private String error_code;
+    private int error_code;
 
     public boolean isSuccess() {
         return success;
@@ -14,7 +14,7 @@ public class FabuJiaohuanBean {
         return data;
     }
 
-    public String getError_code() {
+    public int getError_code() {
         return error_code;
     }
 }

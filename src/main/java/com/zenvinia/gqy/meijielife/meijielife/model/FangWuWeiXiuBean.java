@@ -1,13 +1,15 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class FangWuWeiXiuBean {
 
-    private List<E> data;
+    private List<DataBean> data;
     private boolean success;
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -15,7 +17,7 @@ public class FangWuWeiXiuBean {
         return success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private int uid;
         private String shopname;
@@ -87,8 +89,60 @@ public class FangWuWeiXiuBean {
         public String getAddress() {
             return address;
         }
-    }
 
-    public static class E {
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.uid);
+            dest.writeString(this.shopname);
+            dest.writeString(this.appraise);
+            dest.writeString(this.headurl);
+            dest.writeString(this.surname);
+            dest.writeString(this.sex);
+            dest.writeString(this.tel);
+            dest.writeString(this.latitude);
+            dest.writeString(this.longitude);
+            dest.writeInt(this.recommend);
+            dest.writeInt(this.repair);
+            dest.writeDouble(this.juli);
+            dest.writeInt(this.hasAttention);
+            dest.writeString(this.address);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.uid = in.readInt();
+            this.shopname = in.readString();
+            this.appraise = in.readString();
+            this.headurl = in.readString();
+            this.surname = in.readString();
+            this.sex = in.readString();
+            this.tel = in.readString();
+            this.latitude = in.readString();
+            this.longitude = in.readString();
+            this.recommend = in.readInt();
+            this.repair = in.readInt();
+            this.juli = in.readDouble();
+            this.hasAttention = in.readInt();
+            this.address = in.readString();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

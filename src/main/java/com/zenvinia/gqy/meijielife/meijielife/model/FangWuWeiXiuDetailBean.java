@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class FangWuWeiXiuDetailBean {
@@ -13,24 +15,24 @@ public class FangWuWeiXiuDetailBean {
     public static class DataBean {
 
         private DataBean.HouseBean house;
-        private List<String> picfile;
-        private List<String> comm;
-        private List<String> attentionPrice;
+        private List<DataBean.PicfileBean> picfile;
+        private List<DataBean.CommBean> comm;
+        private List<DataBean.AttentionPrice> attentionPrice;
         private DataBean.SetfunctionBean setfunction;
 
         public DataBean.HouseBean getHouse() {
             return house;
         }
 
-        public List<String> getPicfile() {
+        public List<DataBean.PicfileBean> getPicfile() {
             return picfile;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
         }
 
-        public List<String> getAttentionPrice() {
+        public List<DataBean.AttentionPrice> getAttentionPrice() {
             return attentionPrice;
         }
 
@@ -38,7 +40,7 @@ public class FangWuWeiXiuDetailBean {
             return setfunction;
         }
 
-        public static class AttentionPrice {
+        public static class AttentionPrice implements Parcelable {
 
             public boolean child_name;
             public boolean name;
@@ -65,6 +67,72 @@ public class FangWuWeiXiuDetailBean {
             public boolean isAttention_price() {
                 return attention_price;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeByte(this.child_name ? (byte) 1 : (byte) 0);
+                dest.writeByte(this.name ? (byte) 1 : (byte) 0);
+                dest.writeByte(this.price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.units);
+                dest.writeByte(this.attention_price ? (byte) 1 : (byte) 0);
+            }
+
+            public AttentionPrice() {
+            }
+
+            protected AttentionPrice(Parcel in) {
+                this.child_name = in.readByte() != 0;
+                this.name = in.readByte() != 0;
+                this.price = in.readByte() != 0;
+                this.units = in.readString();
+                this.attention_price = in.readByte() != 0;
+            }
+
+            public static final Parcelable.Creator<AttentionPrice> CREATOR = new Parcelable.Creator<AttentionPrice>() {
+                @Override
+                public AttentionPrice createFromParcel(Parcel source) {
+                    return new AttentionPrice(source);
+                }
+
+                @Override
+                public AttentionPrice[] newArray(int size) {
+                    return new AttentionPrice[size];
+                }
+            };
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String ahousingestate;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getAhousingestate() {
+                return ahousingestate;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
         }
 
         public static class HouseBean {
@@ -72,9 +140,9 @@ public class FangWuWeiXiuDetailBean {
             private String shopname;
             private String surname;
             private String sex;
-            private boolean writeaddress;
+            private String writeaddress;
             private double juli;
-            private boolean appraise;
+            private String appraise;
             private int repair;
             private String repairtime;
             private int uid;
@@ -98,11 +166,7 @@ public class FangWuWeiXiuDetailBean {
                 return sex;
             }
 
-            public boolean isWriteaddress() {
-                return writeaddress;
-            }
-
-            public boolean getWriteaddress() {
+            public String getWriteaddress() {
                 return writeaddress;
             }
 
@@ -110,11 +174,7 @@ public class FangWuWeiXiuDetailBean {
                 return juli;
             }
 
-            public boolean isAppraise() {
-                return appraise;
-            }
-
-            public boolean getAppraise() {
+            public String getAppraise() {
                 return appraise;
             }
 
@@ -156,6 +216,20 @@ public class FangWuWeiXiuDetailBean {
 
             public String getRecommend_url() {
                 return recommend_url;
+            }
+        }
+
+        public static class PicfileBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
             }
         }
 

@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class FlowerBean {
@@ -15,7 +17,7 @@ public class FlowerBean {
         return success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private String fname;
         private String fprice;
@@ -42,5 +44,42 @@ public class FlowerBean {
         public int getWid() {
             return wid;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.fname);
+            dest.writeString(this.fprice);
+            dest.writeString(this.picurl);
+            dest.writeInt(this.uid);
+            dest.writeInt(this.wid);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.fname = in.readString();
+            this.fprice = in.readString();
+            this.picurl = in.readString();
+            this.uid = in.readInt();
+            this.wid = in.readInt();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

@@ -24,8 +24,8 @@ public class FlowerDetailBean {
 
         private DataBean.TenantsBean tenants;
         private DataBean.FlowerBean flower;
-        private List<String> pic;
-        private List<String> comm;
+        private List<DataBean.PicBean> pic;
+        private List<DataBean.CommBean> comm;
 
         public DataBean.TenantsBean getTenants() {
             return tenants;
@@ -35,12 +35,41 @@ public class FlowerDetailBean {
             return flower;
         }
 
-        public List<String> getPic() {
+        public List<DataBean.PicBean> getPic() {
             return pic;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String ahousingestate;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getAhousingestate() {
+                return ahousingestate;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
         }
 
         public static class FlowerBean {
@@ -72,6 +101,20 @@ public class FlowerDetailBean {
             }
         }
 
+        public static class PicBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
+            }
+        }
+
         public static class TenantsBean {
 
             private String fullsend;
@@ -81,7 +124,7 @@ public class FlowerDetailBean {
             private int uid;
             private String tel;
             private String mtype;
-            private boolean writeaddress;
+            private String writeaddress;
             private String address;
             private double juli;
             private String appraise;
@@ -114,11 +157,7 @@ public class FlowerDetailBean {
                 return mtype;
             }
 
-            public boolean isWriteaddress() {
-                return writeaddress;
-            }
-
-            public boolean getWriteaddress() {
+            public String getWriteaddress() {
                 return writeaddress;
             }
 

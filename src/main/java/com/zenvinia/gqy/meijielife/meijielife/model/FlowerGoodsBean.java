@@ -17,12 +17,12 @@ public class FlowerGoodsBean {
 
     public static class DataBean {
 
-        private String wid;
+        private int wid;
         private String picurl;
         private String fname;
         private String fprice;
 
-        public String getWid() {
+        public int getWid() {
             return wid;
         }
 

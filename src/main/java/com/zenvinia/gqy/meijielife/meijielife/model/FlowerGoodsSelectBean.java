@@ -1,15 +1,17 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class FlowerGoodsSelectBean {
 
     private boolean success;
-    private String data;
+    private DataBean data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,7 +21,7 @@ public class FlowerGoodsSelectBean {
         private String fprice;
         private String arrays;
         private String function;
-        private String picurls;
+        private List<String> picurls;
 
         public String getFname() {
             return fname;
@@ -37,7 +39,7 @@ public class FlowerGoodsSelectBean {
             return function;
         }
 
-        public String getPicurls() {
+        public List<String> getPicurls() {
             return picurls;
         }
     }

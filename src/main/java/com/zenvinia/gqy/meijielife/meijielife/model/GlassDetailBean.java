@@ -4,28 +4,57 @@ import java.util.List;
 
 public class GlassDetailBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private DataBean.GlassBean glass;
-        private List<String> picfile;
-        private List<String> comm;
+        private List<DataBean.PicfileBean> picfile;
+        private List<DataBean.CommBean> comm;
 
         public DataBean.GlassBean getGlass() {
             return glass;
         }
 
-        public List<String> getPicfile() {
+        public List<DataBean.PicfileBean> getPicfile() {
             return picfile;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String ahousingestate;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getAhousingestate() {
+                return ahousingestate;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
         }
 
         public static class GlassBean {
@@ -37,7 +66,7 @@ public class GlassDetailBean {
             private String starttime;
             private String endtime;
             private String writeaddress;
-            private boolean appraise;
+            private String appraise;
             private int repair;
             private String repairtime;
             private double juli;
@@ -71,11 +100,7 @@ public class GlassDetailBean {
                 return writeaddress;
             }
 
-            public boolean isAppraise() {
-                return appraise;
-            }
-
-            public boolean getAppraise() {
+            public String getAppraise() {
                 return appraise;
             }
 
@@ -93,6 +118,20 @@ public class GlassDetailBean {
 
             public String getTel() {
                 return tel;
+            }
+        }
+
+        public static class PicfileBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
             }
         }
     }

@@ -4,28 +4,66 @@ import java.util.List;
 
 public class HuanBaoHuiShouDetailBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private DataBean.WastBean wast;
-        private List<String> picfile;
-        private List<String> comm;
+        private List<DataBean.PicfileBean> picfile;
+        private List<DataBean.CommBean> comm;
 
         public DataBean.WastBean getWast() {
             return wast;
         }
 
-        public List<String> getPicfile() {
+        public List<DataBean.PicfileBean> getPicfile() {
             return picfile;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
+        }
+
+        public static class PicfileBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
+            }
         }
 
         public static class WastBean {

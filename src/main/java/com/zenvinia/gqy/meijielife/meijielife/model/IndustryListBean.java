@@ -1,28 +1,30 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class IndustryListBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String work_tyle;
-        private String v_name;
+        private List<String> v_name;
 
         public String getWork_tyle() {
             return work_tyle;
         }
 
-        public String getV_name() {
+        public List<String> getV_name() {
             return v_name;
         }
     }

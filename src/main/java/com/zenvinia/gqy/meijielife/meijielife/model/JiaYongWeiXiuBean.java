@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class JiaYongWeiXiuBean {
@@ -15,7 +17,7 @@ public class JiaYongWeiXiuBean {
         return success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private int uid;
         private int id;
@@ -111,5 +113,68 @@ public class JiaYongWeiXiuBean {
         public int getRepair() {
             return repair;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.uid);
+            dest.writeInt(this.id);
+            dest.writeString(this.shopname);
+            dest.writeString(this.appraise);
+            dest.writeString(this.headurl);
+            dest.writeString(this.surname);
+            dest.writeString(this.sex);
+            dest.writeString(this.tel);
+            dest.writeDouble(this.juli);
+            dest.writeString(this.address);
+            dest.writeFloat(this.recommend);
+            dest.writeString(this.freeHome);
+            dest.writeString(this.starttime);
+            dest.writeString(this.endtime);
+            dest.writeInt(this.freeConsultation);
+            dest.writeString(this.ahousingestate);
+            dest.writeByte(this.brand_name ? (byte) 1 : (byte) 0);
+            dest.writeInt(this.repair);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.uid = in.readInt();
+            this.id = in.readInt();
+            this.shopname = in.readString();
+            this.appraise = in.readString();
+            this.headurl = in.readString();
+            this.surname = in.readString();
+            this.sex = in.readString();
+            this.tel = in.readString();
+            this.juli = in.readDouble();
+            this.address = in.readString();
+            this.recommend = in.readFloat();
+            this.freeHome = in.readString();
+            this.starttime = in.readString();
+            this.endtime = in.readString();
+            this.freeConsultation = in.readInt();
+            this.ahousingestate = in.readString();
+            this.brand_name = in.readByte() != 0;
+            this.repair = in.readInt();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

@@ -4,58 +4,50 @@ import java.util.List;
 
 public class JiazhengDetailBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private DataBean.EconomyBean economy;
-        private List<String> picfile;
-        private List<String> comm;
+        private List<DataBean.Pic> picfile;
+        private List<DataBean.Comm> comm;
 
         public DataBean.EconomyBean getEconomy() {
             return economy;
         }
 
-        public List<String> getPicfile() {
+        public List<DataBean.Pic> getPicfile() {
             return picfile;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.Comm> getComm() {
             return comm;
         }
 
         public static class Comm {
 
             private String headurl;
-            private boolean username;
-            private boolean nickname;
+            private String username;
+            private String nickname;
             private String title;
             private String ahousingestate;
             private long createtime;
-            private boolean content;
-            private List<String> conmmentadd;
+            private String content;
+            private List<DataBean.Conmmentadd> conmmentadd;
 
             public String getHeadurl() {
                 return headurl;
             }
 
-            public boolean isUsername() {
+            public String getUsername() {
                 return username;
             }
 
-            public boolean getUsername() {
-                return username;
-            }
-
-            public boolean isNickname() {
-                return nickname;
-            }
-
-            public boolean getNickname() {
+            public String getNickname() {
                 return nickname;
             }
 
@@ -71,20 +63,22 @@ public class JiazhengDetailBean {
                 return createtime;
             }
 
-            public boolean isContent() {
+            public String getContent() {
                 return content;
             }
 
-            public boolean getContent() {
-                return content;
-            }
-
-            public List<String> getConmmentadd() {
+            public List<DataBean.Conmmentadd> getConmmentadd() {
                 return conmmentadd;
             }
         }
 
         public static class Conmmentadd {
+
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
         }
 
         public static class EconomyBean {
@@ -99,7 +93,7 @@ public class JiazhengDetailBean {
             private double juli;
             private String carry_remark;
             private String tel;
-            private boolean appraise;
+            private String appraise;
 
             public String getSex() {
                 return sex;
@@ -141,16 +135,23 @@ public class JiazhengDetailBean {
                 return tel;
             }
 
-            public boolean isAppraise() {
-                return appraise;
-            }
-
-            public boolean getAppraise() {
+            public String getAppraise() {
                 return appraise;
             }
         }
 
         public static class Pic {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
+            }
         }
     }
 }

@@ -20,9 +20,9 @@ public class LikeBean {
 
     public static class DataBean {
 
-        private String num;
+        private int num;
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
     }

@@ -22,13 +22,13 @@ public class LinliComments {
         private String ahousingestate;
         private String reuname;
         private String reahousingestate;
-        private String uid;
-        private String reuid;
+        private int uid;
+        private int reuid;
         private String content;
         private String recontent;
         private String headurl;
         private String reheadurl;
-        private String sid;
+        private int sid;
 
         public long getCreatetime() {
             return createtime;
@@ -50,11 +50,11 @@ public class LinliComments {
             return reahousingestate;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
-        public String getReuid() {
+        public int getReuid() {
             return reuid;
         }
 
@@ -74,7 +74,7 @@ public class LinliComments {
             return reheadurl;
         }
 
-        public String getSid() {
+        public int getSid() {
             return sid;
         }
     }

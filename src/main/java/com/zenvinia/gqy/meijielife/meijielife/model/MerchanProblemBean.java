@@ -4,23 +4,32 @@ import java.util.List;
 
 public class MerchanProblemBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String question;
-        private List<String> answer;
+        private List<DataBean.AnswerBean> answer;
 
         public String getQuestion() {
             return question;
         }
 
-        public List<String> getAnswer() {
+        public List<DataBean.AnswerBean> getAnswer() {
             return answer;
+        }
+
+        public static class AnswerBean {
+
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class MyOrderBean {
@@ -20,14 +22,14 @@ public class MyOrderBean {
         return msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private String mname;
         private String msex;
         private long createtime;
         private String content;
         private String headurl;
-        private String oid;
+        private int oid;
         private String mtype;
         private String mid;
 
@@ -51,7 +53,7 @@ public class MyOrderBean {
             return headurl;
         }
 
-        public String getOid() {
+        public int getOid() {
             return oid;
         }
 
@@ -62,5 +64,48 @@ public class MyOrderBean {
         public String getMid() {
             return mid;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.mname);
+            dest.writeString(this.msex);
+            dest.writeLong(this.createtime);
+            dest.writeString(this.content);
+            dest.writeString(this.headurl);
+            dest.writeInt(this.oid);
+            dest.writeString(this.mtype);
+            dest.writeString(this.mid);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.mname = in.readString();
+            this.msex = in.readString();
+            this.createtime = in.readLong();
+            this.content = in.readString();
+            this.headurl = in.readString();
+            this.oid = in.readInt();
+            this.mtype = in.readString();
+            this.mid = in.readString();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

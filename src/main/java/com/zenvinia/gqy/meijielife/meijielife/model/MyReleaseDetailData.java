@@ -4,7 +4,7 @@ public class MyReleaseDetailData {
 
     public String sid;
     public int type;
-    public boolean headurl;
+    public String headurl;
     public String sname;
     public long createtime;
 
@@ -16,7 +16,7 @@ public class MyReleaseDetailData {
         return type;
     }
 
-    public boolean isHeadurl() {
+    public String getHeadurl() {
         return headurl;
     }
 

@@ -13,18 +13,14 @@ public class NewConvenienceBean {
     public static class DataBean {
 
         private String content;
-        private boolean forward;
+        private String forward;
         private String id;
 
         public String getContent() {
             return content;
         }
 
-        public boolean isForward() {
-            return forward;
-        }
-
-        public boolean getForward() {
+        public String getForward() {
             return forward;
         }
 

@@ -3,7 +3,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 public class NewNearByCheapBean {
 
     private String picurl;
-    private boolean link;
+    private String link;
     private String name;
     private String content;
 
@@ -11,11 +11,7 @@ public class NewNearByCheapBean {
         return picurl;
     }
 
-    public boolean isLink() {
-        return link;
-    }
-
-    public boolean getLink() {
+    public String getLink() {
         return link;
     }
 

@@ -12,4 +12,9 @@ public class RangeBean {
     public String getQuquarters() {
         return ququarters;
     }
+
+    public RangeBean(String ququarters, String detail) {
+        this.ququarters = ququarters;
+        this.detail = detail;
+    }
 }

@@ -5,20 +5,20 @@ import java.util.List;
 public class ReasonBean {
 
     private boolean success;
-    private List<E> data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private boolean ischeck;
-        private String id;
+        private int id;
         private String content;
 
         public boolean isIscheck() {
@@ -29,15 +29,12 @@ public class ReasonBean {
             this.ischeck = ischeck;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
         public String getContent() {
             return content;
         }
-    }
-
-    public static class E {
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 public class ShopCouponBean {
 
     private boolean success;
-    private List<E> data;
+    private List<DataBean> data;
     private String msg;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -27,7 +27,7 @@ public class ShopCouponBean {
         private String face_value;
         private String discount_value;
         private int isalready;
-        private String id;
+        private int id;
         private String table_name;
 
         public long getStarttime() {
@@ -50,15 +50,12 @@ public class ShopCouponBean {
             return isalready;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
         public String getTable_name() {
             return table_name;
         }
-    }
-
-    public static class E {
     }
 }

@@ -33,7 +33,7 @@ public class ShopDataBean {
         private String username;
         private String sex;
         private String describe;
-        private List<String> picList;
+        private List<DataBean.PicListBean> picList;
         private String quarters;
         private String working;
         private int repair;
@@ -134,7 +134,7 @@ public class ShopDataBean {
             return describe;
         }
 
-        public List<String> getPicList() {
+        public List<DataBean.PicListBean> getPicList() {
             return picList;
         }
 
@@ -276,6 +276,20 @@ public class ShopDataBean {
 
         public String getClean_type() {
             return clean_type;
+        }
+
+        public static class PicListBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
+            }
         }
     }
 }

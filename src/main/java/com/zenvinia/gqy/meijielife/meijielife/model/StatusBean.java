@@ -5,13 +5,13 @@ import java.util.List;
 public class StatusBean {
 
     private boolean success;
-    private List<E> data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -19,7 +19,7 @@ public class StatusBean {
 
         private long createtime;
         private String content;
-        private boolean remark;
+        private String remark;
 
         public long getCreatetime() {
             return createtime;
@@ -29,15 +29,8 @@ public class StatusBean {
             return content;
         }
 
-        public boolean isRemark() {
+        public String getRemark() {
             return remark;
         }
-
-        public boolean getRemark() {
-            return remark;
-        }
-    }
-
-    public static class E {
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class UnLockDataBean {
@@ -18,29 +20,29 @@ public class UnLockDataBean {
     public static class DataBean {
 
         private DataBean.UnLockBean unLock;
-        private String attentionTime;
-        private List<String> attentionPrice;
-        private List<String> pic;
-        private List<String> comm;
+        private DataBean.AttentionTimeBean attentionTime;
+        private List<DataBean.AttentionPrice> attentionPrice;
+        private List<DataBean.PicBean> pic;
+        private List<DataBean.CommBean> comm;
         private DataBean.SetfunctionBean setfunction;
 
         public DataBean.UnLockBean getUnLock() {
             return unLock;
         }
 
-        public String getAttentionTime() {
+        public DataBean.AttentionTimeBean getAttentionTime() {
             return attentionTime;
         }
 
-        public List<String> getAttentionPrice() {
+        public List<DataBean.AttentionPrice> getAttentionPrice() {
             return attentionPrice;
         }
 
-        public List<String> getPic() {
+        public List<DataBean.PicBean> getPic() {
             return pic;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
         }
 
@@ -48,7 +50,7 @@ public class UnLockDataBean {
             return setfunction;
         }
 
-        public static class AttentionPrice {
+        public static class AttentionPrice implements Parcelable {
 
             public boolean child_name;
             public boolean name;
@@ -90,6 +92,111 @@ public class UnLockDataBean {
             public boolean isNight_attention_price() {
                 return night_attention_price;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeByte(this.child_name ? (byte) 1 : (byte) 0);
+                dest.writeByte(this.name ? (byte) 1 : (byte) 0);
+                dest.writeByte(this.price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.units);
+                dest.writeByte(this.night_price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.night_units);
+                dest.writeByte(this.attention_price ? (byte) 1 : (byte) 0);
+                dest.writeByte(this.night_attention_price ? (byte) 1 : (byte) 0);
+            }
+
+            public AttentionPrice() {
+            }
+
+            protected AttentionPrice(Parcel in) {
+                this.child_name = in.readByte() != 0;
+                this.name = in.readByte() != 0;
+                this.price = in.readByte() != 0;
+                this.units = in.readString();
+                this.night_price = in.readByte() != 0;
+                this.night_units = in.readString();
+                this.attention_price = in.readByte() != 0;
+                this.night_attention_price = in.readByte() != 0;
+            }
+
+            public static final Parcelable.Creator<AttentionPrice> CREATOR = new Parcelable.Creator<AttentionPrice>() {
+                @Override
+                public AttentionPrice createFromParcel(Parcel source) {
+                    return new AttentionPrice(source);
+                }
+
+                @Override
+                public AttentionPrice[] newArray(int size) {
+                    return new AttentionPrice[size];
+                }
+            };
+        }
+
+        public static class AttentionTimeBean {
+
+            public String daytime_start;
+            public String daytime_end;
+            public String nighttime_start;
+            public String nighttime_end;
+
+            public String getDaytime_start() {
+                return daytime_start;
+            }
+
+            public String getDaytime_end() {
+                return daytime_end;
+            }
+
+            public String getNighttime_start() {
+                return nighttime_start;
+            }
+
+            public String getNighttime_end() {
+                return nighttime_end;
+            }
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
+        }
+
+        public static class PicBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
+            }
         }
 
         public static class SetfunctionBean {
@@ -112,7 +219,7 @@ public class UnLockDataBean {
             private int uid;
             private int isAttention;
             private String appraise;
-            private boolean starttime;
+            private String starttime;
             private String endtime;
             private String address;
             private String writeaddress;
@@ -120,7 +227,7 @@ public class UnLockDataBean {
             private int repair;
             private String repairtime;
             private int oozero;
-            private boolean oozerostr;
+            private String oozerostr;
             private int freeConsultation;
             private int hasAttention;
             private String tel;
@@ -148,11 +255,7 @@ public class UnLockDataBean {
                 return appraise;
             }
 
-            public boolean isStarttime() {
-                return starttime;
-            }
-
-            public boolean getStarttime() {
+            public String getStarttime() {
                 return starttime;
             }
 
@@ -184,11 +287,7 @@ public class UnLockDataBean {
                 return oozero;
             }
 
-            public boolean isOozerostr() {
-                return oozerostr;
-            }
-
-            public boolean getOozerostr() {
+            public String getOozerostr() {
                 return oozerostr;
             }
 

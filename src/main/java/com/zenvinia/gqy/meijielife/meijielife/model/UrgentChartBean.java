@@ -5,13 +5,13 @@ import java.util.List;
 public class UrgentChartBean {
 
     private boolean success;
-    private List<E> data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -20,6 +20,7 @@ public class UrgentChartBean {
         private boolean check;
         private boolean time;
         private String price;
+        private int id;
 
         public boolean isCheck() {
             return check;
@@ -48,8 +49,9 @@ public class UrgentChartBean {
         public void setPrice(String price) {
             this.price = price;
         }
-    }
 
-    public static class E {
+        public int getId() {
+            return id;
+        }
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 public class UserCouponBean {
 
     private boolean success;
-    private List<E> data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<E> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -26,7 +26,7 @@ public class UserCouponBean {
         private long starttime;
         private long endtime;
         private String shopname;
-        private String id;
+        private int id;
 
         public String getDiscount_value() {
             return discount_value;
@@ -76,11 +76,8 @@ public class UserCouponBean {
             return shopname;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
-    }
-
-    public static class E {
     }
 }

@@ -4,28 +4,57 @@ import java.util.List;
 
 public class WashBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private DataBean.HomeBean home;
-        private List<String> pic;
-        private List<String> comm;
+        private List<DataBean.PicBean> pic;
+        private List<DataBean.CommBean> comm;
 
         public DataBean.HomeBean getHome() {
             return home;
         }
 
-        public List<String> getPic() {
+        public List<DataBean.PicBean> getPic() {
             return pic;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
+        }
+
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String ahousingestate;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getAhousingestate() {
+                return ahousingestate;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
         }
 
         public static class HomeBean {
@@ -33,17 +62,17 @@ public class WashBean {
             private String sex;
             private int uid;
             private String surname;
-            private boolean shopname;
+            private String shopname;
             private String starttime;
             private String endtime;
-            private boolean writeaddress;
+            private String writeaddress;
             private double juli;
             private String appraise;
             private String freeHome;
             private String ahousingestate;
-            private boolean collectfees;
+            private String collectfees;
             private int freeConsultation;
-            private boolean brand_name;
+            private String brand_name;
             private int repair;
             private String repairtime;
             private String tel;
@@ -60,11 +89,7 @@ public class WashBean {
                 return surname;
             }
 
-            public boolean isShopname() {
-                return shopname;
-            }
-
-            public boolean getShopname() {
+            public String getShopname() {
                 return shopname;
             }
 
@@ -76,11 +101,7 @@ public class WashBean {
                 return endtime;
             }
 
-            public boolean isWriteaddress() {
-                return writeaddress;
-            }
-
-            public boolean getWriteaddress() {
+            public String getWriteaddress() {
                 return writeaddress;
             }
 
@@ -100,11 +121,7 @@ public class WashBean {
                 return ahousingestate;
             }
 
-            public boolean isCollectfees() {
-                return collectfees;
-            }
-
-            public boolean getCollectfees() {
+            public String getCollectfees() {
                 return collectfees;
             }
 
@@ -112,11 +129,7 @@ public class WashBean {
                 return freeConsultation;
             }
 
-            public boolean isBrand_name() {
-                return brand_name;
-            }
-
-            public boolean getBrand_name() {
+            public String getBrand_name() {
                 return brand_name;
             }
 
@@ -130,6 +143,20 @@ public class WashBean {
 
             public String getTel() {
                 return tel;
+            }
+        }
+
+        public static class PicBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
             }
         }
     }

@@ -18,24 +18,24 @@ public class WashDeatilBean {
     public static class DataBean {
 
         private DataBean.WashBean wash;
-        private List<String> pic;
-        private List<E> classify;
-        private List<String> comm;
+        private List<DataBean.PicBean> pic;
+        private List<DataBean.ClassifyBean> classify;
+        private List<DataBean.CommBean> comm;
         private List<String> coupon;
 
         public DataBean.WashBean getWash() {
             return wash;
         }
 
-        public List<String> getPic() {
+        public List<DataBean.PicBean> getPic() {
             return pic;
         }
 
-        public List<E> getClassify() {
+        public List<DataBean.ClassifyBean> getClassify() {
             return classify;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
         }
 
@@ -45,33 +45,21 @@ public class WashDeatilBean {
 
         public static class ClassifyBean {
 
-            private boolean classify_name;
-            private boolean name;
-            private boolean price;
+            private String classify_name;
+            private String name;
+            private String price;
             private String units_name;
-            private boolean remark;
+            private String remark;
 
-            public boolean isClassify_name() {
+            public String getClassify_name() {
                 return classify_name;
             }
 
-            public boolean getClassify_name() {
-                return classify_name;
-            }
-
-            public boolean isName() {
+            public String getName() {
                 return name;
             }
 
-            public boolean getName() {
-                return name;
-            }
-
-            public boolean isPrice() {
-                return price;
-            }
-
-            public boolean getPrice() {
+            public String getPrice() {
                 return price;
             }
 
@@ -79,12 +67,46 @@ public class WashDeatilBean {
                 return units_name;
             }
 
-            public boolean isRemark() {
+            public String getRemark() {
                 return remark;
             }
+        }
 
-            public boolean getRemark() {
-                return remark;
+        public static class CommBean {
+
+            private long createtime;
+            private String ahousingestate;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getAhousingestate() {
+                return ahousingestate;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
+        }
+
+        public static class PicBean {
+
+            private int pictype;
+            private String fileurl;
+
+            public int getPictype() {
+                return pictype;
+            }
+
+            public String getFileurl() {
+                return fileurl;
             }
         }
 
@@ -94,11 +116,11 @@ public class WashDeatilBean {
             private String shopname;
             private String starttime;
             private String endtime;
-            private boolean writeaddress;
+            private String writeaddress;
             private String appraise;
             private double juli;
             private String freeHome;
-            private boolean collectfees;
+            private String collectfees;
             private String unfreeHome;
             private String doorservice;
             private int freeConsultation;
@@ -128,11 +150,7 @@ public class WashDeatilBean {
                 return endtime;
             }
 
-            public boolean isWriteaddress() {
-                return writeaddress;
-            }
-
-            public boolean getWriteaddress() {
+            public String getWriteaddress() {
                 return writeaddress;
             }
 
@@ -148,11 +166,7 @@ public class WashDeatilBean {
                 return freeHome;
             }
 
-            public boolean isCollectfees() {
-                return collectfees;
-            }
-
-            public boolean getCollectfees() {
+            public String getCollectfees() {
                 return collectfees;
             }
 
@@ -204,8 +218,5 @@ public class WashDeatilBean {
                 return address;
             }
         }
-    }
-
-    public static class E {
     }
 }

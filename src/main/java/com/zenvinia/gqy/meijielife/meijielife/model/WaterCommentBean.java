@@ -20,7 +20,7 @@ public class WaterCommentBean {
         private long createtime;
         private int id;
         private String content;
-        private String stars;
+        private float stars;
         private List<DataBean.ConmmentaddBean> conmmentadd;
 
         public long getCreatetime() {
@@ -35,7 +35,7 @@ public class WaterCommentBean {
             return content;
         }
 
-        public String getStars() {
+        public float getStars() {
             return stars;
         }
 

@@ -5,13 +5,13 @@ import java.util.List;
 public class WaterOrderBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

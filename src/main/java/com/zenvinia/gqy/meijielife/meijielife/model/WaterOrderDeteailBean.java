@@ -4,9 +4,9 @@ import java.util.List;
 
 public class WaterOrderDeteailBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -119,12 +119,12 @@ public class WaterOrderDeteailBean {
 
         public static class LifeWaterCarriageInfoBean {
 
-            private List<String> pics;
+            private List<DataBean.LifeWaterCarriageInfoBean.PicsBean> pics;
             private String name;
-            private boolean sales_price;
+            private String sales_price;
             private String price;
 
-            public List<String> getPics() {
+            public List<DataBean.LifeWaterCarriageInfoBean.PicsBean> getPics() {
                 return pics;
             }
 
@@ -132,16 +132,26 @@ public class WaterOrderDeteailBean {
                 return name;
             }
 
-            public boolean isSales_price() {
-                return sales_price;
-            }
-
-            public boolean getSales_price() {
+            public String getSales_price() {
                 return sales_price;
             }
 
             public String getPrice() {
                 return price;
+            }
+
+            public static class PicsBean {
+
+                private String pictype;
+                private String url;
+
+                public String getPictype() {
+                    return pictype;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
             }
         }
     }

@@ -5,13 +5,22 @@ import java.util.List;
 public class WaterStatusBean {
 
     private boolean success;
-    private List<String> data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
+    }
+
+    public static class DataBean {
+
+        private int order_status;
+
+        public int getOrder_status() {
+            return order_status;
+        }
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class Weather2Bean {
 
-    private List<String> result;
+    private List<RetDataBean> result;
 
-    public List<String> getResult() {
+    public List<RetDataBean> getResult() {
         return result;
     }
 

@@ -12,4 +12,9 @@ public class WorkeTimeVo {
     public String getMinute() {
         return minute;
     }
+
+    public WorkeTimeVo(String hour, String minute) {
+        this.hour = hour;
+        this.minute = minute;
+    }
 }

@@ -27,7 +27,7 @@ public class XianZhiZuYongBean {
         private int isTags;
         private int tags;
         private String colour;
-        private boolean headurl;
+        private String headurl;
         private String username;
         private String ahousingestate;
         private long createtime;
@@ -37,7 +37,7 @@ public class XianZhiZuYongBean {
         private int cash_type;
         private String cash;
         private String details;
-        private boolean tel;
+        private String tel;
         private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
         private String ranges;
         private int tabbar_id;
@@ -70,11 +70,7 @@ public class XianZhiZuYongBean {
             return colour;
         }
 
-        public boolean isHeadurl() {
-            return headurl;
-        }
-
-        public boolean getHeadurl() {
+        public String getHeadurl() {
             return headurl;
         }
 
@@ -114,11 +110,7 @@ public class XianZhiZuYongBean {
             return details;
         }
 
-        public boolean isTel() {
-            return tel;
-        }
-
-        public boolean getTel() {
+        public String getTel() {
             return tel;
         }
 

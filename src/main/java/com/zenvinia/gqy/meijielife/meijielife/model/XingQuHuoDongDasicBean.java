@@ -3,13 +3,13 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 public class XingQuHuoDongDasicBean {
 
     private boolean success;
-    private String data;
+    private DataBean data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

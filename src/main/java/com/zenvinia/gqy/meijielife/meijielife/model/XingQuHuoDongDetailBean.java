@@ -23,8 +23,8 @@ public class XingQuHuoDongDetailBean {
     public static class DataBean {
 
         private DataBean.MessgeBean messge;
-        private List<String> piclist;
-        private List<String> comm;
+        private List<DataBean.PiclistBean> piclist;
+        private List<DataBean.CommBean> comm;
         private String uid;
         private DataBean.ActivityBean activity;
 
@@ -32,11 +32,11 @@ public class XingQuHuoDongDetailBean {
             return messge;
         }
 
-        public List<String> getPiclist() {
+        public List<DataBean.PiclistBean> getPiclist() {
             return piclist;
         }
 
-        public List<String> getComm() {
+        public List<DataBean.CommBean> getComm() {
             return comm;
         }
 
@@ -62,6 +62,30 @@ public class XingQuHuoDongDetailBean {
             }
         }
 
+        public static class CommBean {
+
+            private long createtime;
+            private String nickname;
+            private String content;
+            private String headurl;
+
+            public long getCreatetime() {
+                return createtime;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHeadurl() {
+                return headurl;
+            }
+        }
+
         public static class MessgeBean {
 
             private String starttime;
@@ -72,7 +96,7 @@ public class XingQuHuoDongDetailBean {
             private String matters_need;
             private String address;
             private String name;
-            private boolean review;
+            private String review;
             private String id;
             private String shopname;
 
@@ -108,11 +132,7 @@ public class XingQuHuoDongDetailBean {
                 return name;
             }
 
-            public boolean isReview() {
-                return review;
-            }
-
-            public boolean getReview() {
+            public String getReview() {
                 return review;
             }
 
@@ -122,6 +142,15 @@ public class XingQuHuoDongDetailBean {
 
             public String getShopname() {
                 return shopname;
+            }
+        }
+
+        public static class PiclistBean {
+
+            private String m_url;
+
+            public String getM_url() {
+                return m_url;
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
 public class XingQuHuoDongListBean {
@@ -15,7 +17,7 @@ public class XingQuHuoDongListBean {
         return success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private String id;
         private String name;
@@ -47,8 +49,44 @@ public class XingQuHuoDongListBean {
         public String getPicurl() {
             return picurl;
         }
-    }
 
-    public static class E {
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.id);
+            dest.writeString(this.name);
+            dest.writeString(this.address);
+            dest.writeString(this.aprice);
+            dest.writeString(this.summary);
+            dest.writeString(this.picurl);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.id = in.readString();
+            this.name = in.readString();
+            this.address = in.readString();
+            this.aprice = in.readString();
+            this.summary = in.readString();
+            this.picurl = in.readString();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

@@ -1,13 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class XiyiChartTypeBean {
 
     public static class Parent {
 
         private String shopname;
-        private ArrayList<Object> childClass;
+        private List<com.zenvinia.gqy.meijielife.meijielife.model.xiyiChartBean.DataBean> childClass;
         private boolean ischeck;
         private boolean delete;
 
@@ -19,11 +19,11 @@ public class XiyiChartTypeBean {
             this.shopname = shopname;
         }
 
-        public ArrayList<Object> getChildClass() {
+        public List<com.zenvinia.gqy.meijielife.meijielife.model.xiyiChartBean.DataBean> getChildClass() {
             return childClass;
         }
 
-        public void setChildClass(ArrayList<Object> childClass) {
+        public void setChildClass(List<com.zenvinia.gqy.meijielife.meijielife.model.xiyiChartBean.DataBean> childClass) {
             this.childClass = childClass;
         }
 

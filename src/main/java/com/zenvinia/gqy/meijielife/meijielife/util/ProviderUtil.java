@@ -5,6 +5,6 @@ import android.content.Context;
 public class ProviderUtil {
     public static String getFileProviderName(Context context) {
         // This must match the authority declared for the FileProvider in the manifest.
-        return context.getPackageName() + ".provider";
+        return context.getPackageName() + ".fileProvider";
     }
 }

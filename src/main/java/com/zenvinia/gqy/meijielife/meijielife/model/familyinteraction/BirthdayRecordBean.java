@@ -1,16 +1,20 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
 public class BirthdayRecordBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
     private String msg;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -18,7 +22,7 @@ public class BirthdayRecordBean {
         return msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Parcelable {
 
         private String formattime;
         private String count_down;
@@ -45,5 +49,42 @@ public class BirthdayRecordBean {
         public String getId() {
             return id;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.formattime);
+            dest.writeString(this.count_down);
+            dest.writeString(this.name);
+            dest.writeString(this.all_count_down);
+            dest.writeString(this.id);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.formattime = in.readString();
+            this.count_down = in.readString();
+            this.name = in.readString();
+            this.all_count_down = in.readString();
+            this.id = in.readString();
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
     }
 }

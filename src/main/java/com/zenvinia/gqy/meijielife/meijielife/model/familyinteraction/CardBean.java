@@ -1,16 +1,18 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import java.util.List;
+
 public class CardBean {
 
     private boolean success;
-    private String data;
+    private DataBean data;
     private String msg;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,6 +21,17 @@ public class CardBean {
     }
 
     public static class DataBean {
+
+        private List<DataBean.BackgroundBean> background;
+        private List<DataBean.InfoBean> info;
+
+        public List<DataBean.BackgroundBean> getBackground() {
+            return background;
+        }
+
+        public List<DataBean.InfoBean> getInfo() {
+            return info;
+        }
 
         public static class BackgroundBean {
 

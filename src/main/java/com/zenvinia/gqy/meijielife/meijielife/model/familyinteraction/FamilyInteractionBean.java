@@ -1,5 +1,9 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
 public class FamilyInteractionBean {
 
     private DataBean data;
@@ -22,7 +26,7 @@ public class FamilyInteractionBean {
 
         private String birthday;
         private String memorial;
-        private String festival;
+        private List<DataBean.FestivalBean> festival;
 
         public String getBirthday() {
             return birthday;
@@ -32,11 +36,11 @@ public class FamilyInteractionBean {
             return memorial;
         }
 
-        public String getFestival() {
+        public List<DataBean.FestivalBean> getFestival() {
             return festival;
         }
 
-        public static class FestivalBean {
+        public static class FestivalBean implements Parcelable {
 
             private String name;
             private String formattime;
@@ -73,6 +77,47 @@ public class FamilyInteractionBean {
             public String getId() {
                 return id;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.name);
+                dest.writeString(this.formattime);
+                dest.writeString(this.img);
+                dest.writeString(this.month);
+                dest.writeString(this.day);
+                dest.writeString(this.count_down);
+                dest.writeString(this.id);
+            }
+
+            public FestivalBean() {
+            }
+
+            protected FestivalBean(Parcel in) {
+                this.name = in.readString();
+                this.formattime = in.readString();
+                this.img = in.readString();
+                this.month = in.readString();
+                this.day = in.readString();
+                this.count_down = in.readString();
+                this.id = in.readString();
+            }
+
+            public static final Parcelable.Creator<FestivalBean> CREATOR = new Parcelable.Creator<FestivalBean>() {
+                @Override
+                public FestivalBean createFromParcel(Parcel source) {
+                    return new FestivalBean(source);
+                }
+
+                @Override
+                public FestivalBean[] newArray(int size) {
+                    return new FestivalBean[size];
+                }
+            };
         }
     }
 }

@@ -1,16 +1,18 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import java.util.List;
+
 public class GiftBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
     private String msg;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

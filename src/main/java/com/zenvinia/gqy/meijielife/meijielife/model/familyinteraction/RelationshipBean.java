@@ -1,8 +1,10 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
-public class RelationshipBean {
+public class RelationshipBean implements Parcelable {
 
     private DataBean data;
     private boolean success;
@@ -20,7 +22,40 @@ public class RelationshipBean {
         return msg;
     }
 
-    public static class DataBean {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.data, flags);
+        dest.writeByte(this.success ? (byte) 1 : (byte) 0);
+        dest.writeString(this.msg);
+    }
+
+    public RelationshipBean() {
+    }
+
+    protected RelationshipBean(Parcel in) {
+        this.data = in.readParcelable(DataBean.class.getClassLoader());
+        this.success = in.readByte() != 0;
+        this.msg = in.readString();
+    }
+
+    public static final Parcelable.Creator<RelationshipBean> CREATOR = new Parcelable.Creator<RelationshipBean>() {
+        @Override
+        public RelationshipBean createFromParcel(Parcel source) {
+            return new RelationshipBean(source);
+        }
+
+        @Override
+        public RelationshipBean[] newArray(int size) {
+            return new RelationshipBean[size];
+        }
+    };
+
+    public static class DataBean implements Parcelable {
 
         private DataBean.MemorialBean memorial;
         private List<DataBean.BackgroundBean> background;
@@ -48,7 +83,44 @@ public class RelationshipBean {
             return seniority;
         }
 
-        public static class BackgroundBean {
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(this.memorial, flags);
+            dest.writeTypedList(this.background);
+            dest.writeParcelable(this.birthday, flags);
+            dest.writeTypedList(this.remind);
+            dest.writeTypedList(this.seniority);
+        }
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            this.memorial = in.readParcelable(DataBean.MemorialBean.class.getClassLoader());
+            this.background = in.createTypedArrayList(DataBean.BackgroundBean.CREATOR);
+            this.birthday = in.readParcelable(DataBean.BirthdayBean.class.getClassLoader());
+            this.remind = in.createTypedArrayList(DataBean.RemindBean.CREATOR);
+            this.seniority = in.createTypedArrayList(DataBean.SeniorityBean.CREATOR);
+        }
+
+        public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel source) {
+                return new DataBean(source);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        public static class BackgroundBean implements Parcelable {
 
             private String id;
             private String img;
@@ -65,9 +137,42 @@ public class RelationshipBean {
             public String getMin_img() {
                 return min_img;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.id);
+                dest.writeString(this.img);
+                dest.writeString(this.min_img);
+            }
+
+            public BackgroundBean() {
+            }
+
+            protected BackgroundBean(Parcel in) {
+                this.id = in.readString();
+                this.img = in.readString();
+                this.min_img = in.readString();
+            }
+
+            public static final Parcelable.Creator<BackgroundBean> CREATOR = new Parcelable.Creator<BackgroundBean>() {
+                @Override
+                public BackgroundBean createFromParcel(Parcel source) {
+                    return new BackgroundBean(source);
+                }
+
+                @Override
+                public BackgroundBean[] newArray(int size) {
+                    return new BackgroundBean[size];
+                }
+            };
         }
 
-        public static class BirthdayBean {
+        public static class BirthdayBean implements Parcelable {
 
             private String formattime;
             private String day;
@@ -75,12 +180,12 @@ public class RelationshipBean {
             private String img;
             private String month;
             private int count_down;
-            private String seniority_id;
+            private int seniority_id;
             private int type;
             private String year;
             private String background_id;
             private String reminds;
-            private String id;
+            private int id;
 
             public String getFormattime() {
                 return formattime;
@@ -106,7 +211,7 @@ public class RelationshipBean {
                 return count_down;
             }
 
-            public String getSeniority_id() {
+            public int getSeniority_id() {
                 return seniority_id;
             }
 
@@ -126,12 +231,63 @@ public class RelationshipBean {
                 return reminds;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.formattime);
+                dest.writeString(this.day);
+                dest.writeString(this.name);
+                dest.writeString(this.img);
+                dest.writeString(this.month);
+                dest.writeInt(this.count_down);
+                dest.writeInt(this.seniority_id);
+                dest.writeInt(this.type);
+                dest.writeString(this.year);
+                dest.writeString(this.background_id);
+                dest.writeString(this.reminds);
+                dest.writeInt(this.id);
+            }
+
+            public BirthdayBean() {
+            }
+
+            protected BirthdayBean(Parcel in) {
+                this.formattime = in.readString();
+                this.day = in.readString();
+                this.name = in.readString();
+                this.img = in.readString();
+                this.month = in.readString();
+                this.count_down = in.readInt();
+                this.seniority_id = in.readInt();
+                this.type = in.readInt();
+                this.year = in.readString();
+                this.background_id = in.readString();
+                this.reminds = in.readString();
+                this.id = in.readInt();
+            }
+
+            public static final Parcelable.Creator<BirthdayBean> CREATOR = new Parcelable.Creator<BirthdayBean>() {
+                @Override
+                public BirthdayBean createFromParcel(Parcel source) {
+                    return new BirthdayBean(source);
+                }
+
+                @Override
+                public BirthdayBean[] newArray(int size) {
+                    return new BirthdayBean[size];
+                }
+            };
         }
 
-        public static class MemorialBean {
+        public static class MemorialBean implements Parcelable {
 
             private String name;
             private int type;
@@ -183,9 +339,56 @@ public class RelationshipBean {
             public String getId() {
                 return id;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.name);
+                dest.writeInt(this.type);
+                dest.writeString(this.year);
+                dest.writeString(this.month);
+                dest.writeString(this.day);
+                dest.writeString(this.background_id);
+                dest.writeString(this.reminds);
+                dest.writeInt(this.all_count_down);
+                dest.writeString(this.img);
+                dest.writeString(this.id);
+            }
+
+            public MemorialBean() {
+            }
+
+            protected MemorialBean(Parcel in) {
+                this.name = in.readString();
+                this.type = in.readInt();
+                this.year = in.readString();
+                this.month = in.readString();
+                this.day = in.readString();
+                this.background_id = in.readString();
+                this.reminds = in.readString();
+                this.all_count_down = in.readInt();
+                this.img = in.readString();
+                this.id = in.readString();
+            }
+
+            public static final Parcelable.Creator<MemorialBean> CREATOR = new Parcelable.Creator<MemorialBean>() {
+                @Override
+                public MemorialBean createFromParcel(Parcel source) {
+                    return new MemorialBean(source);
+                }
+
+                @Override
+                public MemorialBean[] newArray(int size) {
+                    return new MemorialBean[size];
+                }
+            };
         }
 
-        public static class RemindBean {
+        public static class RemindBean implements Parcelable {
 
             private int id;
             private String name;
@@ -201,9 +404,40 @@ public class RelationshipBean {
             public String getName() {
                 return name;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(this.id);
+                dest.writeString(this.name);
+            }
+
+            public RemindBean() {
+            }
+
+            protected RemindBean(Parcel in) {
+                this.id = in.readInt();
+                this.name = in.readString();
+            }
+
+            public static final Parcelable.Creator<RemindBean> CREATOR = new Parcelable.Creator<RemindBean>() {
+                @Override
+                public RemindBean createFromParcel(Parcel source) {
+                    return new RemindBean(source);
+                }
+
+                @Override
+                public RemindBean[] newArray(int size) {
+                    return new RemindBean[size];
+                }
+            };
         }
 
-        public static class SeniorityBean {
+        public static class SeniorityBean implements Parcelable {
 
             private int type;
             private int id;
@@ -220,6 +454,39 @@ public class RelationshipBean {
             public String getName() {
                 return name;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(this.type);
+                dest.writeInt(this.id);
+                dest.writeString(this.name);
+            }
+
+            public SeniorityBean() {
+            }
+
+            protected SeniorityBean(Parcel in) {
+                this.type = in.readInt();
+                this.id = in.readInt();
+                this.name = in.readString();
+            }
+
+            public static final Parcelable.Creator<SeniorityBean> CREATOR = new Parcelable.Creator<SeniorityBean>() {
+                @Override
+                public SeniorityBean createFromParcel(Parcel source) {
+                    return new SeniorityBean(source);
+                }
+
+                @Override
+                public SeniorityBean[] newArray(int size) {
+                    return new SeniorityBean[size];
+                }
+            };
         }
     }
 }

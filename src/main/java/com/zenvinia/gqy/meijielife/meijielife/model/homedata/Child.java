@@ -1,6 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.homedata;
 
-public class Child {
+import java.io.Serializable;
+
+public class Child implements Serializable {
 
     public String name;
     public String mtype;

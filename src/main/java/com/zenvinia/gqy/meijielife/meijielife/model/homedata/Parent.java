@@ -6,7 +6,7 @@ public class Parent {
 
     public String pic_ios;
     public ParentClassAdvertisingBean parentClassAdvertising;
-    public List<String> childClass;
+    public List<Child> childClass;
 
     public String getPic_ios() {
         return pic_ios;
@@ -16,7 +16,7 @@ public class Parent {
         return parentClassAdvertising;
     }
 
-    public List<String> getChildClass() {
+    public List<Child> getChildClass() {
         return childClass;
     }
 

@@ -1,15 +1,17 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.homedata;
 
+import java.util.List;
+
 public class ServiceTypeBean {
 
     public boolean success;
-    public String data;
+    public List<Parent> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<Parent> getData() {
         return data;
     }
 }

@@ -14,7 +14,7 @@ public class InterestReviewItemBean {
 
         private String activitytime;
         private String theme;
-        private List<String> pic;
+        private List<PicItem> pic;
         private String content;
 
         public String getActivitytime() {
@@ -25,7 +25,7 @@ public class InterestReviewItemBean {
             return theme;
         }
 
-        public List<String> getPic() {
+        public List<PicItem> getPic() {
             return pic;
         }
 

@@ -12,12 +12,12 @@ public class InterestReviewListBean {
 
     public static class InterestReviewListItem {
 
-        private String id;
+        private int id;
         private int status;
         private String activitytime;
         private String theme;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,18 +1,26 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.mymessage;
 
+import java.util.List;
+
 public class TipsBean {
 
     private boolean success;
-    private String data;
+    private List<DataBean> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
     }
 }

@@ -537,7 +537,7 @@ public class OnlineWaterOrderActivity extends BaseActivity {
                 Intent i = new Intent(OnlineWaterOrderActivity.this, PaySuccessWaterActivity.class);
                 i.putExtra("code", code);
                 startActivity(i);
-                setResult(RESULT_OK);
+                OnlineWaterOrderActivity.this.setResult(RESULT_OK);
 
                 finish();
             }

@@ -333,6 +333,8 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
         });
     }
 
+    List<ExpressOrderData> expressOrderDataList = new ArrayList<ExpressOrderData>();
+
     private void initExpressOrderlist() {
         tvAddOrder.setVisibility(View.GONE);
         Log.e("selectExpressOrderList", " uid" + uid);

@@ -1,0 +1,12 @@
+package com.zenvinia.gqy.meijielife.meijielife.event;
+
+/**
+ * 发布成功后通过 EventBus 发出，列表页收到后刷新；data 是随事件带的内容，可以为 null
+ */
+public class FabuXianzhizuyongEvent {
+    private final Object data;
+
+    public FabuXianzhizuyongEvent(Object data) {
+        this.data = data;
+    }
+}
