@@ -278,39 +278,16 @@ public class HttpClient {
     }
 
     private static void send(final Request request, final HttpResponseHandler handler) {
+        final HttpResponseHandler target = handler != null ? handler : new HttpResponseHandler();
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, final IOException e) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (handler != null) {
-                            handler.onFailure(request, e);
-                        }
-                    }
-                });
+            public void onFailure(Call call, IOException e) {
+                target.sendFailureMessage(request, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                final int code = response.code();
-                final String body;
-                try {
-                    body = response.body().string();
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                } finally {
-                    response.close();
-                }
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (handler != null) {
-                            handler.onSuccess(code, body);
-                        }
-                    }
-                });
+                target.sendSuccessMessage(response);
             }
         });
     }

@@ -34,7 +34,7 @@ public class AixinfabuBean {
         private String sname;
         private String details;
         private String tel;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private List<PictureBean> pics;
         private String ranges;
         private int tabbar_id;
 
@@ -94,7 +94,7 @@ public class AixinfabuBean {
             return tel;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+        public List<PictureBean> getPics() {
             return pics;
         }
 

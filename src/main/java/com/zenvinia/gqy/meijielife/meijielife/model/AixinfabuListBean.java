@@ -59,7 +59,7 @@ public class AixinfabuListBean {
         private String details;
         private String tabbar_id;
         private String tel;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private List<PictureBean> pics;
 
         public long getSid() {
             return sid;
@@ -129,7 +129,7 @@ public class AixinfabuListBean {
             return tel;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+        public List<PictureBean> getPics() {
             return pics;
         }
     }

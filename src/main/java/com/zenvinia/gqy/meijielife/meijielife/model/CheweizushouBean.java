@@ -28,7 +28,7 @@ public class CheweizushouBean {
         private String price;
         private String tel;
         private int cash_type;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private List<PictureBean> pics;
         private String time;
         private int comcount;
         private int isTags;
@@ -65,7 +65,7 @@ public class CheweizushouBean {
             return cash_type;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+        public List<PictureBean> getPics() {
             return pics;
         }
 

@@ -63,7 +63,7 @@ public class CheweizushouListBean {
         private String cash;
         private String tabbar_id;
         private String tel;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private List<PictureBean> pics;
 
         public long getSid() {
             return sid;
@@ -149,7 +149,7 @@ public class CheweizushouListBean {
             return tel;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+        public List<PictureBean> getPics() {
             return pics;
         }
     }

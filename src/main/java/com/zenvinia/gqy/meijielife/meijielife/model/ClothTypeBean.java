@@ -29,7 +29,7 @@ public class ClothTypeBean {
         private int units_id;
         private String units_name;
         private String name;
-        private boolean remark;
+        private String remark;
         private String id;
 
         public int getClassify_id() {
@@ -80,15 +80,11 @@ public class ClothTypeBean {
             this.name = name;
         }
 
-        public boolean isRemark() {
+        public String getRemark() {
             return remark;
         }
 
-        public boolean getRemark() {
-            return remark;
-        }
-
-        public void setRemark(boolean remark) {
+        public void setRemark(String remark) {
             this.remark = remark;
         }
 

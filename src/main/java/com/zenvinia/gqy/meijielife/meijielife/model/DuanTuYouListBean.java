@@ -19,7 +19,7 @@ public class DuanTuYouListBean {
 
     public static class DataBean implements Parcelable {
 
-        private String id;
+        private int id;
         private int trip_mode;
         private String scenic_area;
         private String address;
@@ -27,7 +27,7 @@ public class DuanTuYouListBean {
         private String summary;
         private String picurl;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -62,7 +62,7 @@ public class DuanTuYouListBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeInt(this.id);
             dest.writeInt(this.trip_mode);
             dest.writeString(this.scenic_area);
             dest.writeString(this.address);
@@ -75,7 +75,7 @@ public class DuanTuYouListBean {
         }
 
         protected DataBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readInt();
             this.trip_mode = in.readInt();
             this.scenic_area = in.readString();
             this.address = in.readString();

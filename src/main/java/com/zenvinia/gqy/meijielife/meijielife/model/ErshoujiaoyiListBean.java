@@ -22,7 +22,7 @@ public class ErshoujiaoyiListBean {
         private int comcount;
         private int isTags;
         private int tags;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private List<PictureBean> pics;
         private String sname;
         private String oldnew;
         private String price;
@@ -61,7 +61,7 @@ public class ErshoujiaoyiListBean {
             this.tags = tags;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+        public List<PictureBean> getPics() {
             return pics;
         }
 

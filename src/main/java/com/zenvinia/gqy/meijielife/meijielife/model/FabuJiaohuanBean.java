@@ -1,16 +1,18 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.List;
+
 public class FabuJiaohuanBean {
 
     private boolean success;
-    private String data;
+    private List<String> data;
     private int error_code;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 

@@ -42,21 +42,21 @@ public class FangWuWeiXiuDetailBean {
 
         public static class AttentionPrice implements Parcelable {
 
-            public boolean child_name;
-            public boolean name;
-            public boolean price;
+            public String child_name;
+            public String name;
+            public String price;
             public String units;
-            public boolean attention_price;
+            public String attention_price;
 
-            public boolean isChild_name() {
+            public String getChild_name() {
                 return child_name;
             }
 
-            public boolean isName() {
+            public String getName() {
                 return name;
             }
 
-            public boolean isPrice() {
+            public String getPrice() {
                 return price;
             }
 
@@ -64,7 +64,7 @@ public class FangWuWeiXiuDetailBean {
                 return units;
             }
 
-            public boolean isAttention_price() {
+            public String getAttention_price() {
                 return attention_price;
             }
 
@@ -75,22 +75,22 @@ public class FangWuWeiXiuDetailBean {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeByte(this.child_name ? (byte) 1 : (byte) 0);
-                dest.writeByte(this.name ? (byte) 1 : (byte) 0);
-                dest.writeByte(this.price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.child_name);
+                dest.writeString(this.name);
+                dest.writeString(this.price);
                 dest.writeString(this.units);
-                dest.writeByte(this.attention_price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.attention_price);
             }
 
             public AttentionPrice() {
             }
 
             protected AttentionPrice(Parcel in) {
-                this.child_name = in.readByte() != 0;
-                this.name = in.readByte() != 0;
-                this.price = in.readByte() != 0;
+                this.child_name = in.readString();
+                this.name = in.readString();
+                this.price = in.readString();
                 this.units = in.readString();
-                this.attention_price = in.readByte() != 0;
+                this.attention_price = in.readString();
             }
 
             public static final Parcelable.Creator<AttentionPrice> CREATOR = new Parcelable.Creator<AttentionPrice>() {

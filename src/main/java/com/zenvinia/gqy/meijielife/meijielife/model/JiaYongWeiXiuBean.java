@@ -35,7 +35,7 @@ public class JiaYongWeiXiuBean {
         private String endtime;
         private int freeConsultation;
         private String ahousingestate;
-        private boolean brand_name;
+        private String brand_name;
         private int repair;
 
         public int getUid() {
@@ -102,11 +102,7 @@ public class JiaYongWeiXiuBean {
             return ahousingestate;
         }
 
-        public boolean isBrand_name() {
-            return brand_name;
-        }
-
-        public boolean getBrand_name() {
+        public String getBrand_name() {
             return brand_name;
         }
 
@@ -137,7 +133,7 @@ public class JiaYongWeiXiuBean {
             dest.writeString(this.endtime);
             dest.writeInt(this.freeConsultation);
             dest.writeString(this.ahousingestate);
-            dest.writeByte(this.brand_name ? (byte) 1 : (byte) 0);
+            dest.writeString(this.brand_name);
             dest.writeInt(this.repair);
         }
 
@@ -161,7 +157,7 @@ public class JiaYongWeiXiuBean {
             this.endtime = in.readString();
             this.freeConsultation = in.readInt();
             this.ahousingestate = in.readString();
-            this.brand_name = in.readByte() != 0;
+            this.brand_name = in.readString();
             this.repair = in.readInt();
         }
 

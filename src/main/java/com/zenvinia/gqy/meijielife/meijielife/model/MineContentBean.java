@@ -1,9 +1,11 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import android.graphics.drawable.Drawable;
+
 public class MineContentBean {
 
     private String title;
-    private android.graphics.drawable.Drawable url;
+    private Drawable url;
 
     public String getTitle() {
         return title;
@@ -13,11 +15,11 @@ public class MineContentBean {
         this.title = title;
     }
 
-    public android.graphics.drawable.Drawable getUrl() {
+    public Drawable getUrl() {
         return url;
     }
 
-    public void setUrl(android.graphics.drawable.Drawable url) {
+    public void setUrl(Drawable url) {
         this.url = url;
     }
 }

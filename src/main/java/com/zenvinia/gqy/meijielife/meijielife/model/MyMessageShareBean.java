@@ -2,9 +2,9 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 public class MyMessageShareBean {
 
-    private com.zenvinia.gqy.meijielife.meijielife.model.JiaohuanKongjianBean.DataBean data;
+    private JiaohuanKongjianBean.DataBean data;
 
-    public com.zenvinia.gqy.meijielife.meijielife.model.JiaohuanKongjianBean.DataBean getData() {
+    public JiaohuanKongjianBean.DataBean getData() {
         return data;
     }
 }

@@ -25,19 +25,19 @@ public class MyOrderBean {
     public static class DataBean implements Parcelable {
 
         private String mname;
-        private String msex;
+        private int msex;
         private long createtime;
         private String content;
         private String headurl;
         private int oid;
         private String mtype;
-        private String mid;
+        private int mid;
 
         public String getMname() {
             return mname;
         }
 
-        public String getMsex() {
+        public int getMsex() {
             return msex;
         }
 
@@ -61,7 +61,7 @@ public class MyOrderBean {
             return mtype;
         }
 
-        public String getMid() {
+        public int getMid() {
             return mid;
         }
 
@@ -73,13 +73,13 @@ public class MyOrderBean {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.mname);
-            dest.writeString(this.msex);
+            dest.writeInt(this.msex);
             dest.writeLong(this.createtime);
             dest.writeString(this.content);
             dest.writeString(this.headurl);
             dest.writeInt(this.oid);
             dest.writeString(this.mtype);
-            dest.writeString(this.mid);
+            dest.writeInt(this.mid);
         }
 
         public DataBean() {
@@ -87,13 +87,13 @@ public class MyOrderBean {
 
         protected DataBean(Parcel in) {
             this.mname = in.readString();
-            this.msex = in.readString();
+            this.msex = in.readInt();
             this.createtime = in.readLong();
             this.content = in.readString();
             this.headurl = in.readString();
             this.oid = in.readInt();
             this.mtype = in.readString();
-            this.mid = in.readString();
+            this.mid = in.readInt();
         }
 
         public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {

@@ -5,13 +5,13 @@ import java.util.List;
 public class MyReleaseData {
 
     public boolean success;
-    public List<com.zenvinia.gqy.meijielife.meijielife.model.MyReleaseDetailData> data;
+    public List<MyReleaseDetailData> data;
 
     public boolean isSuccess() {
         return success;
     }
 
-    public List<com.zenvinia.gqy.meijielife.meijielife.model.MyReleaseDetailData> getData() {
+    public List<MyReleaseDetailData> getData() {
         return data;
     }
 }

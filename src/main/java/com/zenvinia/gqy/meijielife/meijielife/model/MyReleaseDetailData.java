@@ -2,13 +2,13 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 public class MyReleaseDetailData {
 
-    public String sid;
+    public int sid;
     public int type;
     public String headurl;
     public String sname;
     public long createtime;
 
-    public String getSid() {
+    public int getSid() {
         return sid;
     }
 

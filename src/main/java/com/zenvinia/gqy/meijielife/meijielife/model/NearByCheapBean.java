@@ -22,10 +22,10 @@ public class NearByCheapBean {
 
     public static class DataBean {
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.NewNearByCheapBean> benefit;
+        public List<NewNearByCheapBean> benefit;
         private String pic;
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.NewNearByCheapBean> getBenefit() {
+        public List<NewNearByCheapBean> getBenefit() {
             return benefit;
         }
 

@@ -1,6 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class PictureBean {
+import java.io.Serializable;
+
+public class PictureBean implements Serializable {
 
     private String url;
 

@@ -6,15 +6,15 @@ public class SelectClothTypeBean {
 
     public static class Parent {
 
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.ClothTypeBean.DataBean> childClass;
+        private List<ClothTypeBean.DataBean> childClass;
         private String classify_name;
-        private String classify_id;
+        private int classify_id;
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.ClothTypeBean.DataBean> getChildClass() {
+        public List<ClothTypeBean.DataBean> getChildClass() {
             return childClass;
         }
 
-        public void setChildClass(List<com.zenvinia.gqy.meijielife.meijielife.model.ClothTypeBean.DataBean> childClass) {
+        public void setChildClass(List<ClothTypeBean.DataBean> childClass) {
             this.childClass = childClass;
         }
 
@@ -26,11 +26,11 @@ public class SelectClothTypeBean {
             this.classify_name = classify_name;
         }
 
-        public String getClassify_id() {
+        public int getClassify_id() {
             return classify_id;
         }
 
-        public void setClassify_id(String classify_id) {
+        public void setClassify_id(int classify_id) {
             this.classify_id = classify_id;
         }
     }

@@ -22,19 +22,19 @@ public class ShopCouponBean {
 
     public static class DataBean {
 
-        private long starttime;
-        private long endtime;
+        private int starttime;
+        private int endtime;
         private String face_value;
         private String discount_value;
         private int isalready;
         private int id;
         private String table_name;
 
-        public long getStarttime() {
+        public int getStarttime() {
             return starttime;
         }
 
-        public long getEndtime() {
+        public int getEndtime() {
             return endtime;
         }
 

@@ -1,8 +1,10 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.io.Serializable;
+
 public class TabbarBean {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String name;
         private String id;

@@ -52,24 +52,24 @@ public class UnLockDataBean {
 
         public static class AttentionPrice implements Parcelable {
 
-            public boolean child_name;
-            public boolean name;
-            public boolean price;
+            public String child_name;
+            public String name;
+            public String price;
             public String units;
-            public boolean night_price;
+            public String night_price;
             public String night_units;
-            public boolean attention_price;
-            public boolean night_attention_price;
+            public String attention_price;
+            public String night_attention_price;
 
-            public boolean isChild_name() {
+            public String getChild_name() {
                 return child_name;
             }
 
-            public boolean isName() {
+            public String getName() {
                 return name;
             }
 
-            public boolean isPrice() {
+            public String getPrice() {
                 return price;
             }
 
@@ -77,7 +77,7 @@ public class UnLockDataBean {
                 return units;
             }
 
-            public boolean isNight_price() {
+            public String getNight_price() {
                 return night_price;
             }
 
@@ -85,11 +85,11 @@ public class UnLockDataBean {
                 return night_units;
             }
 
-            public boolean isAttention_price() {
+            public String getAttention_price() {
                 return attention_price;
             }
 
-            public boolean isNight_attention_price() {
+            public String getNight_attention_price() {
                 return night_attention_price;
             }
 
@@ -100,28 +100,28 @@ public class UnLockDataBean {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeByte(this.child_name ? (byte) 1 : (byte) 0);
-                dest.writeByte(this.name ? (byte) 1 : (byte) 0);
-                dest.writeByte(this.price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.child_name);
+                dest.writeString(this.name);
+                dest.writeString(this.price);
                 dest.writeString(this.units);
-                dest.writeByte(this.night_price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.night_price);
                 dest.writeString(this.night_units);
-                dest.writeByte(this.attention_price ? (byte) 1 : (byte) 0);
-                dest.writeByte(this.night_attention_price ? (byte) 1 : (byte) 0);
+                dest.writeString(this.attention_price);
+                dest.writeString(this.night_attention_price);
             }
 
             public AttentionPrice() {
             }
 
             protected AttentionPrice(Parcel in) {
-                this.child_name = in.readByte() != 0;
-                this.name = in.readByte() != 0;
-                this.price = in.readByte() != 0;
+                this.child_name = in.readString();
+                this.name = in.readString();
+                this.price = in.readString();
                 this.units = in.readString();
-                this.night_price = in.readByte() != 0;
+                this.night_price = in.readString();
                 this.night_units = in.readString();
-                this.attention_price = in.readByte() != 0;
-                this.night_attention_price = in.readByte() != 0;
+                this.attention_price = in.readString();
+                this.night_attention_price = in.readString();
             }
 
             public static final Parcelable.Creator<AttentionPrice> CREATOR = new Parcelable.Creator<AttentionPrice>() {

@@ -18,7 +18,7 @@ public class UrgentChartBean {
     public static class DataBean {
 
         private boolean check;
-        private boolean time;
+        private String time;
         private String price;
         private int id;
 
@@ -30,15 +30,11 @@ public class UrgentChartBean {
             this.check = check;
         }
 
-        public boolean isTime() {
+        public String getTime() {
             return time;
         }
 
-        public boolean getTime() {
-            return time;
-        }
-
-        public void setTime(boolean time) {
+        public void setTime(String time) {
             this.time = time;
         }
 

@@ -26,7 +26,7 @@ public class WaterOrderBean {
         private String refundRemark;
         private String mphoto;
         private String money;
-        private String status;
+        private int status;
         private String tel;
         private String plot;
         private String address;
@@ -68,7 +68,7 @@ public class WaterOrderBean {
             return money;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 

@@ -38,7 +38,7 @@ public class XianZhiZuYongBean {
         private String cash;
         private String details;
         private String tel;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private List<PictureBean> pics;
         private String ranges;
         private int tabbar_id;
 
@@ -114,7 +114,7 @@ public class XianZhiZuYongBean {
             return tel;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+        public List<PictureBean> getPics() {
             return pics;
         }
 

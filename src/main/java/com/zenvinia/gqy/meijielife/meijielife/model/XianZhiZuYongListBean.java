@@ -64,7 +64,7 @@ public class XianZhiZuYongListBean {
         private String details;
         private String tabbar_id;
         private String tel;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> pics;
+        private List<PictureBean> pics;
 
         public long getSid() {
             return sid;
@@ -154,7 +154,7 @@ public class XianZhiZuYongListBean {
             return tel;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.PictureBean> getPics() {
+        public List<PictureBean> getPics() {
             return pics;
         }
     }

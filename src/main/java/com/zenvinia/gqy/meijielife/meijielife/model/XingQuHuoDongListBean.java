@@ -19,14 +19,14 @@ public class XingQuHuoDongListBean {
 
     public static class DataBean implements Parcelable {
 
-        private String id;
+        private int id;
         private String name;
         private String address;
         private String aprice;
         private String summary;
         private String picurl;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -57,7 +57,7 @@ public class XingQuHuoDongListBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeInt(this.id);
             dest.writeString(this.name);
             dest.writeString(this.address);
             dest.writeString(this.aprice);
@@ -69,7 +69,7 @@ public class XingQuHuoDongListBean {
         }
 
         protected DataBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readInt();
             this.name = in.readString();
             this.address = in.readString();
             this.aprice = in.readString();

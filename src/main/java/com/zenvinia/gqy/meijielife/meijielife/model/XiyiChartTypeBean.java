@@ -7,7 +7,7 @@ public class XiyiChartTypeBean {
     public static class Parent {
 
         private String shopname;
-        private List<com.zenvinia.gqy.meijielife.meijielife.model.xiyiChartBean.DataBean> childClass;
+        private List<xiyiChartBean.DataBean> childClass;
         private boolean ischeck;
         private boolean delete;
 
@@ -19,11 +19,11 @@ public class XiyiChartTypeBean {
             this.shopname = shopname;
         }
 
-        public List<com.zenvinia.gqy.meijielife.meijielife.model.xiyiChartBean.DataBean> getChildClass() {
+        public List<xiyiChartBean.DataBean> getChildClass() {
             return childClass;
         }
 
-        public void setChildClass(List<com.zenvinia.gqy.meijielife.meijielife.model.xiyiChartBean.DataBean> childClass) {
+        public void setChildClass(List<xiyiChartBean.DataBean> childClass) {
             this.childClass = childClass;
         }
 

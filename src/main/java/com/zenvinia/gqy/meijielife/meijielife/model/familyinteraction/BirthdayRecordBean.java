@@ -25,16 +25,16 @@ public class BirthdayRecordBean {
     public static class DataBean implements Parcelable {
 
         private String formattime;
-        private String count_down;
+        private int count_down;
         private String name;
-        private String all_count_down;
-        private String id;
+        private int all_count_down;
+        private int id;
 
         public String getFormattime() {
             return formattime;
         }
 
-        public String getCount_down() {
+        public int getCount_down() {
             return count_down;
         }
 
@@ -42,11 +42,11 @@ public class BirthdayRecordBean {
             return name;
         }
 
-        public String getAll_count_down() {
+        public int getAll_count_down() {
             return all_count_down;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -58,10 +58,10 @@ public class BirthdayRecordBean {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.formattime);
-            dest.writeString(this.count_down);
+            dest.writeInt(this.count_down);
             dest.writeString(this.name);
-            dest.writeString(this.all_count_down);
-            dest.writeString(this.id);
+            dest.writeInt(this.all_count_down);
+            dest.writeInt(this.id);
         }
 
         public DataBean() {
@@ -69,10 +69,10 @@ public class BirthdayRecordBean {
 
         protected DataBean(Parcel in) {
             this.formattime = in.readString();
-            this.count_down = in.readString();
+            this.count_down = in.readInt();
             this.name = in.readString();
-            this.all_count_down = in.readString();
-            this.id = in.readString();
+            this.all_count_down = in.readInt();
+            this.id = in.readInt();
         }
 
         public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {

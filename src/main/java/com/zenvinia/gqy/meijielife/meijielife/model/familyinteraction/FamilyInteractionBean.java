@@ -48,7 +48,7 @@ public class FamilyInteractionBean {
             private String month;
             private String day;
             private String count_down;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
@@ -74,7 +74,7 @@ public class FamilyInteractionBean {
                 return count_down;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -91,7 +91,7 @@ public class FamilyInteractionBean {
                 dest.writeString(this.month);
                 dest.writeString(this.day);
                 dest.writeString(this.count_down);
-                dest.writeString(this.id);
+                dest.writeInt(this.id);
             }
 
             public FestivalBean() {
@@ -104,7 +104,7 @@ public class FamilyInteractionBean {
                 this.month = in.readString();
                 this.day = in.readString();
                 this.count_down = in.readString();
-                this.id = in.readString();
+                this.id = in.readInt();
             }
 
             public static final Parcelable.Creator<FestivalBean> CREATOR = new Parcelable.Creator<FestivalBean>() {

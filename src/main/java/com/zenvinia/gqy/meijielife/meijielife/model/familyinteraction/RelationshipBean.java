@@ -298,7 +298,7 @@ public class RelationshipBean implements Parcelable {
             private String reminds;
             private int all_count_down;
             private String img;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
@@ -336,7 +336,7 @@ public class RelationshipBean implements Parcelable {
                 return img;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -356,7 +356,7 @@ public class RelationshipBean implements Parcelable {
                 dest.writeString(this.reminds);
                 dest.writeInt(this.all_count_down);
                 dest.writeString(this.img);
-                dest.writeString(this.id);
+                dest.writeInt(this.id);
             }
 
             public MemorialBean() {
@@ -372,7 +372,7 @@ public class RelationshipBean implements Parcelable {
                 this.reminds = in.readString();
                 this.all_count_down = in.readInt();
                 this.img = in.readString();
-                this.id = in.readString();
+                this.id = in.readInt();
             }
 
             public static final Parcelable.Creator<MemorialBean> CREATOR = new Parcelable.Creator<MemorialBean>() {

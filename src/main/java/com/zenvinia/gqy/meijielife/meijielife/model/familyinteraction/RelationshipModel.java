@@ -5,7 +5,7 @@ import java.util.List;
 public class RelationshipModel {
 
     private String relationName;
-    private List<com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction.RelationshipBean.DataBean.SeniorityBean> list;
+    private List<RelationshipBean.DataBean.SeniorityBean> list;
 
     public String getRelationName() {
         return relationName;
@@ -15,11 +15,11 @@ public class RelationshipModel {
         this.relationName = relationName;
     }
 
-    public List<com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction.RelationshipBean.DataBean.SeniorityBean> getList() {
+    public List<RelationshipBean.DataBean.SeniorityBean> getList() {
         return list;
     }
 
-    public void setList(List<com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction.RelationshipBean.DataBean.SeniorityBean> list) {
+    public void setList(List<RelationshipBean.DataBean.SeniorityBean> list) {
         this.list = list;
     }
 }

@@ -5,13 +5,13 @@ import java.io.Serializable;
 public class Child implements Serializable {
 
     public String name;
-    public String mtype;
+    public int mtype;
 
     public String getName() {
         return name;
     }
 
-    public String getMtype() {
+    public int getMtype() {
         return mtype;
     }
 }

@@ -23,17 +23,17 @@ public class Parent {
     public static class ParentClassAdvertisingBean {
 
         public String pic;
-        public String type;
+        public int type;
         public String mtype;
-        public String sid;
-        public String rid;
+        public int sid;
+        public int rid;
         public String url;
 
         public String getPic() {
             return pic;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
@@ -41,11 +41,11 @@ public class Parent {
             return mtype;
         }
 
-        public String getSid() {
+        public int getSid() {
             return sid;
         }
 
-        public String getRid() {
+        public int getRid() {
             return rid;
         }
 

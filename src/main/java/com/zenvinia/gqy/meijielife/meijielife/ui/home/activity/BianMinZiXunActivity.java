@@ -21,12 +21,11 @@ import org.json.JSONObject;
 
 /**
  * 便民资讯详情: the convenience notice whose id comes in the "sid" extra, fetched from the server
- * (othersAction/selectConvenienceDetial.htm) and shown as title, time and text.
+ * (othersAction/selectConvenienceDetial.htm) and shown as its name (title) and text.
  */
 public class BianMinZiXunActivity extends BaseActivity {
     private Context mContext;
     private TextView tvTitle;
-    private TextView tvTime;
     private TextView tvContent;
     private int sid;
 
@@ -62,7 +61,6 @@ public class BianMinZiXunActivity extends BaseActivity {
         getDoingView().setVisibility(View.GONE);
         getDoingViewIv().setVisibility(View.GONE);
         tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvTime = (TextView) findViewById(R.id.tv_time);
         tvContent = (TextView) findViewById(R.id.tv_content);
     }
 
@@ -79,8 +77,7 @@ public class BianMinZiXunActivity extends BaseActivity {
                     JSONObject object = new JSONObject(content);
                     if (object.optBoolean("success")) {
                         JSONObject data = object.getJSONObject("data");
-                        tvTitle.setText(data.optString("title"));
-                        tvTime.setText(data.optString("time"));
+                        tvTitle.setText(data.optString("name"));
                         tvContent.setText(data.optString("content"));
                     } else {
                         showToast(object.optString("msg"));

@@ -393,7 +393,7 @@ public class OrderMakeActivity extends BaseActivity {
                 newIntent.putExtra("success", code == 0);
                 startActivity(newIntent);
 
-                setResult(RESULT_OK);
+                OrderMakeActivity.this.setResult(RESULT_OK);
                 finish();
             }
         }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 /**
  * Fragment for the pages of a ViewPager: it inflates the layout that setContentView() names and
@@ -65,6 +66,12 @@ public abstract class LazyLoadFragment extends Fragment {
 
     protected View getContentView() {
         return view;
+    }
+
+    protected void showToast(String msg) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

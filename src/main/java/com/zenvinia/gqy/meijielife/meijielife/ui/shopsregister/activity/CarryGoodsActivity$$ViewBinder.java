@@ -109,7 +109,7 @@ public class CarryGoodsActivity$$ViewBinder<T extends CarryGoodsActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.gv_operator, "field 'gvOperator'");
-    target.gvOperator = finder.castView(view, R.id.gv_operator, "field 'gvOperator'");
+    target.mGvOperator = finder.castView(view, R.id.gv_operator, "field 'gvOperator'");
     view = finder.findRequiredView(source, R.id.ll_operators, "field 'llOperators'");
     target.llOperators = finder.castView(view, R.id.ll_operators, "field 'llOperators'");
     view = finder.findRequiredView(source, R.id.tv_operator_name, "field 'tvOperatorName'");
@@ -180,7 +180,7 @@ public class CarryGoodsActivity$$ViewBinder<T extends CarryGoodsActivity> implem
       target.textComplete = null;
       tvTimeLengthView.setOnClickListener(null);
       target.tvTimeLength = null;
-      target.gvOperator = null;
+      target.mGvOperator = null;
       target.llOperators = null;
       target.tvOperatorName = null;
     }

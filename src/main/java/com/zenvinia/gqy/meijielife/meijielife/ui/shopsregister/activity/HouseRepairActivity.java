@@ -1970,6 +1970,8 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
     }
     @BindView(R.id.rv_special_timelength)
     RecyclerView rvSpecialTimelength;
+    @BindView(R.id.iv_add_continue)
+    ImageView ivAddContinue;
     ArrayList<String> categoryData;
     ArrayList<String> categorytimedata;
 
