@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -57,6 +58,8 @@ public final class LifeServer {
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong orderSeq = new AtomicLong();
     private final JsonParser parser = new JsonParser();
+    /** The last Authorization header received on each path (what the app sent). */
+    private final Map<String, String> authorizations = new ConcurrentHashMap<>();
 
     private LifeServer(int port, String jdbcUrl, Path uploadDir) throws Exception {
         this.store = new Store(jdbcUrl);
@@ -101,6 +104,11 @@ public final class LifeServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The Authorization header of the last request on path ("module/action.htm"), or null. */
+    public String authorization(String path) {
+        return authorizations.get(path);
     }
 
     public void stop() {
@@ -163,6 +171,9 @@ public final class LifeServer {
             Req q = new Req();
             q.path = path;
             q.auth = ex.getRequestHeaders().getFirst("Authorization");
+            if (q.auth != null) {
+                authorizations.put(path, q.auth);
+            }
             parseQuery(ex.getRequestURI().getRawQuery(), q);
             parseBody(ex, q);
             Rules.Rule rule = Rules.of(path);
@@ -181,7 +192,7 @@ public final class LifeServer {
                 sendBytes(ex, "image/png", qrPng());
                 return;
             }
-            send(ex, 200, dispatch(rule, q));
+            send(ex, 200, shape(rule, dispatch(rule, q)));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, fail(String.valueOf(e)));
@@ -228,6 +239,16 @@ public final class LifeServer {
                 }
             } else {
                 parseQuery(text, q);
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : q.p.entrySet()) {
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
+            if (v.startsWith("{") && v.endsWith("}") || v.startsWith("[{") && v.endsWith("}]")) {
+                try {
+                    e.setValue(parser.parse(v));
+                } catch (RuntimeException notJson) {
+                    // kept as the plain text it is
+                }
             }
         }
     }
@@ -337,6 +358,47 @@ public final class LifeServer {
 
     // ---------------------------------------------------------------- dispatch
 
+    /** Gives the answer the shape the rule's flags name (see Rules.Rule). */
+    private JsonObject shape(Rules.Rule rule, JsonObject res) throws Exception {
+        if (rule.has("upper")) {
+            res.add("SUCCESS", res.get("success"));
+        }
+        String type = rule.arg("data");
+        JsonElement d = res.get("data");
+        JsonElement id = d != null && d.isJsonObject() ? d.getAsJsonObject().get("id") : d;
+        if ("id".equals(type)) {
+            res.add("data", id == null || id.isJsonNull() ? new JsonPrimitive(0) : id);
+        } else if ("ids".equals(type) || "array".equals(type)) {
+            JsonArray a = new JsonArray();
+            if (id != null && !id.isJsonNull() && res.get("success").getAsBoolean()) {
+                a.add("ids".equals(type) ? id : d);
+            }
+            res.add("data", a);
+        } else if ("has".equals(type)) {
+            res.addProperty("data", d != null && d.isJsonArray() && d.getAsJsonArray().size() > 0 ? 1 : 0);
+        } else if ("num".equals(type) && d != null && d.isJsonObject()) {
+            JsonObject n = new JsonObject();
+            n.addProperty("num", countBy(d.getAsJsonObject().get("kind") == null ? "lifeNeighbours/neighbourstags"
+                    : str(d.getAsJsonObject(), "kind"), "sid", str(d.getAsJsonObject(), "sid")));
+            res.add("data", n);
+        }
+        if (rule.arg("list") != null && d != null && d.isJsonArray()) {
+            JsonObject w = new JsonObject();
+            w.add(rule.arg("list"), d);
+            w.add("explain", new JsonArray());
+            res.add("data", w);
+        }
+        return res;
+    }
+
+    private int countBy(String kind, String key, String value) throws Exception {
+        int n = 0;
+        for (Store.Row r : store.list(kind)) {
+            n += same(value, str(r.json, key)) ? 1 : 0;
+        }
+        return n;
+    }
+
     private JsonObject dispatch(Rules.Rule rule, Req q) throws Exception {
         switch (rule.op) {
             case QUERY:
@@ -359,7 +421,9 @@ public final class LifeServer {
     private JsonObject special(Rules.Rule rule, Req q) throws Exception {
         switch (rule.kind) {
             case "isFindTell": {
-                JsonObject o = envelope(store.userByTel(q.s("tel", "")) != null, "SUCCESS", JsonNull.INSTANCE);
+                boolean known = store.userByTel(q.s("tel", "")) != null;
+                JsonObject o = envelope(known, known ? "SUCCESS" : "该手机号未注册，请先注册", JsonNull.INSTANCE);
+                o.addProperty("error_code", known ? 0 : 101); // 101: not registered (LoginActivity)
                 return o;
             }
             case "smsCode":
@@ -396,8 +460,13 @@ public final class LifeServer {
                 JsonObject u = store.userById(q.i("uid"));
                 return ok(new JsonPrimitive(u != null && u.has("paypwd") ? 1 : 0));
             }
-            case "userCount":
-                return ok(new JsonPrimitive(store.userCount()));
+            case "userCount": {
+                JsonObject o = ok(new JsonArray());
+                o.addProperty("error_code", store.userCount());
+                return o;
+            }
+            case "noReply":
+                return noReply(q);
             case "defaultAddress":
                 return defaultAddress(q);
             case "upload":
@@ -414,7 +483,11 @@ public final class LifeServer {
                 }
                 d.addProperty("content", str(d, "province") + str(d, "city") + str(d, "district"));
                 d.addProperty("value", str(d, "district"));
-                return ok(d);
+                JsonObject o = ok(d);
+                for (String k : new String[] {"province", "city", "district"}) {
+                    o.addProperty(k, str(d, k)); // the callers of getnewLocation read them at the top
+                }
+                return o;
             }
             case "merchantState":
                 return merchantState(q);
@@ -440,6 +513,8 @@ public final class LifeServer {
                 d.addProperty("uid", q.i("uid"));
                 return ok(d);
             }
+            case "myNeighbours":
+                return ok(myNeighbours(q));
             case "count": {
                 JsonObject d = new JsonObject();
                 d.addProperty("count", query(Rules.of(rule.extra, Rules.Op.QUERY), q, true).size());
@@ -448,6 +523,30 @@ public final class LifeServer {
             default:
                 return fail("unknown path");
         }
+    }
+
+    /** The user's posts of every sharing kind, newest first, with the type MyFabuActivity switches on
+     *  (1-3 hometown specialty by its own type, 4 charity, 5 lending, 6 parking). */
+    private JsonArray myNeighbours(Req q) throws Exception {
+        List<Store.Row> rows = new ArrayList<>();
+        for (String kind : new String[] {"hometownSpecialtyAction/specialty", "lifeNeighbours/neighbourslove",
+                "lifeNeighbours/neighboursrent", "lifeNeighbours/neighbourscarport"}) {
+            for (Store.Row r : store.list(kind)) {
+                if (same(q.s("uid"), str(r.json, "uid"))) {
+                    rows.add(r);
+                }
+            }
+        }
+        rows.sort(Comparator.comparingLong((Store.Row r) -> r.id).reversed());
+        JsonArray a = page(rows, q);
+        for (JsonElement e : a) {
+            JsonObject o = e.getAsJsonObject();
+            String kind = store.get(o.get("sid").getAsLong()).kind;
+            int type = kind.endsWith("love") ? 4 : kind.endsWith("rent") ? 5 : kind.endsWith("carport") ? 6
+                    : Math.max(1, toInt(str(o, "type")));
+            o.addProperty("type", type);
+        }
+        return a;
     }
 
     // ---------------------------------------------------------------- generic engine
@@ -571,14 +670,55 @@ public final class LifeServer {
                 }
             }
         }
-        if (r.kind.equals("shop") && !o.has("picList")) {
-            JsonArray pics = new JsonArray();
-            for (Store.Row p : store.list("pic")) {
-                if (same(String.valueOf(r.id), str(p.json, "sid"))) {
-                    pics.add(out(p));
+        if (r.kind.startsWith("order/")) {
+            Store.Row shop = toInt(str(o, "sid")) > 0 ? store.get(toInt(str(o, "sid"))) : null;
+            if (shop != null && shop.kind.equals("shop")) {
+                JsonObject so = out(shop);
+                for (String k : new String[] {"company", "lifeFamilyEducation", "shop"}) {
+                    if (!o.has(k)) {
+                        o.add(k, so);
+                    }
+                }
+                if (!o.has("company_name")) {
+                    o.addProperty("company_name", str(so, "shopname"));
+                }
+                if (!o.has("mheadurl")) {
+                    o.addProperty("mheadurl", str(so, "headurl"));
+                    o.addProperty("mname", str(so, "surname") + str(so, "name"));
+                }
+                if (!o.has("msex")) {
+                    o.addProperty("msex", str(so, "sex"));
                 }
             }
-            o.add("picList", pics);
+            List<JsonObject> logs = store.logs(str(o, "order_code"));
+            if (!logs.isEmpty() && !o.has("lastlog")) {
+                o.add("lastlog", logs.get(logs.size() - 1));
+            }
+        }
+        if (o.has("nickName") && !o.has("nickname")) {
+            o.add("nickname", o.get("nickName"));
+        }
+        if (r.kind.equals("shop") && !o.has("picList")) {
+            o.add("picList", picsOf(r.id));
+        }
+        if (r.kind.equals("pic")) {
+            for (String k : new String[] {"m_url", "s_url", "picurl"}) {
+                if (!o.has(k)) {
+                    o.add(k, o.get("fileurl"));
+                }
+            }
+        }
+        if (r.kind.matches("lifeNeighbours/neighbours(carport|love|rent)|hometownSpecialtyAction/specialty")) {
+            String module = r.kind.substring(0, r.kind.indexOf('/'));
+            o.addProperty("sid", r.id);
+            o.add("pics", picsOf(r.id));
+            o.addProperty("comcount", countBy(module + "/spcomment", "sid", String.valueOf(r.id)));
+            o.addProperty("tags", countBy("lifeNeighbours/neighbourstags", "sid", String.valueOf(r.id)));
+            Store.Row tab = byId("seed/tabbar", toInt(str(o, "tabbar_id")));
+            if (tab != null && !o.has("tabbar_name")) {
+                o.addProperty("tabbar_name", str(tab.json, "name"));
+                o.addProperty("colour", str(tab.json, "colour"));
+            }
         }
         return o;
     }
@@ -666,9 +806,9 @@ public final class LifeServer {
                     rows.add(r);
                 }
             }
-        } else if (key != null && !rule.kind.startsWith("seed/")) {
-            Store.Row r = store.get(q.i(key));
-            if (r != null && r.kind.equals(rule.kind)) {
+        } else if (key != null) {
+            Store.Row r = byId(rule.kind, q.i(key));
+            if (r != null) {
                 rows.add(r);
             }
         }
@@ -678,7 +818,62 @@ public final class LifeServer {
         if (rows.isEmpty()) {
             return envelope(false, "没有数据", new JsonObject());
         }
-        return ok(out(rows.get(0)));
+        return ok(rule.arg("wrap") == null ? out(rows.get(0)) : wrap(rows.get(0), rule.arg("wrap")));
+    }
+
+    /** A record of the kind by id: seed records by their own "id" field, others by row id. */
+    private Store.Row byId(String kind, int id) throws Exception {
+        if (!kind.startsWith("seed/")) {
+            Store.Row r = store.get(id);
+            return r != null && r.kind.equals(kind) ? r : null;
+        }
+        for (Store.Row r : store.list(kind)) {
+            if (id == (r.json.has("id") ? toInt(str(r.json, "id")) : r.id)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** A detail as the shop/post detail beans read it: the record's own fields, the record again
+     *  under each of the given keys, its pictures (pic, picfile, piclist, csurlist), its comments
+     *  (comm) and its owner's prices (attentionPrice). */
+    private JsonObject wrap(Store.Row row, String keys) throws Exception {
+        JsonObject rec = out(row);
+        JsonObject d = rec.deepCopy();
+        for (String k : keys.split(",")) {
+            d.add(k, rec);
+        }
+        JsonArray pics = rec.has("picList") ? rec.getAsJsonArray("picList") : picsOf(row.id);
+        for (String k : new String[] {"pic", "picfile", "piclist", "csurlist"}) {
+            d.add(k, pics);
+        }
+        JsonArray comm = new JsonArray();
+        for (Store.Row c : store.list("comment")) {
+            if (same(String.valueOf(row.id), str(c.json, "sid")) || same(String.valueOf(row.id), str(c.json, "rid"))
+                    || (row.kind.equals("shop") && same(str(rec, "uid"), str(c.json, "mid")))) {
+                comm.add(out(c));
+            }
+        }
+        d.add("comm", comm);
+        JsonArray prices = new JsonArray();
+        for (Store.Row c : store.list("attentionPrice/attentionprice")) {
+            if (same(str(rec, "uid"), str(c.json, "uid"))) {
+                prices.add(out(c));
+            }
+        }
+        d.add("attentionPrice", prices);
+        return d;
+    }
+
+    private JsonArray picsOf(long ownerId) throws Exception {
+        JsonArray pics = new JsonArray();
+        for (Store.Row p : store.list("pic")) {
+            if (same(String.valueOf(ownerId), str(p.json, "sid"))) {
+                pics.add(out(p));
+            }
+        }
+        return pics;
     }
 
     private JsonObject create(Rules.Rule rule, Req q) throws Exception {
@@ -709,6 +904,13 @@ public final class LifeServer {
                 rec.addProperty("status", "1");
             }
             Store.Row shop = rec.has("sid") ? store.get(toInt(str(rec, "sid"))) : null;
+            if (shop == null && toInt(str(rec, "mid")) > 0) {
+                // a reservation names the merchant (mid) and the service (mtype): its shop
+                shop = shopOf(toInt(str(rec, "mid")), str(rec, "mtype"));
+                if (shop != null) {
+                    rec.addProperty("sid", shop.id);
+                }
+            }
             if (shop != null && shop.kind.equals("shop")) {
                 rec.addProperty("shop_uid", toInt(str(shop.json, "uid")));
                 if (!rec.has("shopname")) {
@@ -737,10 +939,40 @@ public final class LifeServer {
         if (kind.startsWith("order/")) {
             store.log(str(rec, "order_code"), str(rec, "status"), "create");
         }
+        if (kind.endsWith("/spcomment")) {
+            notifyOwner(rec);
+        }
         if (rule.has("id")) {
             return ok(new JsonPrimitive(id));
         }
         return ok(out(store.get(id)));
+    }
+
+    /** A comment on a neighbour's post (or a reply to a comment) leaves an unread message for the post's
+     *  owner (or the one replied to), as "my messages" lists them; share_type says which kind of post. */
+    private void notifyOwner(JsonObject comment) throws Exception {
+        Store.Row post = store.get(toInt(str(comment, "sid")));
+        int sender = toInt(str(comment, "uid"));
+        int to = toInt(str(comment, "reuid")) > 0 ? toInt(str(comment, "reuid"))
+                : post == null ? 0 : toInt(str(post.json, "uid"));
+        if (to <= 0 || to == sender) {
+            return;
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("uid", to);
+        m.addProperty("accept_uid", to);
+        m.addProperty("send_uid", sender);
+        m.addProperty("sid", toInt(str(comment, "sid")));
+        m.addProperty("rsid", toInt(str(comment, "sid")));
+        int type = toInt(str(comment, "type"));
+        m.addProperty("share_type", type > 0 ? type : post == null ? 0 : toInt(str(post.json, "type")));
+        m.addProperty("type", comment.has("reuid") ? 2 : 1);
+        m.addProperty("content", str(comment, "content"));
+        m.addProperty("status", 0);
+        JsonObject u = store.userById(sender);
+        m.addProperty("uname", u == null ? "" : str(u, "userName"));
+        m.addProperty("ahousingestate", u == null ? "" : str(u, "quarters"));
+        store.insert("message", m);
     }
 
     private JsonObject update(Rules.Rule rule, Req q) throws Exception {
@@ -788,6 +1020,9 @@ public final class LifeServer {
         for (Store.Row r : rows) {
             store.delete(r.id);
         }
+        if (rule.kind.equals("address")) {
+            return ok(addresses(q.s("uid")));
+        }
         return ok(new JsonPrimitive(rows.size()));
     }
 
@@ -795,13 +1030,14 @@ public final class LifeServer {
         String ids = q.s("wids", q.s("ids", q.s("sort", "")));
         int pos = 0;
         for (String s : ids.split("\\s*,\\s*")) {
-            Store.Row r = s.isEmpty() ? null : store.get(toInt(s));
+            Store.Row r = s.isEmpty() ? null : byId(rule.kind, toInt(s));
             pos++;
-            if (r != null && r.kind.equals(rule.kind)) {
+            if (r != null) {
                 r.json.addProperty("sort", pos);
                 store.update(r.id, r.json);
             }
         }
+        q.p.remove("sort");
         return ok(page(query(rule, q, true), q));
     }
 
@@ -917,6 +1153,15 @@ public final class LifeServer {
         addr.remove("pwd");
         addr.addProperty("uid", id);
         addr.addProperty("isdefault", 1);
+        addr.addProperty("defaultadd", 1);
+        for (String k : new String[] {"buildingno", "units", "housenumber"}) {
+            if (!addr.has(k)) {
+                addr.addProperty(k, -1);
+            }
+        }
+        if (!addr.has("period")) {
+            addr.addProperty("period", "");
+        }
         store.insert("address", addr);
         return ok(store.userById(id));
     }
@@ -1020,16 +1265,28 @@ public final class LifeServer {
     }
 
     private JsonObject defaultAddress(Req q) throws Exception {
-        int id = q.i("defaultAddressId") > 0 ? q.i("defaultAddressId") : q.i("id");
+        int id = q.i("id") > 0 ? q.i("id") : q.i("defaultAddressId");
         boolean found = false;
         for (Store.Row r : store.list("address")) {
             if (same(q.s("uid"), str(r.json, "uid"))) {
                 found |= r.id == id;
                 r.json.addProperty("isdefault", r.id == id ? 1 : 0);
+                r.json.addProperty("defaultadd", r.id == id ? 1 : 0);
                 store.update(r.id, r.json);
             }
         }
-        return found ? ok(out(store.get(id))) : fail("没有该地址");
+        return found ? ok(addresses(q.s("uid"))) : fail("没有该地址");
+    }
+
+    /** The user's addresses, as the address screens read them after a change. */
+    private JsonArray addresses(String uid) throws Exception {
+        JsonArray a = new JsonArray();
+        for (Store.Row r : store.list("address")) {
+            if (same(uid, str(r.json, "uid"))) {
+                a.add(out(r));
+            }
+        }
+        return a;
     }
 
     private JsonObject upload(Req q) throws Exception {
@@ -1067,6 +1324,37 @@ public final class LifeServer {
         return ok(first);
     }
 
+    /** The students of a homework's plan with no reply to it yet: name, the parent's head and
+     *  whether the parent (the user with the student's tel) has read the homework. */
+    private JsonObject noReply(Req q) throws Exception {
+        String hw = q.s("homework_id", "");
+        Store.Row homework = byId("lifeFamilyEducation/familyeducationhomework", toInt(hw));
+        JsonArray out = new JsonArray();
+        for (Store.Row st : store.list("lifeFamilyEducation/familyeducationstudent")) {
+            boolean inPlan = homework == null ? same(q.s("uid"), str(st.json, "uid"))
+                    : same(str(homework.json, "plan_id"), str(st.json, "plan_id"));
+            boolean replied = false;
+            for (Store.Row r : store.list("lifeFamilyEducation/familyeducationhomeworkreply")) {
+                replied |= same(hw, str(r.json, "homework_id")) && same(String.valueOf(st.id), str(r.json, "student_id"));
+            }
+            if (!inPlan || replied) {
+                continue;
+            }
+            JsonObject o = out(st);
+            JsonObject parent = store.userByTel(str(st.json, "tel"));
+            int read = 0;
+            if (parent != null) {
+                read = countBy("lifeFamilyEducation/homeworkread", "homework_id", hw) > 0
+                        && store.list("lifeFamilyEducation/homeworkread").stream().anyMatch(r ->
+                        same(hw, str(r.json, "homework_id")) && same(str(parent, "id"), str(r.json, "uid"))) ? 1 : 0;
+                o.addProperty("head", str(parent, "head"));
+            }
+            o.addProperty("isreaded", read);
+            out.add(o);
+        }
+        return ok(out);
+    }
+
     // ---------------------------------------------------------------- orders, merchants, places
 
     private JsonObject pay(Req q) throws Exception {
@@ -1085,6 +1373,8 @@ public final class LifeServer {
             return o;
         }
         boolean wx = q.path.startsWith("pay/getPreReqParamsModel");
+        order.json.addProperty("pay_type", wx ? "1" : "2");
+        store.update(order.id, order.json);
         JsonObject req = new JsonObject();
         req.addProperty("orderCode", code);
         req.addProperty("channel", wx ? "wechat" : "alipay");
@@ -1123,6 +1413,13 @@ public final class LifeServer {
             if (same(uid, str(r.json, "uid")) && (mtype == null || mtype.isEmpty() || same(mtype, str(r.json, "mtype")))) {
                 shops.add(r);
             }
+        }
+        if (q.path.equals("pushedAction/judgementByUid.htm") || q.path.equals("pushedAction/shenheshanghu.htm")) {
+            StringBuilder types = new StringBuilder();
+            for (Store.Row r : shops) {
+                types.append(types.length() > 0 ? "," : "").append(str(r.json, "mtype"));
+            }
+            return envelope(!shops.isEmpty(), shops.isEmpty() ? "未注册" : "SUCCESS", new JsonPrimitive(types.toString()));
         }
         if (q.path.startsWith("pushedAction/selectjudgementByUid")) {
             if (shops.isEmpty()) {

@@ -17,6 +17,8 @@ public final class Rules {
         public final Op op;
         public final String kind;
         /** Flags: "browse" (uid doesn't filter), "owner" (uid picks the record), "id" (answer the new id),
+         *  "upper" (also answer SUCCESS), "data:id|ids|array|has|num" (type of data), "wrap:a,b" (detail
+         *  nested under a and b with its pictures and comments), "list:a" (listing nested under a),
          *  "key=value" (fixed field), "map:a=b" (request key a filters field b). For SPECIAL, kind is the
          *  handler name and extra its argument. */
         public final String extra;
@@ -29,6 +31,16 @@ public final class Rules {
 
         public boolean has(String flag) {
             return (" " + extra + " ").contains(" " + flag + " ");
+        }
+
+        /** The value of a "name:value" flag (answer shapes), or null. */
+        public String arg(String name) {
+            for (String t : extra.split(" ")) {
+                if (t.startsWith(name + ":")) {
+                    return t.substring(name.length() + 1);
+                }
+            }
+            return null;
         }
 
         @Override
@@ -64,12 +76,12 @@ public final class Rules {
             "userAction/checkPayPwd SPECIAL checkPayPwd",
             "userAction/findPayPwd SPECIAL findPayPwd",
             "userAction/findUserCount SPECIAL userCount",
-            "userAction/selectUserAddress QUERY address own",
+            "userAction/selectUserAddress DETAIL address own",
             "userAddress/insertAddress CREATE address",
             "userAddress/updateUserAddress UPDATE address",
             "userAddress/delUserAddress DELETE address",
             "userAddress/queryUserAddress QUERY address own",
-            "userAddress/selectUserAddress QUERY address own",
+            "userAddress/selectUserAddress QUERY address own data:has",
             "userAddress/updateDefaultAddress SPECIAL defaultAddress",
             "userAddress/intercalateDefaultAddress SPECIAL defaultAddress",
             "uploadAction/uploadFile SPECIAL upload",
@@ -81,10 +93,10 @@ public final class Rules {
             "uploadAction/selectPicUFile QUERY pic browse",
             "recreationAction/selectPicUFile QUERY pic browse",
             "lifeService/selectLifePicList QUERY pic browse",
-            "lifeShop/selectLifePicList QUERY pic browse",
+            "lifeShop/selectLifePicList DETAIL shop browse wrap:life",
             "lifeService/selectCurtainPicList QUERY pic browse",
-            "curtainAction/selectCurtainPicList QUERY pic browse",
-            "flowerAction/selectflowerPicList QUERY pic browse",
+            "curtainAction/selectCurtainPicList DETAIL shop browse wrap:curtain",
+            "flowerAction/selectflowerPicList DETAIL shop browse wrap:tenants",
             "pay/getAliPayInfo SPECIAL pay",
             "pay/getPreReqParamsModel SPECIAL pay",
             "gps/verdictCity SPECIAL verdictCity",
@@ -104,7 +116,7 @@ public final class Rules {
             "class/childClassList2 QUERY seed/childclass browse map:id=parent_id",
             "class/indexAdvertising QUERY seed/indexadvertising browse",
             "othersAction/findImg QUERY seed/img browse",
-            "othersAction/findFooting QUERY seed/footing browse",
+            "othersAction/findFooting DETAIL seed/footing browse",
             "othersAction/selectConvenience QUERY seed/convenience browse",
             "othersAction/selectConvenienceDetial DETAIL seed/convenience browse",
             "polyhui/selectPolyhuiIndex DETAIL seed/polyhuiindex browse",
@@ -133,10 +145,10 @@ public final class Rules {
             "lifeClean/detailEconomy DETAIL shop browse",
             "lifeClean/deleteEconomy DELETE shop",
             "recreationAction/selectRecreation QUERY shop browse",
-            "recreationAction/selectthirdRecreation DETAIL shop browse",
+            "recreationAction/selectthirdRecreation DETAIL shop browse wrap:racreat",
             "companyAction/findScenicAll QUERY companyAction/scenic browse",
             "companyAction/findScenicTwoAll QUERY companyAction/scenic browse",
-            "companyAction/findScenicThreeAll QUERY companyAction/scenic browse",
+            "companyAction/findScenicThreeAll DETAIL companyAction/scenic browse wrap:scenic",
             "companyAction/findScenicDetails DETAIL companyAction/scenic browse",
             "companyAction/insertScenicSport CREATE companyAction/scenic",
             "companyAction/updateScenicSport UPDATE companyAction/scenic",
@@ -144,7 +156,7 @@ public final class Rules {
             "interestAction/insertInterest CREATE shop",
             "interestAction/updateInterestActivity UPDATE shop",
             "interestAction/findInterestAtivityAll QUERY shop browse",
-            "interestAction/detailsInterestAtivityAll DETAIL shop browse",
+            "interestAction/detailsInterestAtivityAll DETAIL shop browse wrap:messge",
             "interestAction/findInterestMessage QUERY interestAction/interestmessage browse",
             "interestAction/findInterestMessageTwo QUERY interestAction/interestmessage browse",
             "interestAction/saveReview CREATE interestAction/review",
@@ -172,7 +184,7 @@ public final class Rules {
             "flowerAction/selectGoodspicByWid DETAIL flowerAction/fgoods browse",
             "express/selectCooperationList QUERY cooperation",
             "lifeService/insertCooperationUser CREATE cooperation",
-            "lifeNeighbours/selectMyNeighbours QUERY lifeNeighbours/neighbours owner",
+            "lifeNeighbours/selectMyNeighbours SPECIAL myNeighbours",
             "recreationAction/insertCommentNew CREATE comment",
             "recreationAction/insertComment CREATE comment",
             "recreationAction/insertCommentAdd CREATE comment",
@@ -189,7 +201,7 @@ public final class Rules {
             "pushedAction/selectNewsByUid QUERY message own",
             "pushedAction/insertSuggestModel CREATE feedback",
             "messageAction/selectMessage QUERY message own",
-            "messageAction/updateMessage UPDATE message",
+            "messageAction/updateMessage UPDATE message status=1",
             "messageAction/deleteMessage DELETE message",
             "recommend/selectAllOrder QUERY order/recommend",
             "recommend/deletePolyhuiOrderByOrderCode DELETE order/polyhui",
@@ -246,9 +258,9 @@ public final class Rules {
             "recommend/knowRecommendOrder UPDATE order/recommend status=2",
             "recommend/deleteRecommendPrice DELETE recommend/recommendprice owner",
             "recommend/detailRecommendPrice DETAIL recommend/recommendprice own",
-            "liveRecharge/saveFlowRecharge CREATE order/recharge rtype=flow",
-            "liveRecharge/saveGasCard CREATE order/recharge rtype=gas",
-            "liveRecharge/saveMobileRecharge CREATE order/recharge rtype=mobile",
+            "liveRecharge/saveFlowRecharge CREATE order/recharge rtype=flow pay_type=0 serviceTel=400-000-0000",
+            "liveRecharge/saveGasCard CREATE order/recharge rtype=gas pay_type=0 serviceTel=400-000-0000",
+            "liveRecharge/saveMobileRecharge CREATE order/recharge rtype=mobile pay_type=0 serviceTel=400-000-0000",
             "liveRecharge/flowRechargeList QUERY order/recharge rtype=flow",
             "liveRecharge/gasCardList QUERY order/recharge rtype=gas",
             "liveRecharge/mobileRechargeList QUERY order/recharge rtype=mobile",
@@ -278,6 +290,8 @@ public final class Rules {
             "lifeFamilyEducation/selectFamilyMsg QUERY message own",
             "lifeFamilyEducation/deleteFamilyEducationStudentUser DELETE lifeFamilyEducation/familyeducationstudent",
             "lifeFamilyEducation/selectEducationHomeworkReplyOthers QUERY lifeFamilyEducation/familyeducationhomeworkreply browse",
+            "lifeFamilyEducation/selectFamilyEducationHomeworkNoReply SPECIAL noReply",
+            "lifeFamilyEducation/selectFamilyEducationHomeworkReply QUERY lifeFamilyEducation/familyeducationhomeworkreply browse",
             "lifeFamilyEducation/selectEducationPlanAll QUERY lifeFamilyEducation/familyeducationplan own",
             "lifeFamilyEducation/updateEducationHomeworkReplyExcellent UPDATE lifeFamilyEducation/familyeducationhomeworkreply",
             "lifeFamilyEducation/detailFamilyEducationHomeworkReplyNew DETAIL lifeFamilyEducation/familyeducationhomeworkreply browse",
@@ -324,8 +338,52 @@ public final class Rules {
             "lifeWashClothesService/selectWashclothesClothesWay DETAIL shop browse",
             "lifeWashClothesService/queryWashclothesChooseCollectionPlace QUERY lifeWashClothesService/washclotheschoosecollectionplace own",
             "lifeNeighbours/saveNeighboursTags CREATE lifeNeighbours/neighbourstags",
-            "lifeNeighbours/sortNeighboursNavigation SORT lifeNeighbours/neighboursnavigation",
+            "lifeNeighbours/sortNeighboursNavigation SORT seed/neighboursnavigation",
             "lifeNeighbours/selectNeighboursNavigation QUERY seed/neighboursnavigation browse");
+
+    /** Path -> answer-shape flags added to its rule (the shapes the callers' beans parse). */
+    private static final String FLAGS = String.join("\n",
+            "homeAction/insertHomeServerShop upper",
+            "lifeShop/insertLifeShop upper",
+            "userAction/editUserTel upper",
+            "pushedAction/againOrderMerchantModelByOid data:id",
+            "pushedAction/removeOrderMerchantModelByOid data:id",
+            "pushedAction/pushedMessages data:id",
+            "pushedAction/invitationComment data:id",
+            "recreationAction/insertComment data:id",
+            "hometownSpecialtyAction/maintenanceSpecialty data:id",
+            "interestAction/insertInterest data:ids",
+            "interestAction/insertInterestMessage data:ids",
+            "interestAction/updateInterestMessage data:ids",
+            "companyAction/insertScenicSport data:ids",
+            "companyAction/updateScenicSport data:ids",
+            "companyAction/deleScenic data:ids",
+            "hometownSpecialtyAction/insertHometown data:ids",
+            "hometownSpecialtyAction/insertTwoHometown data:ids",
+            "hometownSpecialtyAction/updateTwoHometownSid data:ids",
+            "hometownSpecialtyAction/insertSpcomment data:ids",
+            "hometownSpecialtyAction/insertSpcommentContent data:array",
+            "lifeNeighbours/saveNeighboursTags data:num",
+            "othersAction/selectBenefitModelNew list:benefit",
+            "othersAction/selectBenefitModelNew2 list:benefit",
+            "lifeNeighbours/selectNeighboursCarport list:rent",
+            "lifeNeighbours/selectNeighboursRent list:rent",
+            "lifeNeighbours/selectNeighboursLove list:love",
+            "lifeService/detailedHousekByUidMtype wrap:house",
+            "houseRepairAction/detailedHousekByUidMtype wrap:house",
+            "lifeService/detailedEconomyByUidMtype wrap:economy,life",
+            "lifeService/detailedGlassFilmByUidMtype wrap:glass",
+            "lifeService/detailedHomekByUidMtype wrap:home",
+            "homeAction/detailedHomekByUidMtype wrap:home",
+            "lifeService/detailedUnLockByUidMtype wrap:unLock",
+            "unlockAction/detailedUnLockByUidMtype wrap:unLock",
+            "lifeService/detailedWashClothesList wrap:wash,home",
+            "washAction/detailedWashClothesList wrap:home",
+            "lifeService/detailedWasterByUidMtype wrap:wast",
+            "wasterAction/detailedWasterByUidMtype wrap:wast",
+            "liveRecharge/getTelephoneChargeList list:mobileItemList",
+            "liveRecharge/getGasCardItemList list:items map:itemName=cardName",
+            "express/selectExpressVisitPriceList list:visitPrice");
 
     /** Verb-derived kinds that are really one of the shared kinds. */
     private static final Pattern SHOP_NOUN = Pattern.compile(
@@ -334,11 +392,16 @@ public final class Rules {
             + "familyeducation|recreation)$");
 
     private static final Map<String, Rule> overrides = new HashMap<>();
+    private static final Map<String, String> flags = new HashMap<>();
 
     static {
         for (String line : OVERRIDES.split("\n")) {
             String[] f = line.trim().split(" ", 4);
             overrides.put(f[0], new Rule(Op.valueOf(f[1]), f[2], f.length > 3 ? f[3] : ""));
+        }
+        for (String line : FLAGS.split("\n")) {
+            String[] f = line.trim().split(" ", 2);
+            flags.put(f[0], f[1]);
         }
     }
 
@@ -356,6 +419,12 @@ public final class Rules {
         if (p.endsWith(".htm")) {
             p = p.substring(0, p.length() - 4);
         }
+        Rule r = derive(path, p);
+        String f = flags.get(p);
+        return r == null || f == null ? r : new Rule(r.op, r.kind, (r.extra + " " + f).trim());
+    }
+
+    private static Rule derive(String path, String p) {
         Rule o = overrides.get(p);
         if (o != null) {
             return o;

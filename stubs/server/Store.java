@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -38,7 +37,12 @@ public final class Store implements AutoCloseable {
     private final JsonParser parser = new JsonParser();
 
     public Store(String jdbcUrl) throws SQLException {
-        c = DriverManager.getConnection(jdbcUrl, "sa", "");
+        java.util.Properties login = new java.util.Properties();
+        login.setProperty("user", "sa");
+        login.setProperty("password", "");
+        // H2's driver of this class's own loader: DriverManager refuses one registered from another
+        // loader (a Robolectric sandbox after a plain test in the same JVM: "No suitable driver")
+        c = new org.h2.Driver().connect(jdbcUrl, login);
         try (Statement s = c.createStatement()) {
             s.execute("create table if not exists users(id int auto_increment primary key, tel varchar(32) unique,"
                     + " pwd varchar(200), pay_pwd varchar(200), created timestamp, json clob)");
@@ -306,7 +310,8 @@ public final class Store implements AutoCloseable {
         }
     }
 
-    /** The state changes of an order, oldest first, as {id, order_code, status, remark, createtime}. */
+    /** The state changes of an order, oldest first, as {id, order_code, status, order_status,
+     *  remark, content, createtime}. */
     public synchronized List<JsonObject> logs(String orderCode) throws SQLException {
         List<JsonObject> out = new ArrayList<>();
         try (PreparedStatement p = c.prepareStatement(
@@ -319,6 +324,8 @@ public final class Store implements AutoCloseable {
                     o.addProperty("order_code", r.getString(2));
                     o.addProperty("status", r.getString(3));
                     o.addProperty("remark", r.getString(4));
+                    o.addProperty("content", r.getString(4));
+                    o.addProperty("order_status", r.getString(3));
                     o.addProperty("createtime", r.getTimestamp(5).getTime() / 1000);
                     out.add(o);
                 }

@@ -15,6 +15,11 @@ public class MerchartWalletBean {
         return data;
     }
 
+    /** One wallet record, as MerchantWalletAdater shows it. */
     public static class DataBean {
+        public int createtime;
+        public double money;
+        public String remark;
+        public String remark2;
     }
 }

@@ -281,10 +281,10 @@ public class ChuangLianBuyiActivity extends BaseActivity implements SpringView.O
 
                     String tip;
                     if (!TextUtils.isEmpty(dataBean.getShopname())) {
-                        tip = "是否预约" + dataBean.getShopname() + "的绿植鲜花服务";
+                        tip = "是否预约" + dataBean.getShopname() + "的窗帘布艺服务";
                     } else {
                         //通过性别判断是师傅还是阿姨
-                        tip = "是否预约" + dataBean.getSurname() + (dataBean.getSex().equals("0") ? "师傅" : "阿姨") + "的绿植鲜花服务";
+                        tip = "是否预约" + dataBean.getSurname() + (dataBean.getSex().equals("0") ? "师傅" : "阿姨") + "的窗帘布艺服务";
                     }
                     if (uid == mid) {
                         showToast("不可对自己下单");

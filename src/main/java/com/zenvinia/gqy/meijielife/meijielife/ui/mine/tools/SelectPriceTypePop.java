@@ -63,7 +63,7 @@ public class SelectPriceTypePop extends PopupWindow {
 
                 String token = SharedPreferences.getInstance().getString("authorization", "");
 
-                String uid = AppApplication.getInstance().getUserbean(mContext).getId();
+                String uid = String.valueOf(AppApplication.getInstance().getUserbean(mContext).getId());
                 String mtype = mUrgentData.get(position).mtype;
                 String details_life_url = urlstr + "?Authorization=" + token + "&uid=" + uid + "&mtype=" + mtype;
 

@@ -1,0 +1,88 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.RechergeResultActivity;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** Top-ups: pick an amount, the order is made on the server, the pay stand-in answers unpaid, records show it. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    /** The view of the given id in the newest window (a popup) of the activity. */
+    static View inPopup(Activity a, int id) {
+        ShadowWindowManagerImpl wm = Shadow.extract(a.getWindowManager());
+        List<View> views = wm.getViews();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View v = views.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static Intent waitForStart(Activity a) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        ServerRule.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void phoneBillOrderStaysUnpaidAndShowsInRecords() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000011");
+        BillRechargeActivity a = Robolectric.buildActivity(BillRechargeActivity.class).setup().get();
+        assertEquals("13800000011", ((TextView) a.findViewById(R.id.tv_phone_number)).getText().toString());
+        GridView grid = a.findViewById(R.id.gv_bill);
+        ServerRule.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.performItemClick(null, 0, 0);
+        inPopup(a, R.id.rl_zfb).performClick();
+
+        Intent result = waitForStart(a);
+        assertEquals(RechergeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("code", -1));
+        String orders = srv.post("liveRecharge/mobileRechargeList.htm", "uid", String.valueOf(me.getId()),
+                "pageNow", "1");
+        assertTrue(orders, orders.contains("13800000011"));
+
+        RechergeResultActivity r = Robolectric.buildActivity(RechergeResultActivity.class, result).setup().get();
+        assertEquals("充值失败", ((TextView) r.findViewById(R.id.tv_state)).getText().toString());
+        r.findViewById(R.id.tv_check_detail).performClick();
+        Intent detail = shadowOf(r).getNextStartedActivity();
+        BillDetailActivity d = Robolectric.buildActivity(BillDetailActivity.class, detail).setup().get();
+        TextView state = d.findViewById(R.id.tv_ddzt);
+        ServerRule.waitUntil(() -> state.getText().length() > 0);
+        assertEquals("未支付", state.getText().toString());
+        assertEquals("13800000011", ((TextView) d.findViewById(R.id.tv_czhm)).getText().toString());
+
+        BillRecordActivity rec = Robolectric.buildActivity(BillRecordActivity.class).setup().get();
+        ListView lv = rec.findViewById(R.id.lv_flow_record);
+        ServerRule.waitUntil(() -> lv.getAdapter().getCount() > 0);
+        assertEquals(1, lv.getAdapter().getCount());
+    }
+}
