@@ -16,9 +16,11 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.model.homedata.Parent;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivityTest;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 public class StartActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
+
+    @After
+    public void tearDown() throws Exception {
+        LoginActivityTest.drainRequests();
+    }
 
     /** Runs the main looper, with its clock, until cond holds or 10 s pass. */
     static void runUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
