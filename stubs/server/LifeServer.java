@@ -168,6 +168,10 @@ public final class LifeServer {
                 serveFile(ex, path.substring(7));
                 return;
             }
+            if (path.startsWith("seed/") && path.endsWith(".png")) {
+                sendBytes(ex, "image/png", qrPng()); // the pictures named in seed.json: a plain square
+                return;
+            }
             Req q = new Req();
             q.path = path;
             q.auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -467,6 +471,18 @@ public final class LifeServer {
             }
             case "noReply":
                 return noReply(q);
+            case "eduSchool":
+                return eduSchool(q);
+            case "eduTeachers":
+                return eduTeachers(q);
+            case "eduTypes":
+                return eduTypes(q);
+            case "eduSchedule":
+                return eduSchedule(q);
+            case "eduLessons":
+                return eduLessons(q);
+            case "eduHomework":
+                return eduHomework(q);
             case "defaultAddress":
                 return defaultAddress(q);
             case "upload":
@@ -510,23 +526,264 @@ public final class LifeServer {
             case "wallet": {
                 JsonObject d = new JsonObject();
                 d.addProperty("money", balance(q.i("uid")));
+                d.addProperty("total_money", balance(q.i("uid"))); // merchant wallet: total, withdrawable, pending
+                d.addProperty("wait_money", 0);
                 d.addProperty("uid", q.i("uid"));
                 return ok(d);
             }
+            case "waterShop":
+                return waterShop(q);
             case "myNeighbours":
                 return ok(myNeighbours(q));
-            case "count": {
+            case "allOrders":
+                return ok(allOrders(q));
+            case "orderKinds":
+                return ok(orderKinds(q));
+            case "smsCount": {
                 JsonObject d = new JsonObject();
-                d.addProperty("count", query(Rules.of(rule.extra, Rules.Op.QUERY), q, true).size());
+                d.addProperty("count", smsLeft(q.s("uid", "")));
                 return ok(d);
             }
+            case "smsSend":
+                return smsSend(q);
+            case "smsSign": { // the shop name the merchant signed his last SMS with, "" before the first
+                String sign = "";
+                for (Store.Row r : store.list("sms/smssend")) {
+                    sign = same(q.s("uid"), str(r.json, "uid")) ? str(r.json, "name") : sign;
+                }
+                return ok(new JsonPrimitive(sign));
+            }
+            case "smsMembers":
+                return ok(smsMembers(q));
+            case "kinship":
+                return kinship(q);
             default:
                 return fail("unknown path");
         }
     }
 
+    /** The water station of the list (the first one registered, mtype 111) with the goods its owner uploaded
+     *  (waterCarriageInfo, each with its picture url), or for the detail (sid: the owner's uid, id: the goods)
+     *  that station and the one goods with its pictures typed "two"/"three" as uploaded. */
+    private JsonObject waterShop(Req q) throws Exception {
+        boolean detail = q.path.startsWith("lifeWaterCarriage/detailWaterCarriage");
+        Store.Row shop = null;
+        for (Store.Row r : store.list("shop")) {
+            if (shop == null && "111".equals(str(r.json, "mtype")) && (!detail || same(q.s("sid"), str(r.json, "uid")))) {
+                shop = r;
+            }
+        }
+        if (shop == null) {
+            return envelope(false, "附近还没有水站", new JsonObject());
+        }
+        JsonArray goods = new JsonArray();
+        JsonObject one = null;
+        for (Store.Row g : store.list("lifeWaterCarriage/watercarriageinfo")) {
+            if (!same(str(shop.json, "uid"), str(g.json, "uid"))) {
+                continue;
+            }
+            JsonObject o = out(g);
+            JsonArray pics = new JsonArray();
+            for (JsonElement e : picsOf(g.id)) {
+                JsonObject pic = e.getAsJsonObject();
+                pic.addProperty("pictype", str(pic, "name").replace("files-", ""));
+                pics.add(pic);
+            }
+            o.add("pics", pics);
+            o.addProperty("url", str(g.json, "files-two"));
+            goods.add(o);
+            one = g.id == q.i("id") ? o : one;
+        }
+        if (detail && one == null) {
+            return envelope(false, "该商品不存在", new JsonObject());
+        }
+        JsonObject d = new JsonObject();
+        d.add("waterCarriage", out(shop));
+        if (detail) {
+            d.add("waterCarriageInfo", one);
+            d.add("pic", picsOf(shop.id));
+            d.add("comm", new JsonArray());
+        } else {
+            JsonArray page = new JsonArray();
+            int from = (Math.max(1, q.i("pageNow")) - 1) * PAGE_SIZE;
+            for (int i = from; i < Math.min(goods.size(), from + PAGE_SIZE); i++) {
+                page.add(goods.get(i));
+            }
+            d.add("waterCarriageInfo", page);
+        }
+        return ok(d);
+    }
+
+    /** SMS a merchant may still send: the counts of his paid SMS top-ups less what he has sent. */
+    private int smsLeft(String uid) throws Exception {
+        int left = 0;
+        for (Store.Row r : store.list("order/sms")) {
+            if (same(uid, str(r.json, "uid")) && "paid".equals(str(r.json, "pay_status"))) {
+                left += toInt(str(r.json, "count"));
+            }
+        }
+        for (Store.Row r : store.list("sms/smssend")) {
+            if (same(uid, str(r.json, "uid"))) {
+                left -= toInt(str(r.json, "send_count"));
+            }
+        }
+        return left;
+    }
+
+    /** An SMS to the listed members (one per 70 characters each), refused when too few are left. */
+    private JsonObject smsSend(Req q) throws Exception {
+        String uid = q.s("uid", "");
+        JsonElement m = q.p.get("member");
+        int members = m != null && m.isJsonArray() ? m.getAsJsonArray().size() : 0;
+        int per = Math.max(1, (q.s("name", "").length() + q.s("content", "").length() + 69) / 70);
+        int sendCount = members * per;
+        int left = smsLeft(uid);
+        if (members == 0 || sendCount > left) {
+            JsonObject o = envelope(false, members == 0 ? "手机号码为空" : "短信条数不足，请先充值", JsonNull.INSTANCE);
+            o.addProperty("error_code", 1);
+            return o;
+        }
+        JsonObject rec = q.p.deepCopy();
+        rec.remove("Authorization");
+        rec.addProperty("count", members);
+        rec.addProperty("send_count", sendCount);
+        long id = store.insert("sms/smssend", rec);
+        JsonObject d = new JsonObject();
+        d.addProperty("send_id", String.valueOf(id));
+        d.addProperty("send_count", String.valueOf(sendCount));
+        JsonObject c = new JsonObject();
+        c.addProperty("count", left - sendCount);
+        d.addProperty("smsCountModel", c.toString());
+        return ok(d);
+    }
+
+    /** The merchant's SMS members (with their group's name; name filters) and his groups. */
+    private JsonObject smsMembers(Req q) throws Exception {
+        String uid = q.s("uid", "");
+        String name = q.s("name", "");
+        JsonArray groups = new JsonArray();
+        Map<String, String> groupNames = new LinkedHashMap<>();
+        JsonObject none = new JsonObject(); // members saved without a group (group_id 0) are listed under it
+        none.addProperty("id", 0);
+        none.addProperty("group_name", "未分组");
+        groups.add(none);
+        groupNames.put("0", "未分组");
+        for (Store.Row r : store.list("sms/smsgroup")) {
+            if (same(uid, str(r.json, "uid"))) {
+                JsonObject g = out(r);
+                groups.add(g);
+                groupNames.put(String.valueOf(r.id), str(r.json, "group_name"));
+            }
+        }
+        JsonArray members = new JsonArray();
+        for (Store.Row r : store.list("sms/smsmember")) {
+            if (same(uid, str(r.json, "uid")) && (name.isEmpty() || str(r.json, "name").contains(name)
+                    || str(r.json, "phone").contains(name))) {
+                JsonObject o = out(r);
+                String gid = String.valueOf(toInt(str(r.json, "group_id")));
+                o.addProperty("group_id", toInt(gid));
+                o.addProperty("group_name", groupNames.getOrDefault(gid, ""));
+                o.addProperty("remark", str(r.json, "remark"));
+                members.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("member", members);
+        d.add("group", groups);
+        return d;
+    }
+
     /** The user's posts of every sharing kind, newest first, with the type MyFabuActivity switches on
      *  (1-3 hometown specialty by its own type, 4 charity, 5 lending, 6 parking). */
+    /** The order kinds of the all-orders list with the ordertype its adapter switches on (1 wash, 2 water,
+     *  3 cleaning, 4 education, 5 group deal, 6 recommended and reservations) and the kind key of
+     *  AllOrderNewActivity's rows. */
+    private static final String[][] ORDER_KINDS = {{"order/washclothes", "1", "wash", "洗衣订单"},
+        {"order/watercarriage", "2", "water", "送水订单"}, {"order/clean", "3", "clean", "保洁订单"},
+        {"order/education", "4", "education", "家庭教育订单"}, {"order/polyhui", "5", "polyhui", "聚惠订单"},
+        {"order/recommend", "6", "other", "其他订单"}, {"order/pushed", "6", "other", "其他订单"},
+        {"order/express", "0", "express", "快递订单"}};
+
+    /** The user's (type 2: the merchant's) orders of every kind, newest first, in the tab asked for by
+     *  status (1 under way, 2 finished, 3 cancelled, 4 refund), each with its ordertype and mtype. */
+    private JsonArray allOrders(Req q) throws Exception {
+        String who = q.i("type") == 2 ? "shop_uid" : "uid";
+        List<Store.Row> rows = new ArrayList<>();
+        Map<Long, Integer> types = new java.util.HashMap<>();
+        for (String[] k : ORDER_KINDS) {
+            int ordertype = toInt(k[1]);
+            for (Store.Row r : store.list(k[0])) {
+                if (ordertype > 0 && same(q.s("uid"), str(r.json, who))
+                        && (q.i("status") <= 0 || orderTab(ordertype, statusOf(r)) == q.i("status"))) {
+                    rows.add(r);
+                    types.put(r.id, ordertype);
+                }
+            }
+        }
+        rows.sort(Comparator.comparingLong((Store.Row r) -> r.id).reversed());
+        JsonArray a = page(rows, q);
+        for (int i = 0; i < a.size(); i++) {
+            JsonObject o = a.get(i).getAsJsonObject();
+            JsonObject shop = o.has("shop") && o.get("shop").isJsonObject() ? o.getAsJsonObject("shop") : new JsonObject();
+            o.addProperty("ordertype", types.get((long) toInt(str(o, "id"))));
+            if (!o.has("mtype")) {
+                o.addProperty("mtype", str(shop, "mtype"));
+            }
+            if (!o.has("s_name")) {
+                o.addProperty("s_name", str(o, "mname"));
+            }
+            if (!o.has("spic")) {
+                o.addProperty("spic", str(o, "mheadurl"));
+            }
+            if (!o.has("mphone")) {
+                o.addProperty("mphone", str(shop, "tel"));
+            }
+        }
+        return a;
+    }
+
+    /** An order's status; a reservation that no recommended-order call has changed answers its orderState
+     *  (1 new, 2 completed, 3 cancelled) as the status those screens show (2 awaiting the merchant, 8 to
+     *  comment, -1 cancelled). */
+    private static int statusOf(Store.Row r) {
+        String s = str(r.json, "status");
+        if (r.kind.equals("order/pushed") && (s.isEmpty() || s.equals("1"))) {
+            return new int[] {2, 2, 8, -1}[Math.min(3, Math.max(0, toInt(str(r.json, "orderState"))))];
+        }
+        return toInt(s);
+    }
+
+    /** The tab of the all-orders list an order of the ordertype falls under, by its status. */
+    private static int orderTab(int ordertype, int status) {
+        switch (ordertype) {
+            case 1: // laundry: 7 cancelled, 17/19/23 refund asked/done/refused, 22 done
+                return status == 7 ? 3 : status == 17 || status == 19 || status == 23 ? 4 : status == 22 ? 2 : 1;
+            case 2: // water: 7 cancelled, 17/20 refund asked/done, 19 received, 22 done
+                return status == 7 ? 3 : status == 17 || status == 20 ? 4 : status == 19 || status == 22 ? 2 : 1;
+            case 4: // education: -1 unpaid, 7 cancelled, 22 done
+                return status == 7 ? 3 : status == 22 ? 2 : 1;
+            case 5: // group deal: 2 unused, 3 used
+                return status == 3 ? 2 : 1;
+            default: // cleaning and recommended: -1/-2 cancelled, 8/9/10 to comment/commented
+                return status == -1 || status == -2 ? 3 : status >= 8 && status <= 10 ? 2 : 1;
+        }
+    }
+
+    /** AllOrderNewActivity's rows: each order kind the user has orders of, with its name and count. */
+    private JsonArray orderKinds(Req q) throws Exception {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (String[] k : ORDER_KINDS) {
+            int n = countBy(k[0], "uid", q.s("uid", ""));
+            JsonObject row = rows.computeIfAbsent(k[2], t -> new JsonObject());
+            row.addProperty("type", k[2]);
+            row.addProperty("name", k[3]);
+            row.addProperty("num", toInt(str(row, "num")) + n);
+        }
+        JsonArray a = new JsonArray();
+        rows.values().stream().filter(r -> toInt(str(r, "num")) > 0).forEach(a::add);
+        return a;
+    }
+
     private JsonArray myNeighbours(Req q) throws Exception {
         List<Store.Row> rows = new ArrayList<>();
         for (String kind : new String[] {"hometownSpecialtyAction/specialty", "lifeNeighbours/neighbourslove",
@@ -670,6 +927,14 @@ public final class LifeServer {
                 }
             }
         }
+        if (r.kind.equals("order/pushed")) {
+            // a reservation as the customer's and the merchant's lists read it: its id as oid, the customer
+            JsonObject u = store.userById(toInt(str(o, "uid")));
+            o.addProperty("oid", r.id);
+            o.addProperty("status", statusOf(r));
+            o.addProperty("uname", u == null ? "" : str(u, "userName"));
+            o.addProperty("uphoto", u == null ? "" : str(u, "tel"));
+        }
         if (r.kind.startsWith("order/")) {
             Store.Row shop = toInt(str(o, "sid")) > 0 ? store.get(toInt(str(o, "sid"))) : null;
             if (shop != null && shop.kind.equals("shop")) {
@@ -692,7 +957,11 @@ public final class LifeServer {
             }
             List<JsonObject> logs = store.logs(str(o, "order_code"));
             if (!logs.isEmpty() && !o.has("lastlog")) {
-                o.add("lastlog", logs.get(logs.size() - 1));
+                o.addProperty("lastlog", str(logs.get(logs.size() - 1), "remark")); // the order beans read text
+            }
+            if (r.kind.equals("order/pushed") && !o.has("s_name")) {
+                o.addProperty("s_name", str(o, "mname")); // the merchant, as recommended-order screens name it
+                o.addProperty("spic", str(o, "mheadurl"));
             }
         }
         if (o.has("nickName") && !o.has("nickname")) {
@@ -700,6 +969,24 @@ public final class LifeServer {
         }
         if (r.kind.equals("shop") && !o.has("picList")) {
             o.add("picList", picsOf(r.id));
+        }
+        if (r.kind.equals("shop") && str(o, "mtype").matches("7\\d\\d")) {
+            schoolParts(o);
+        }
+        if (r.kind.equals(EDU_COURSE)) {
+            courseParts(r, o);
+        }
+        if (r.kind.equals("lifeWashClothesService/washclothesclassifyprice")) {
+            // a laundry price names its class and unit (the seeds the upload form picked them from)
+            Store.Row c = byId("seed/washclassify", toInt(str(o, "classify_id")));
+            Store.Row u = byId("seed/washunits", toInt(str(o, "units_id")));
+            o.addProperty("classify_name", c == null ? "" : str(c.json, "name"));
+            o.addProperty("units_name", u == null ? "" : str(u.json, "name"));
+        }
+        if (r.kind.equals("lifeWashClothesService/washclothesclothesinfo") && !o.has("shopname")) {
+            // a basket item names its laundry (sid is the laundry owner's uid there)
+            Store.Row shop = shopOf(toInt(str(o, "sid")), "105");
+            o.addProperty("shopname", shop == null ? "" : str(shop.json, "shopname"));
         }
         if (r.kind.equals("pic")) {
             for (String k : new String[] {"m_url", "s_url", "picurl"}) {
@@ -814,6 +1101,10 @@ public final class LifeServer {
         }
         if (rows.isEmpty() && code == null) {
             rows = query(rule, q, true);
+            if (rows.isEmpty() && rule.has("browse")) {
+                // a customer's "by uid and mtype" detail: the shop of that service near them
+                rows = query(rule, q, false);
+            }
         }
         if (rows.isEmpty()) {
             return envelope(false, "没有数据", new JsonObject());
@@ -863,6 +1154,23 @@ public final class LifeServer {
             }
         }
         d.add("attentionPrice", prices);
+        if (row.kind.equals("shop")) {
+            // a laundry's price list (classify) and its coupons, as the laundry detail reads them
+            JsonArray classify = new JsonArray();
+            for (Store.Row c : store.list("lifeWashClothesService/washclothesclassifyprice")) {
+                if (same(str(rec, "uid"), str(c.json, "uid"))) {
+                    classify.add(out(c));
+                }
+            }
+            d.add("classify", classify);
+            JsonArray coupon = new JsonArray();
+            for (Store.Row c : store.list("lifeWashClothesService/washclothesdiscountcoupon")) {
+                if (same(str(rec, "uid"), str(c.json, "uid"))) {
+                    coupon.add(String.valueOf(c.id));
+                }
+            }
+            d.add("coupon", coupon);
+        }
         return d;
     }
 
@@ -895,6 +1203,23 @@ public final class LifeServer {
         }
         String kind = rule.kind;
         int uid = toInt(str(rec, "uid"));
+        if (kind.equals("order/pushed")) {
+            for (Store.Row r : store.list(kind)) {
+                if ("1".equals(str(r.json, "orderState")) && same(str(rec, "uid"), str(r.json, "uid"))
+                        && same(str(rec, "mid"), str(r.json, "mid")) && same(str(rec, "mtype"), str(r.json, "mtype"))) {
+                    return ok(new JsonPrimitive(-1)); // the merchant has this booking already
+                }
+            }
+        }
+        if (kind.equals("order/education")) {
+            // a course order names its school by the owner's uid (the course's uid)
+            Store.Row school = shopOf(toInt(str(rec, "sid")), null);
+            if (school != null) {
+                rec.addProperty("sid", school.id);
+            }
+        } else if (kind.equals(EDU_COURSE) && !rec.has("status")) {
+            rec.addProperty("status", "1"); // on sale until the school takes it down (3)
+        }
         if (kind.startsWith("order/")) {
             if (!rec.has("order_code") || str(rec, "order_code").isEmpty()) {
                 rec.addProperty("order_code", String.valueOf(System.currentTimeMillis() * 1000
@@ -1068,7 +1393,8 @@ public final class LifeServer {
                 p.add("uid", rec.get("uid") == null ? new JsonPrimitive(0) : rec.get("uid"));
                 p.add("userid", p.get("uid"));
                 p.addProperty("mtype", str(rec, "mtype"));
-                p.addProperty("pictype", str(rec, "pictype"));
+                p.addProperty("pictype", e.getKey().matches("files-\\d+") ? e.getKey().substring(6)
+                        : str(rec, "pictype"));
                 store.insert("pic", p);
             }
         }
@@ -1324,6 +1650,276 @@ public final class LifeServer {
         return ok(first);
     }
 
+    // ---------------------------------------------------------------- family education
+
+    private static final String EDU_COURSE = "lifeFamilyEducation/familyeducationcourse";
+    private static final String EDU_PLAN = "lifeFamilyEducation/familyeducationplan";
+    private static final String EDU_LESSON = "lifeFamilyEducation/familyeducationplanschedule";
+    private static final String EDU_LESSON_LOG = "lifeFamilyEducation/familyeducationplanschedulelog";
+    private static final String EDU_STUDENT = "lifeFamilyEducation/familyeducationstudent";
+    private static final String EDU_HOMEWORK = "lifeFamilyEducation/familyeducationhomework";
+    private static final String EDU_REPLY = "lifeFamilyEducation/familyeducationhomeworkreply";
+    private static final String EDU_COMMENT = "lifeFamilyEducation/familyeducationhomeworkcomments";
+
+    /** A school as its list and detail read it: its courses on sale (discounts apart), videos and works. */
+    private void schoolParts(JsonObject school) throws Exception {
+        JsonArray courses = new JsonArray();
+        JsonArray discounts = new JsonArray();
+        for (Store.Row c : store.list(EDU_COURSE)) {
+            if (same(str(school, "uid"), str(c.json, "uid")) && same(str(school, "mtype"), str(c.json, "mtype"))
+                    && !"3".equals(str(c.json, "status"))) {
+                ("2".equals(str(c.json, "type")) ? discounts : courses).add(out(c));
+            }
+        }
+        school.add("lifeFamilyEducationCourse", courses);
+        school.add("lifeFamilyEducationCourseDiscounts", discounts);
+        for (String[] k : new String[][] {{"lifeFamilyEducationVideo", "lifeFamilyEducation/video"},
+            {"lifeFamilyEducationWorks", "lifeFamilyEducation/works"}}) {
+            JsonArray a = new JsonArray();
+            for (Store.Row v : store.list(k[1])) {
+                if (same(str(school, "uid"), str(v.json, "uid"))) {
+                    a.add(out(v));
+                }
+            }
+            school.add(k[0], a);
+        }
+    }
+
+    /** A course with its pictures (in the order of its text's images), its teacher and its newest plan. */
+    private void courseParts(Store.Row course, JsonObject o) throws Exception {
+        JsonArray pics = new JsonArray();
+        for (Store.Row p : store.list("pic")) {
+            if (same(String.valueOf(course.id), str(p.json, "sid")) && EDU_COURSE.equals(str(p.json, "kind"))) {
+                JsonObject pic = out(p);
+                pic.addProperty("course_id", course.id);
+                pic.add("fullurl", pic.get("fileurl"));
+                pics.add(pic);
+            }
+        }
+        o.add("pics", pics);
+        Store.Row teacher = byId("lifeClean/teacher", toInt(str(o, "teacherid")));
+        if (teacher != null) {
+            o.addProperty("tname", str(teacher.json, "name"));
+            o.addProperty("tsurname", str(teacher.json, "surname"));
+            o.addProperty("tsex", toInt(str(teacher.json, "sex")));
+        }
+        long plan = 0;
+        for (Store.Row p : store.list(EDU_PLAN)) {
+            if (same(String.valueOf(course.id), str(p.json, "course_id"))) {
+                plan = p.id;
+            }
+        }
+        o.addProperty("hasplan", plan);
+    }
+
+    /** A school's detail for a parent: the school, the parent's children's plans there, the parent's
+     *  orders there, its pictures and its comments. */
+    private JsonObject eduSchool(Req q) throws Exception {
+        Store.Row shop = byId("shop", q.i("rid"));
+        if (shop == null) {
+            shop = shopOf(q.i("sid"), q.s("mtype"));
+        }
+        if (shop == null) {
+            return envelope(false, "没有数据", new JsonObject());
+        }
+        JsonObject d = wrap(shop, "familyEducation");
+        JsonArray plans = new JsonArray();
+        for (Store.Row st : childrenOf(q.i("uid"))) {
+            Store.Row plan = byId(EDU_PLAN, toInt(str(st.json, "plan_id")));
+            if (plan != null && same(str(plan.json, "uid"), str(shop.json, "uid"))) {
+                JsonObject p = out(plan);
+                p.addProperty("student_id", st.id);
+                p.addProperty("student_name", str(st.json, "name"));
+                plans.add(p);
+            }
+        }
+        d.add("plan", plans);
+        JsonArray orders = new JsonArray();
+        for (Store.Row o : store.list("order/education")) {
+            if (same(q.s("uid"), str(o.json, "uid")) && same(String.valueOf(shop.id), str(o.json, "sid"))) {
+                orders.add(out(o));
+            }
+        }
+        d.add("order", orders);
+        return ok(d);
+    }
+
+    /** The student records whose parent's phone is the user's. */
+    private List<Store.Row> childrenOf(int uid) throws Exception {
+        JsonObject me = store.userById(uid);
+        List<Store.Row> out = new ArrayList<>();
+        for (Store.Row st : store.list(EDU_STUDENT)) {
+            if (me != null && same(str(me, "tel"), str(st.json, "tel"))) {
+                out.add(st);
+            }
+        }
+        return out;
+    }
+
+    /** The kinds of teaching the user's schools are registered for, named as the service catalogue names them. */
+    private JsonObject eduTypes(Req q) throws Exception {
+        JsonArray out = new JsonArray();
+        for (Store.Row c : store.list("seed/childclass")) {
+            if (str(c.json, "mtype").matches("7\\d\\d") && shopOf(q.i("uid"), str(c.json, "mtype")) != null) {
+                JsonObject t = new JsonObject();
+                t.add("id", c.json.get("id"));
+                t.addProperty("name", str(c.json, "name"));
+                t.addProperty("mtype", str(c.json, "mtype"));
+                t.addProperty("picurl", str(c.json, "pic"));
+                out.add(t);
+            }
+        }
+        return ok(out);
+    }
+
+    /** A school's teachers, with the school. */
+    private JsonObject eduTeachers(Req q) throws Exception {
+        JsonObject d = new JsonObject();
+        Store.Row shop = shopOf(q.i("uid"), q.s("mtype"));
+        d.add("lifeFamilyEducation", shop == null ? JsonNull.INSTANCE : out(shop));
+        JsonArray teachers = new JsonArray();
+        for (Store.Row t : store.list("lifeClean/teacher")) {
+            if (same(q.s("uid"), str(t.json, "uid"))) {
+                JsonObject o = out(t);
+                o.add("picList", picsOf(t.id));
+                teachers.add(o);
+            }
+        }
+        d.add("teachers", teachers);
+        return ok(d);
+    }
+
+    /** A plan's lessons: one per start time (seconds, comma separated), each lasting duration minutes;
+     *  they replace the plan's earlier lessons. */
+    private JsonObject eduSchedule(Req q) throws Exception {
+        Store.Row plan = byId(EDU_PLAN, q.i("plan_id"));
+        if (plan == null) {
+            return fail("没有该课程表");
+        }
+        List<Long> starts = new ArrayList<>();
+        for (String t : q.s("starttimes", "").split("\\s*,\\s*")) {
+            if (toDouble(t) > 0) {
+                starts.add((long) toDouble(t));
+            }
+        }
+        if (starts.isEmpty()) {
+            return fail("请添加上课时间");
+        }
+        Collections.sort(starts);
+        for (Store.Row old : store.list(EDU_LESSON)) {
+            if (same(String.valueOf(plan.id), str(old.json, "plan_id"))) {
+                store.delete(old.id);
+            }
+        }
+        int minutes = q.i("duration");
+        JsonArray out = new JsonArray();
+        for (long start : starts) {
+            JsonObject l = new JsonObject();
+            l.addProperty("plan_id", plan.id);
+            l.addProperty("uid", q.i("uid"));
+            l.addProperty("duration", minutes);
+            l.addProperty("starttime", start);
+            l.addProperty("endtime", start + minutes * 60L);
+            out.add(out(store.get(store.insert(EDU_LESSON, l))));
+        }
+        plan.json.addProperty("number", starts.size());
+        plan.json.addProperty("duration", minutes);
+        store.update(plan.id, plan.json);
+        return ok(out);
+    }
+
+    /** A plan's lessons as a student's parent sees them: time, whether past (1), under way (2) or to come
+     *  (3), and the student's sign-in (1), leave (2) or late sign-in (3) from the lesson logs. */
+    private JsonObject eduLessons(Req q) throws Exception {
+        List<Store.Row> lessons = new ArrayList<>();
+        for (Store.Row l : store.list(EDU_LESSON)) {
+            if (same(q.s("plan_id"), str(l.json, "plan_id"))) {
+                lessons.add(l);
+            }
+        }
+        lessons.sort(Comparator.comparingLong((Store.Row l) -> (long) toDouble(str(l.json, "starttime"))));
+        long now = System.currentTimeMillis() / 1000;
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        java.text.SimpleDateFormat hour = new java.text.SimpleDateFormat("HH:mm");
+        JsonArray out = new JsonArray();
+        for (Store.Row l : lessons) {
+            JsonObject o = out(l);
+            long start = (long) toDouble(str(o, "starttime"));
+            long end = (long) toDouble(str(o, "endtime"));
+            o.addProperty("schedule_type", end <= now ? 1 : start <= now ? 2 : 3);
+            o.addProperty("time", day.format(new java.util.Date(start * 1000)) + "~"
+                    + hour.format(new java.util.Date(end * 1000)));
+            int userType = 0;
+            for (Store.Row log : store.list(EDU_LESSON_LOG)) {
+                if (same(String.valueOf(l.id), str(log.json, "schedule_id"))
+                        && same(q.s("student_id"), str(log.json, "student_id"))) {
+                    userType = toInt(str(log.json, "type"));
+                }
+            }
+            o.addProperty("user_type", userType);
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    /** A student's homework (the homework of the student's plan, or of all the parent's children's plans),
+     *  newest first, each with the student's reply and the teacher's newest comment on it (id 0 when none). */
+    private JsonObject eduHomework(Req q) throws Exception {
+        List<Store.Row> students = new ArrayList<>();
+        Store.Row one = byId(EDU_STUDENT, q.i("student_id"));
+        if (one != null) {
+            students.add(one);
+        } else {
+            students.addAll(childrenOf(q.i("uid")));
+        }
+        List<Store.Row> all = store.list(EDU_HOMEWORK);
+        all.sort(Comparator.comparingLong((Store.Row h) -> h.id).reversed());
+        JsonArray out = new JsonArray();
+        for (Store.Row st : students) {
+            Store.Row plan = byId(EDU_PLAN, toInt(str(st.json, "plan_id")));
+            for (Store.Row hw : all) {
+                if (!same(str(st.json, "plan_id"), str(hw.json, "plan_id"))) {
+                    continue;
+                }
+                JsonObject o = out(hw);
+                o.addProperty("student_id", st.id);
+                o.addProperty("plan_name", plan == null ? "" : str(plan.json, "name"));
+                JsonObject reply = new JsonObject();
+                reply.addProperty("id", 0);
+                JsonObject comment = new JsonObject();
+                comment.addProperty("id", 0);
+                for (Store.Row r : store.list(EDU_REPLY)) {
+                    if (same(String.valueOf(hw.id), str(r.json, "homework_id"))
+                            && same(String.valueOf(st.id), str(r.json, "student_id"))) {
+                        reply = out(r);
+                        reply.addProperty("student_name", str(st.json, "name"));
+                        int count = 0;
+                        for (Store.Row c : store.list(EDU_COMMENT)) {
+                            if (same(String.valueOf(r.id), str(c.json, "reply_id"))) {
+                                comment = out(c);
+                                count++;
+                            }
+                        }
+                        reply.addProperty("comcount", count);
+                    }
+                }
+                reply.add("comments", comment);
+                boolean done = toInt(str(reply, "id")) > 0;
+                o.add("reply", reply);
+                o.add("comments", comment);
+                o.addProperty("status", done ? 1 : 0);
+                o.addProperty("status_info", done ? "已作答" : "未作答");
+                boolean read = false;
+                for (Store.Row r : store.list("lifeFamilyEducation/homeworkread")) {
+                    read |= same(String.valueOf(hw.id), str(r.json, "homework_id")) && same(q.s("uid"), str(r.json, "uid"));
+                }
+                o.addProperty("isreaded", read ? 1 : 0);
+                out.add(o);
+            }
+        }
+        return ok(out);
+    }
+
     /** The students of a homework's plan with no reply to it yet: name, the parent's head and
      *  whether the parent (the user with the student's tel) has read the homework. */
     private JsonObject noReply(Req q) throws Exception {
@@ -1353,6 +1949,172 @@ public final class LifeServer {
             out.add(o);
         }
         return ok(out);
+    }
+
+    // ---------------------------------------------------------------- family interaction
+
+    private static final String KIN_BIRTHDAY = "lifeKinshipInteract/kinshipinteractbirthday";
+    private static final String KIN_MEMORIAL = "lifeKinshipInteract/kinshipinteractmemorial";
+    private static final String KIN_CARD = "lifeKinshipInteract/kinshipinteractgreetingcard";
+
+    /** Family interaction: what the add screens choose from (relationships, backgrounds, reminders; a card's
+     *  backgrounds and wishes) and the gifts (seed/kin*), the main screen's counts and festivals, the user's
+     *  birthdays and memorial days with the days to the next one counted from today, and a greeting card's
+     *  detail with its photo, voice and background picture. */
+    private JsonObject kinship(Req q) throws Exception {
+        String action = q.path.substring(q.path.indexOf('/') + 1).replace(".htm", "");
+        boolean birthday = action.contains("Birthday");
+        switch (action) {
+            case "selectBirthdayNeedInfo":
+            case "selectMemorialNeedInfo":
+                return ok(kinChoices());
+            case "selectGreetingcardNeedInfo": {
+                JsonObject d = new JsonObject();
+                d.add("background", seeds("seed/kincardbackground"));
+                d.add("info", seeds("seed/kincardwish"));
+                return ok(d);
+            }
+            case "selectKinshipInteractGiftList":
+                return ok(seeds("seed/kingift"));
+            case "selectKinshipInteractFestival": {
+                JsonObject d = new JsonObject();
+                d.addProperty("birthday", kinDays(KIN_BIRTHDAY, q).size());
+                d.addProperty("memorial", kinDays(KIN_MEMORIAL, q).size());
+                JsonArray festivals = seeds("seed/festival");
+                for (JsonElement e : festivals) {
+                    dayCounts(e.getAsJsonObject());
+                    e.getAsJsonObject().addProperty("formattime", "还有" + str(e.getAsJsonObject(), "count_down") + "天");
+                }
+                d.add("festival", festivals);
+                return ok(d);
+            }
+            case "selectKinshipInteractBirthdayList":
+            case "selectKinshipInteractMemorialList": {
+                JsonArray a = kinDays(birthday ? KIN_BIRTHDAY : KIN_MEMORIAL, q);
+                for (JsonElement e : a) {
+                    if (birthday) { // the list row reads on into its days: "爸爸的生日还有" "5天"
+                        e.getAsJsonObject().addProperty("name", str(e.getAsJsonObject(), "name") + "还有");
+                    }
+                }
+                return ok(a);
+            }
+            case "detailKinshipInteractBirthday":
+            case "detailKinshipInteractMemorial": {
+                Store.Row r = byId(birthday ? KIN_BIRTHDAY : KIN_MEMORIAL, q.i("id"));
+                if (r == null) {
+                    return fail("没有该记录");
+                }
+                JsonObject d = kinChoices();
+                d.add(birthday ? "birthday" : "memorial", kinDay(r));
+                return ok(d);
+            }
+            case "detailKinshipInteractGreetingcard": {
+                Store.Row r = byId(KIN_CARD, q.i("id"));
+                if (r == null) {
+                    return fail("没有该记录");
+                }
+                JsonObject o = out(r);
+                o.addProperty("img", str(o, "files_pic"));
+                o.addProperty("voice", str(o, "files_voice"));
+                JsonObject bg = seedById("seed/kincardbackground", str(o, "background_id"));
+                o.addProperty("background_url", bg == null ? "" : str(bg, "img"));
+                return ok(o);
+            }
+            default:
+                return fail("unknown path");
+        }
+    }
+
+    private JsonObject kinChoices() throws Exception {
+        JsonObject d = new JsonObject();
+        d.add("seniority", seeds("seed/kinseniority"));
+        d.add("background", seeds("seed/kinbackground"));
+        d.add("remind", seeds("seed/kinremind"));
+        return d;
+    }
+
+    /** A seed list in file order, its pictures and pages ("/seed/....png") as URLs of this server. */
+    private JsonArray seeds(String kind) throws Exception {
+        List<Store.Row> rows = store.list(kind);
+        Collections.reverse(rows);
+        JsonArray a = new JsonArray();
+        for (Store.Row r : rows) {
+            JsonObject o = r.json.deepCopy();
+            for (String k : new String[] {"img", "min_img", "url"}) {
+                if (str(o, k).startsWith("/seed/")) {
+                    o.addProperty(k, baseUrl() + str(o, k));
+                }
+            }
+            a.add(o);
+        }
+        return a;
+    }
+
+    private JsonObject seedById(String kind, String id) throws Exception {
+        for (JsonElement e : seeds(kind)) {
+            if (same(id, str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's birthdays (or memorial days), the nearest first. */
+    private JsonArray kinDays(String kind, Req q) throws Exception {
+        List<JsonObject> days = new ArrayList<>();
+        for (Store.Row r : store.list(kind)) {
+            if (same(q.s("uid"), str(r.json, "uid"))) {
+                days.add(kinDay(r));
+            }
+        }
+        days.sort(Comparator.comparingInt(o -> toInt(str(o, "count_down"))));
+        JsonArray a = new JsonArray();
+        days.forEach(a::add);
+        return a;
+    }
+
+    /** A birthday (named after the relationship) or memorial day with its background picture and day counts. */
+    private JsonObject kinDay(Store.Row r) throws Exception {
+        JsonObject o = out(r);
+        if (r.kind.equals(KIN_BIRTHDAY)) {
+            JsonObject who = seedById("seed/kinseniority", str(o, "seniority_id"));
+            o.addProperty("name", (who == null ? "" : str(who, "name")) + "的生日");
+        }
+        JsonObject bg = seedById("seed/kinbackground", str(o, "background_id"));
+        o.addProperty("img", bg == null ? "" : str(bg, "img"));
+        dayCounts(o);
+        return o;
+    }
+
+    /** count_down: days from today to the next month/day (0 on the day); all_count_down: days to the date
+     *  itself when that lies further ahead, else the same; formattime: the date as written. A lunar date
+     *  (type 2) is counted as if its month/day were solar. */
+    static void dayCounts(JsonObject o) {
+        int y = toInt(str(o, "year"));
+        int m = toInt(str(o, "month"));
+        int d = toInt(str(o, "day"));
+        if (m < 1 || m > 12 || d < 1) {
+            o.addProperty("count_down", 0);
+            o.addProperty("all_count_down", 0);
+            o.addProperty("formattime", "");
+            return;
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate next = onDay(today.getYear(), m, d);
+        if (next.isBefore(today)) {
+            next = onDay(today.getYear() + 1, m, d);
+        }
+        long left = java.time.temporal.ChronoUnit.DAYS.between(today, next);
+        java.time.LocalDate date = y > 0 ? onDay(y, m, d) : next;
+        o.addProperty("count_down", left);
+        o.addProperty("all_count_down", date.isAfter(next)
+                ? java.time.temporal.ChronoUnit.DAYS.between(today, date) : left);
+        o.addProperty("formattime", ("2".equals(str(o, "type")) ? "农历" : "") + (y > 0 ? y + "年" : "") + m + "月" + d + "日");
+    }
+
+    private static java.time.LocalDate onDay(int year, int month, int day) {
+        java.time.YearMonth ym = java.time.YearMonth.of(year, month);
+        return ym.atDay(Math.min(day, ym.lengthOfMonth()));
     }
 
     // ---------------------------------------------------------------- orders, merchants, places
@@ -1435,11 +2197,19 @@ public final class LifeServer {
             JsonObject s = out(r);
             list.add(s);
             value.append(value.length() > 0 ? "," : "").append(str(r.json, "mtype"));
-            if ("0".equals(str(r.json, "state"))) {
-                JsonObject x = new JsonObject();
-                x.addProperty("mtyep", str(r.json, "mtype"));
-                over.add(x);
-            }
+            // every shop the user registered (OverData); ovstate 0: open (1 would be under review)
+            JsonObject x = new JsonObject();
+            x.addProperty("id", r.id);
+            x.addProperty("uid", toInt(str(r.json, "uid")));
+            x.addProperty("mtyep", str(r.json, "mtype"));
+            x.addProperty("mtypename", str(r.json, "shopname"));
+            x.addProperty("ovstate", 0);
+            x.addProperty("clean_type", str(r.json, "clean_type"));
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shopname", str(r.json, "shopname"));
+            shop.addProperty("newcount", 0);
+            x.add("shop", shop);
+            over.add(x);
         }
         d.add("over", over);
         d.add("list", list);

@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
+
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -22,13 +26,25 @@ public class ServerRule extends ExternalResource {
     public LifeServer server;
 
     @Override
-    protected void before() {
+    protected void before() throws Throwable {
         server = LifeServer.start(0);
         System.setProperty("meijielife.server", server.baseUrl());
+        // ButterKnife's click debouncer is switched back on by a posted task that an earlier test may have dropped.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
+    /** Lets delayed posts and requests under way answer within this test, before the server stops. */
     @Override
     protected void after() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         server.stop();
     }
 

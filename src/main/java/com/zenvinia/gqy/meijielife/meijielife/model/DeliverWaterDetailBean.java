@@ -156,7 +156,7 @@ public class DeliverWaterDetailBean {
             private String unit;
             private String price;
             private List<DataBean.WaterCarriageInfoBean.PicsBean> pics;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
@@ -178,7 +178,7 @@ public class DeliverWaterDetailBean {
                 return pics;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -49,8 +49,8 @@ public class DeliverWaterListBean {
 
         public static class WaterCarriageInfoBean {
 
-            private String id;
-            private String uid;
+            private int id;
+            private int uid;
             private String url;
             private String name;
             private String sales_price;
@@ -58,11 +58,11 @@ public class DeliverWaterListBean {
             private String unit;
             private String shopName;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public String getUid() {
+            public int getUid() {
                 return uid;
             }
 

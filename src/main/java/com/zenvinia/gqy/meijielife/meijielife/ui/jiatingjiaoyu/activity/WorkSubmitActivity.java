@@ -34,6 +34,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.base.RequestHelpe
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.base.ResponseListener;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.base.Utils;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.bean.Bean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.bean.HomeWorkWithComment;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.vo.PhotoVo;
 import com.zenvinia.gqy.meijielife.meijielife.util.DialogManager;
 import com.zenvinia.gqy.meijielife.meijielife.util.GlideLoader;
@@ -95,8 +96,9 @@ public class WorkSubmitActivity extends BaseActivity {
 
     @Override
     protected void getParam(Intent intent) {
-        homeworkid = intent.getIntExtra("homeworkid", -1);
-        studentid = intent.getIntExtra("studentid", -1);
+        HomeWorkWithComment item = (HomeWorkWithComment) intent.getSerializableExtra("item"); // as the callers send it
+        homeworkid = item != null ? item.id : intent.getIntExtra("homeworkid", -1);
+        studentid = item != null ? item.student_id : intent.getIntExtra("studentid", -1);
     }
 
     @Override

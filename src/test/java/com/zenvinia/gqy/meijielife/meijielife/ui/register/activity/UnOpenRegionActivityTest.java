@@ -52,7 +52,8 @@ public class UnOpenRegionActivityTest {
         ServerRule.waitUntil(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (UnOpenRegionActivity.class.getName().equals(i.getComponent().getClassName())) {
+                if (i.getComponent() != null
+                        && UnOpenRegionActivity.class.getName().equals(i.getComponent().getClassName())) {
                     started[0] = i;
                 }
             }

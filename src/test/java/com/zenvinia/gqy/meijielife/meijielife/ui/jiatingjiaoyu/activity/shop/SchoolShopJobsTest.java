@@ -1,0 +1,109 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop;
+
+import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.open;
+import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.row;
+import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.othershe.calendarview.weiget.CalendarView;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.CourseTableActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.PlanAddActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.ShopManageAllActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A school (家教, registered over HTTP as the registration form posts it, with a teacher as
+ *  AddTeacherInfoActivity posts one) uploads a course from its shop screens and then its class
+ *  timetable, as the course screen offers next. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolShopJobsTest {
+    private static final String OWNER = "13900000171";
+
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    @Test
+    public void uploadACourseAndItsTimetable() throws Exception {
+        JsonObject school = Schools.school(srv, OWNER, "启明书院");
+        Schools.teacher(srv, school);
+        String uid = String.valueOf(ServiceShops.signIn(srv, OWNER).getId());
+
+        // 我的 → the school's index (MineFragment.examineShops) → 语文 → 课程上传及编辑 → upload
+        Intent index = new Intent(RuntimeEnvironment.getApplication(), NewShopIndexActivity.class)
+                .putExtra("mtype", Schools.MTYPE).putExtra("num", 0).putExtra("allow_open", 1);
+        NewShopIndexActivity shop = Robolectric.buildActivity(NewShopIndexActivity.class, index).setup().get();
+        RecyclerView kinds = shop.findViewById(R.id.columns1);
+        ServerRule.waitUntil(() -> kinds.getAdapter().getItemCount() == 1);
+        ShopManageAllActivity manage = open(shop, row(kinds, 0), ShopManageAllActivity.class);
+        CourseContentsActivity contents = open(manage, row(manage.findViewById(R.id.columns), 0),
+                CourseContentsActivity.class);
+        contents.findViewById(R.id.upload_parent).performClick();
+        Intent toDetail = shadowOf(contents).getNextStartedActivity();
+        CourseContentDetailActivity detail = Robolectric.buildActivity(CourseContentDetailActivity.class, toDetail)
+                .setup().get();
+        ((EditText) detail.findViewById(R.id.input_name)).setText("奥数提高班");
+        detail.findViewById(R.id.tv_teacher_name).performClick();
+        ServerRule.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow teachers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        text(teachers.getContentView(), "赵老师").performClick();
+        ((EditText) detail.findViewById(R.id.input_duration)).setText("90");
+        ((EditText) detail.findViewById(R.id.input_count)).setText("1");
+        ((EditText) detail.findViewById(R.id.input_price)).setText("200");
+        ((EditText) detail.findViewById(R.id.input_sign)).setText("请带草稿本");
+        detail.findViewById(R.id.action_submit).performClick();
+        ServerRule.waitUntil(detail::isFinishing);
+        String courses = srv.post("lifeFamilyEducation/selectFamilyEducationCourse.htm", "uid", uid, "type", "1",
+                "mtype", Schools.MTYPE);
+        assertTrue(courses, courses.contains("\"name\":\"奥数提高班\"") && courses.contains("\"tname\":\"老师\""));
+
+        // "是否继续上传课程表" → the timetable: the course, a start time and one day next month
+        shadowOf(contents).receiveResult(toDetail, 100, shadowOf(detail).getResultIntent());
+        PlanAddActivity plan = open(contents, ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE),
+                PlanAddActivity.class);
+        plan.findViewById(R.id.input_name).performClick();
+        ServerRule.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != teachers);
+        text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "奥数提高班")
+                .performClick();
+        plan.findViewById(R.id.tv_time_edit).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        plan.findViewById(R.id.time_parent).performClick();
+        CalendarView calendar = plan.findViewById(R.id.calendar);
+        calendar.nextMonth();
+        text(calendar, "15").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        plan.findViewById(R.id.submit).performClick();
+        ServerRule.waitUntil(plan::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CourseTableActivity.class.getName(),
+                shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
+
+        String plans = srv.post("lifeFamilyEducation/selectFamilyEducationPlanList.htm", "uid", uid, "mtype",
+                Schools.MTYPE);
+        assertTrue(plans, plans.contains("\"name\":\"奥数提高班\""));
+        int planId = new JsonParser().parse(plans).getAsJsonObject().getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("id").getAsInt();
+        String lessons = srv.post("lifeFamilyEducation/selectFamilyEducationPlanScheduleList.htm", "uid", uid,
+                "plan_id", String.valueOf(planId));
+        assertTrue(lessons, lessons.contains("\"duration\":90") && lessons.contains("\"plan_id\":" + planId));
+    }
+}

@@ -1,0 +1,234 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.huanbaohuishou.activity.HuanBaoHuiShouActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.JiaZhengBaoJieActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.AllOrderFragment;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.MyorderHasBeenCompletedFragment;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.MyorderNotCompleteFragment;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * My orders from the Mine tab (AllUserOrderActivity, tabs 1 under way, 2 finished, 3 cancelled, 4 refund) and
+ * the reservation list by state (MyOrderActivity), on reservations booked through the service screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+    private static final String BOOKED = "预约成功\n若商户长时间未回复，请电话联系";
+
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    /** A cleaning team (mtype 104) registered as BaoJieRegisterActivity posts it. */
+    private JsonObject cleaner() throws Exception {
+        return ServiceShops.shop(srv, "13900000104", "lifeService/insertLifeShop.htm", "surname", "王", "name",
+                "芳", "sex", "1", "appraise", "十年保洁", "describes", "十年保洁", "ishome", "0", "price", "50",
+                "shopname", "", "techang", "擦玻璃", "mtype", "104", "operatorid", "0");
+    }
+
+    /** Books the first cleaning team from the cleaning screen; answers the text of the dialog that follows. */
+    private String bookCleaning() throws Exception {
+        NavigationManager.startBaoJie(AppApplication.getInstance());
+        Dialog ask = ServiceShops.bookFirst(ServiceShops.started(JiaZhengBaoJieActivity.class));
+        return ServiceShops.confirm(ask);
+    }
+
+    private AllUserOrderActivity myOrders() {
+        NavigationManager.startAllNewOrder(AppApplication.getInstance());
+        return ServiceShops.started(AllUserOrderActivity.class);
+    }
+
+    /** The list of tab i (0..3) of My orders once the server has answered it. */
+    private static RecyclerView tab(AllUserOrderActivity a, int i) throws InterruptedException {
+        ((ViewPager) a.findViewById(R.id.MyOrder_ViewPager)).setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        AllOrderFragment f = new AllOrderFragment[] {a.fragment0, a.fragment1, a.fragment2, a.fragment3}[i];
+        return loaded(f);
+    }
+
+    /** A fragment's order list once it shows rows or its empty view. */
+    private static RecyclerView loaded(Fragment f) throws InterruptedException {
+        ServerRule.waitUntil(() -> f.getView() != null
+                && (((RecyclerView) f.getView().findViewById(R.id.rv_myOrder)).getAdapter().getItemCount() > 0
+                || f.getView().findViewById(R.id.ll_hasdata).getVisibility() == View.GONE));
+        return f.getView().findViewById(R.id.rv_myOrder);
+    }
+
+    /** Row pos of a list, bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView rv, int pos) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(pos));
+        ad.bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(Activity a, Class<T> cls) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    // Job 1: a booked cleaning team is under way (awaiting the merchant) in My orders and in the reservation
+    // list by state, and not among the finished ones.
+    @Test
+    public void bookedOrderIsListedUnderWay() throws Exception {
+        cleaner();
+        ServiceShops.signIn(srv, "13800000001");
+        assertEquals(BOOKED, bookCleaning());
+
+        AllUserOrderActivity all = myOrders();
+        RecyclerView underWay = tab(all, 0);
+        assertEquals(1, underWay.getAdapter().getItemCount());
+        View r = row(underWay, 0);
+        assertEquals("保洁服务", text(r, R.id.tv_type_recommend));
+        assertEquals("待接单", text(r, R.id.tv_status));
+        assertEquals(0, tab(all, 1).getAdapter().getItemCount());
+
+        MyOrderActivity byState = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        assertEquals(0, loaded(fragment(byState, MyorderHasBeenCompletedFragment.class)).getAdapter().getItemCount());
+        ((ViewPager) byState.findViewById(R.id.vp_view)).setCurrentItem(1);
+        assertEquals(1, loaded(fragment(byState, MyorderNotCompleteFragment.class)).getAdapter().getItemCount());
+    }
+
+    // Job 1 rule: booking the same team again while the first booking is open is answered as a duplicate.
+    @Test
+    public void bookingTheSameTeamAgainIsADuplicate() throws Exception {
+        cleaner();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
+        assertEquals(BOOKED, bookCleaning());
+        NavigationManager.startBaoJie(AppApplication.getInstance());
+        ServiceShops.bookFirst(ServiceShops.started(JiaZhengBaoJieActivity.class)).findViewById(R.id.tv_ENSURE)
+                .performClick();
+        ServerRule.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("亲，商户已收到您的预约，无须再下单啦", ShadowToast.getTextOfLatestToast());
+        String orders = ServiceShops.reservations(srv, me.getId());
+        assertEquals(orders, 1, new JsonParser().parse(orders).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    // Job 1: an order opens in its details screen, which shows the order as the server holds it.
+    @Test
+    public void orderOpensInItsDetails() throws Exception {
+        cleaner();
+        ServiceShops.signIn(srv, "13800000001");
+        bookCleaning();
+        AllUserOrderActivity all = myOrders();
+        row(tab(all, 0), 0).findViewById(R.id.ll_recommend_order).performClick();
+        Intent started = shadowOf(all).getNextStartedActivity();
+        assertEquals(UserOtherOrderDetailsActivity.class.getName(), started.getComponent().getClassName());
+        UserOtherOrderDetailsActivity d = Robolectric.buildActivity(UserOtherOrderDetailsActivity.class, started)
+                .setup().get();
+        ServerRule.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tv_status).equals("待接单>"));
+        assertEquals("待接单>", text(d.getWindow().getDecorView(), R.id.tv_status));
+        assertEquals("王芳", text(d.getWindow().getDecorView(), R.id.tv_worker_name));
+        assertEquals(started.getStringExtra("order_code"), text(d.getWindow().getDecorView(), R.id.tv_order));
+    }
+
+    // Job 2: cancelling with the deposit refunded changes the order on the server and moves it to the
+    // cancelled tab, where its refund progress is offered.
+    @Test
+    public void cancelWithRefundMovesOrderToCancelled() throws Exception {
+        cleaner();
+        ServiceShops.signIn(srv, "13800000001");
+        bookCleaning();
+        AllUserOrderActivity all = myOrders();
+        RecyclerView underWay = tab(all, 0);
+        row(underWay, 0).findViewById(R.id.tv_cancel).performClick();
+        Intent asked = shadowOf(all).getNextStartedActivity();
+        assertEquals(RecommendCancelOrderActivity.class.getName(), asked.getComponent().getClassName());
+        RecommendCancelOrderActivity cancel = Robolectric.buildActivity(RecommendCancelOrderActivity.class, asked)
+                .setup().get();
+        ((TextView) cancel.findViewById(R.id.et_reason)).setText("时间有变");
+        cancel.findViewById(R.id.bt_ok).performClick();
+        assertTrue(cancel.isFinishing());
+        shadowOf(all).receiveResult(asked, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
+
+        ServerRule.waitUntil(() -> underWay.getAdapter().getItemCount() == 0);
+        assertEquals(0, underWay.getAdapter().getItemCount());
+        String server = srv.post("recommend/selectRecommendOrder.htm", "uid",
+                String.valueOf(AppApplication.getInstance().getUserbean(all).getId()));
+        assertTrue(server, server.contains("\"status\":-2"));
+        assertTrue(server, server.contains("\"cancel_remark\":\"时间有变\""));
+        View r = row(tab(all, 2), 0);
+        assertEquals("已取消", text(r, R.id.tv_status));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.tv_refund_process).getVisibility());
+    }
+
+    // Job 3: the merchant completes the reservation from its own reservation list; the customer finds it
+    // among the completed orders and comments on it.
+    @Test
+    public void finishedOrderTakesAComment() throws Exception {
+        JsonObject shop = ServiceShops.shop(srv, "13900000401", "lifeService/insertWasterShop.htm", "surname", "李",
+                "name", "强", "sex", "0", "shopname", "", "appraise", "上门服务", "describe", "上门服务", "mtype", "401",
+                "operatorid", "0");
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000401");
+        NavigationManager.startHuanBaoHuiShou(AppApplication.getInstance(), new DuanTuYouVo(401));
+        assertEquals(BOOKED, ServiceShops.confirm(ServiceShops.bookFirst(ServiceShops.started(HuanBaoHuiShouActivity.class))));
+
+        ServiceShops.signIn(srv, "13900000401");
+        NavigationManager.startReservation(AppApplication.getInstance(), "401", 1);
+        ReservationOrderActivity merchant = ServiceShops.started(ReservationOrderActivity.class);
+        RecyclerView booked = merchant.findViewById(R.id.rv_my_reservation_order);
+        ServerRule.waitUntil(() -> booked.getAdapter().getItemCount() > 0);
+        row(booked, 0).findViewById(R.id.tv_complete).performClick();
+        ServerRule.waitUntil(() -> booked.getAdapter().getItemCount() == 0);
+        assertEquals(0, booked.getAdapter().getItemCount());
+
+        ServiceShops.signIn(srv, "13800000401");
+        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView done = loaded(fragment(mine, MyorderHasBeenCompletedFragment.class));
+        assertEquals(1, done.getAdapter().getItemCount());
+        row(done, 0).findViewById(R.id.tv_btn3).performClick();
+        CommentOrderActivity c = next(mine, CommentOrderActivity.class);
+        ((RatingBar) c.findViewById(R.id.ratingbar)).setRating(5);
+        ((TextView) c.findViewById(R.id.et_comment_detail)).setText("搬得又快又好");
+        c.findViewById(R.id.tv_submit).performClick();
+        ServerRule.waitUntil(c::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        String comments = srv.post("recreationAction/selectComment.htm", "mid", String.valueOf(shop.get("uid").getAsInt()));
+        assertTrue(comments, comments.contains("搬得又快又好"));
+        assertTrue(comments, comments.contains("\"uid\":\"" + me.getId() + "\""));
+    }
+}

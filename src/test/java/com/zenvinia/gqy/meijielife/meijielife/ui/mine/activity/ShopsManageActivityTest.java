@@ -1,0 +1,159 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 23, job 1: a merchant's shop opened from the Mine tab, and its coupons published. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopsManageActivityTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    /** Registers a user, signs in on the login screen and registers a locksmith shop (108) for him,
+     *  in the shape the locksmith registration form posts. Answers the user id. */
+    public static int merchant(ServerRule srv, String tel, String mtype, String shopname) throws Exception {
+        srv.registerUser(tel, "pw" + tel.substring(7), "32.0336", "118.7989");
+        LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) a.findViewById(R.id.et_login_username)).setText(tel);
+        ((EditText) a.findViewById(R.id.et_login_password)).setText("pw" + tel.substring(7));
+        a.findViewById(R.id.user_login).performClick();
+        ServerRule.waitUntil(() -> AppApplication.getBoolValue("is_login"));
+        assertTrue("sign-in failed", AppApplication.getBoolValue("is_login"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what sign-in started
+        }
+        int uid = AppApplication.getInstance().getUserbean(RuntimeEnvironment.getApplication()).getId();
+        srv.post("lifeService/insertUnlockShop.htm", "uid", String.valueOf(uid), "surname", "王", "name", "师傅",
+                "sex", "1", "shopname", shopname, "tel", tel, "address", "南京市鼓楼区中山路", "writeaddress", "1号",
+                "latitude", "32.0336", "longitude", "118.7989", "province", "江苏省", "city", "南京市",
+                "district", "鼓楼区", "time", "08:00-18:00", "describes", "开锁换锁", "mtype", mtype);
+        return uid;
+    }
+
+    /** Mine tab → 商户: the shop management screen the app opens for the signed-in merchant. */
+    public static ShopsManageActivity openShop() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the home screen started
+        }
+        home.getSupportFragmentManager().findFragmentByTag("mineFrg").getView().findViewById(R.id.iv_shanghu)
+                .performClick();
+        Intent[] started = new Intent[1];
+        ServerRule.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        assertNotNull("the Mine tab opened nothing", started[0]);
+        assertEquals(ShopsManageActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(ShopsManageActivity.class, started[0]).setup().get();
+    }
+
+    /** Taps the grid cell with the given label; answers the activity started by the tap. */
+    public static Intent tap(Activity a, int gridId, String label) {
+        RecyclerView grid = a.findViewById(gridId);
+        grid.measure(1080, 2400);
+        grid.layout(0, 0, 1080, 2400);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View cell = grid.findViewHolderForAdapterPosition(i).itemView;
+            if (shows(cell, label)) {
+                cell.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(a).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no cell " + label);
+    }
+
+    /** A click, then the main looper runs (ButterKnife's debounced clicks take one each). */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void merchantPublishesACouponThatIsListedAsPublished() throws Exception {
+        int uid = merchant(srv, "13911112311", "108", "金钥匙开锁");
+        ShopsManageActivity shop = openShop();
+        assertEquals("108", shop.getIntent().getStringExtra("mtype"));
+
+        Intent i = tap(shop, R.id.rl_content, "优惠券");
+        assertEquals(CouponInforActivity.class.getName(), i.getComponent().getClassName());
+        CouponInforActivity coupons = Robolectric.buildActivity(CouponInforActivity.class, i).setup().get();
+        Fragment publish = coupons.getSupportFragmentManager().getFragments().get(0);
+        View form = publish.getView();
+        ((EditText) form.findViewById(R.id.et_price)).setText("20");
+        ((EditText) form.findViewById(R.id.et_discount)).setText("100");
+        click(form, R.id.tv_add);
+        click(form, R.id.tv_add);
+        click(form, R.id.ll_select_time);
+        AlertDialog dates = (AlertDialog) ShadowDialog.getLatestDialog();
+        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.ll_submit);
+        ServerRule.waitUntil(coupons::isFinishing);
+        assertTrue(coupons.isFinishing());
+
+        JsonArray stored = new JsonParser().parse(srv.post("lifeWashClothesService/queryWashclothesDiscountCoupon.htm",
+                "uid", String.valueOf(uid), "type", "1", "isuser", "0")).getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, stored.size());
+        assertEquals("20", stored.get(0).getAsJsonObject().get("face_value").getAsString());
+        assertEquals("2", stored.get(0).getAsJsonObject().get("total_count").getAsString());
+
+        CouponInforActivity again = Robolectric.buildActivity(CouponInforActivity.class, i).setup().get();
+        again.findViewById(R.id.alreay_pulish_RadioButton2).performClick();
+        assertEquals(1, ((ViewPager) again.findViewById(R.id.MyOrder_ViewPager)).getCurrentItem());
+        View list = again.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView rows = list.findViewById(R.id.rv_myOrder);
+        ServerRule.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(1080, 2400);
+        rows.layout(0, 0, 1080, 2400);
+        assertTrue(shows(rows.findViewHolderForAdapterPosition(0).itemView, "满100减20"));
+    }
+}

@@ -1,0 +1,249 @@
+// Shared steps of the merchant registration tests: the Mine tab's merchant entry, filling a form's
+// views, answering the address and picture pickers, the time wheels, and reading what the server stored.
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsRegisterActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.register.vo.AddressInfoVo;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+final class Forms {
+    static final String LAT = "31.987892606959296";
+    static final String LOG = "118.80856622076465";
+
+    private Forms() {
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Mine → merchant registration: the category row (left list), then the service row (right list) or
+     *  the category's single picture; answers the intent of the form it starts. */
+    static Intent pick(int category, int row) {
+        NavigationManager.startShangHu(RuntimeEnvironment.getApplication());
+        ShopsRegisterActivity list = Robolectric.buildActivity(ShopsRegisterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        ListView names = list.findViewById(R.id.lv_name);
+        names.getAdapter().getView(category, null, names).findViewById(R.id.tv_name).performClick();
+        if (row < 0) {
+            list.findViewById(R.id.single_image).performClick();
+        } else {
+            ListView types = list.findViewById(R.id.lv_classify);
+            types.performItemClick(null, row, row);
+        }
+        Intent i = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the merchant entry started nothing", i);
+        return i;
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent i) {
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, i).setup().visible().get();
+        idle();
+        return a;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the address view and answers the map picker as it answers (selectAddress). */
+    static void address(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+        AddressInfoVo place = new AddressInfoVo("南京市雨花台区软件大道", "雨花台区",
+                new LatLng(Double.parseDouble(LAT), Double.parseDouble(LOG)), "南京市");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("selectAddress", place));
+        idle();
+    }
+
+    /** The bottom button: next page, or submit on the last one. */
+    static void next(Activity a) {
+        idle();
+        a.findViewById(R.id.llayoutcomplete).performClick();
+        idle();
+    }
+
+    /** Taps the add cell of a picture row and answers the picker with one picture. */
+    static void picture(Activity a, int row, String name) throws Exception {
+        RecyclerView rv = a.findViewById(row);
+        rv.measure(1080, 600);
+        rv.layout(0, 0, 1080, 600);
+        RecyclerView.ViewHolder add = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
+        firstImage(add.itemView).performClick();
+        idle();
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no picture picker", picker);
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(png(name));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        idle();
+    }
+
+    static String png(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return f.getAbsolutePath();
+    }
+
+    private static ImageView firstImage(View v) {
+        if (v instanceof ImageView) {
+            return (ImageView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ImageView f = firstImage(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view that opens the time wheels and confirms the wheels' preset. */
+    static void wheels(Activity a, int id) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        a.findViewById(id).performClick();
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no wheels", d != before ? d : null);
+        View ok = withText(d.getWindow().getDecorView(), "确定");
+        ok.performClick();
+        idle();
+    }
+
+    /** Taps the first item cell of a choice grid/list (a RecyclerView of service scopes, say). */
+    static void firstChoice(Activity a, int id) throws InterruptedException {
+        RecyclerView rv = a.findViewById(id);
+        ServerRule.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(1080, 1200);
+        rv.layout(0, 0, 1080, 1200);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
+    /** After submit: the "submitted, under review" dialog; its confirm closes the form. */
+    static void confirmSubmitted(Activity a) throws InterruptedException {
+        ServerRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertNotNull("no submitted dialog", done.findViewById(R.id.textConfirm));
+        done.findViewById(R.id.textConfirm).performClick();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits until one of the screen's lists (ListView/GridView or RecyclerView) has a row showing text. */
+    static boolean listed(Activity a, String text) throws InterruptedException {
+        boolean[] found = new boolean[1];
+        ServerRule.waitUntil(() -> found[0] = rowShows(a.getWindow().getDecorView(), text));
+        return found[0];
+    }
+
+    private static boolean rowShows(View v, String text) {
+        if (v instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> av = (android.widget.AdapterView<?>) v;
+            android.widget.Adapter ad = av.getAdapter();
+            for (int i = 0; ad != null && i < ad.getCount(); i++) {
+                if (shows(ad.getView(i, null, av), text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            RecyclerView.Adapter ad = rv.getAdapter();
+            for (int i = 0; ad != null && i < ad.getItemCount(); i++) {
+                RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
+                ad.bindViewHolder(h, i);
+                if (shows(h.itemView, text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (rowShows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The shops of a service type the server holds, as the customer list query answers them. */
+    static JsonArray shops(ServerRule srv, String mtype) throws Exception {
+        return new JsonParser().parse(srv.post("lifeService/selectLifeShop.htm", "mtype", mtype))
+                .getAsJsonObject().getAsJsonArray("data");
+    }
+
+    static JsonObject onlyShop(ServerRule srv, String mtype) throws Exception {
+        JsonArray all = shops(srv, mtype);
+        assertEquals(all.toString(), 1, all.size());
+        return all.get(0).getAsJsonObject();
+    }
+}
