@@ -378,6 +378,8 @@ public final class LifeServer {
                 a.add("ids".equals(type) ? id : d);
             }
             res.add("data", a);
+        } else if ("state".equals(type) && d != null && d.isJsonObject()) {
+            res.add("data", d.getAsJsonObject().get("state"));
         } else if ("has".equals(type)) {
             res.addProperty("data", d != null && d.isJsonArray() && d.getAsJsonArray().size() > 0 ? 1 : 0);
         } else if ("num".equals(type) && d != null && d.isJsonObject()) {
@@ -531,6 +533,8 @@ public final class LifeServer {
                 d.addProperty("uid", q.i("uid"));
                 return ok(d);
             }
+            case "cooperation":
+                return cooperation(q);
             case "waterShop":
                 return waterShop(q);
             case "myNeighbours":
@@ -560,6 +564,36 @@ public final class LifeServer {
             default:
                 return fail("unknown path");
         }
+    }
+
+    /** The express collection points (shops registered with mtype 91) that set service hours of the asked
+     *  type (1 pick-up, 2 send), each with those hours under attentionTime and its pick-up prices. */
+    private JsonObject cooperation(Req q) throws Exception {
+        JsonArray a = new JsonArray();
+        for (Store.Row r : store.list("shop")) {
+            if (!"91".equals(str(r.json, "mtype"))) {
+                continue;
+            }
+            JsonObject hours = null;
+            for (Store.Row t : store.list("attentionPrice/attentiontime")) {
+                if (same(str(r.json, "uid"), str(t.json, "uid")) && (empty(q.p, "type") || same(q.s("type"), str(t.json, "type")))) {
+                    hours = out(t);
+                }
+            }
+            if (hours != null) {
+                JsonObject o = out(r);
+                o.add("attentionTime", hours);
+                JsonArray prices = new JsonArray();
+                for (Store.Row p : store.list("express/expressvisitprice")) {
+                    if (same(str(r.json, "uid"), str(p.json, "uid"))) {
+                        prices.add(out(p));
+                    }
+                }
+                o.add("visitPrice", prices);
+                a.add(o);
+            }
+        }
+        return ok(a);
     }
 
     /** The water station of the list (the first one registered, mtype 111) with the goods its owner uploaded
@@ -634,6 +668,9 @@ public final class LifeServer {
     private JsonObject smsSend(Req q) throws Exception {
         String uid = q.s("uid", "");
         JsonElement m = q.p.get("member");
+        if (m != null && m.isJsonPrimitive() && m.getAsString().trim().startsWith("[")) {
+            m = parser.parse(m.getAsString()); // sent in the query string, not parsed with the body
+        }
         int members = m != null && m.isJsonArray() ? m.getAsJsonArray().size() : 0;
         int per = Math.max(1, (q.s("name", "").length() + q.s("content", "").length() + 69) / 70);
         int sendCount = members * per;
@@ -975,6 +1012,13 @@ public final class LifeServer {
         }
         if (r.kind.equals(EDU_COURSE)) {
             courseParts(r, o);
+        }
+        if (r.kind.equals("express/expresssendprice")) {
+            // a collection point's send price names its express company and shows its uploaded price image
+            Store.Row n = byId("seed/expressname", toInt(str(o, "express_name_id")));
+            o.addProperty("express_name", n == null ? "" : str(n.json, "name"));
+            o.addProperty("price_img", str(o, "file"));
+            o.addProperty("full_price_img", str(o, "file"));
         }
         if (r.kind.equals("lifeWashClothesService/washclothesclassifyprice")) {
             // a laundry price names its class and unit (the seeds the upload form picked them from)
@@ -2218,7 +2262,8 @@ public final class LifeServer {
         d.addProperty("big_money", 0);
         d.addProperty("bigmoneynum", 0);
         if (q.path.startsWith("lifeService/selectLifeShopState")) {
-            d.addProperty("state", shops.isEmpty() ? "" : str(shops.get(0).json, "state"));
+            // the work status screen reads data itself as the state ("1" looking for work, "2" found)
+            return ok(new JsonPrimitive(shops.isEmpty() ? "" : str(shops.get(0).json, "state")));
         }
         return ok(d);
     }

@@ -17,7 +17,7 @@ public final class Rules {
         public final Op op;
         public final String kind;
         /** Flags: "browse" (uid doesn't filter), "owner" (uid picks the record), "id" (answer the new id),
-         *  "upper" (also answer SUCCESS), "data:id|ids|array|has|num" (type of data), "wrap:a,b" (detail
+         *  "upper" (also answer SUCCESS), "data:id|ids|array|has|num|state" (type of data), "wrap:a,b" (detail
          *  nested under a and b with its pictures and comments), "list:a" (listing nested under a),
          *  "key=value" (fixed field), "map:a=b" (request key a filters field b). For SPECIAL, kind is the
          *  handler name and extra its argument. */
@@ -108,7 +108,7 @@ public final class Rules {
             "pushedAction/selectjudgementByUid SPECIAL merchantState",
             "pushedAction/shenheshanghu SPECIAL merchantState",
             "lifeService/selectLifeShopState SPECIAL merchantState",
-            "lifeService/updateLifeShopState UPDATE shop owner",
+            "lifeService/updateLifeShopState UPDATE shop owner data:state",
             "liveRecharge/isNew SPECIAL isNew",
             "config/selectConfig DETAIL seed/config",
             "versionNumber/selectVersionNumber DETAIL seed/version",
@@ -192,7 +192,7 @@ public final class Rules {
             "attentionPrice/selectPriceList QUERY attentionPrice/attentionprice",
             "flowerAction/selectGoodspic QUERY flowerAction/fgoods",
             "flowerAction/selectGoodspicByWid DETAIL flowerAction/fgoods browse",
-            "express/selectCooperationList QUERY cooperation",
+            "express/selectCooperationList SPECIAL cooperation",
             "lifeService/insertCooperationUser CREATE cooperation",
             "lifeNeighbours/selectMyNeighbours SPECIAL myNeighbours",
             "recreationAction/insertCommentNew CREATE comment",
@@ -210,7 +210,7 @@ public final class Rules {
             "pushedAction/deleteOrderMerchantModelByOid DELETE order/pushed",
             "pushedAction/findUidTuisong DETAIL order/pushed browse",
             "pushedAction/selectNewsByUid QUERY message own",
-            "pushedAction/insertSuggestModel CREATE feedback",
+            "pushedAction/insertSuggestModel CREATE feedback id",
             "messageAction/selectMessage QUERY message own",
             "messageAction/updateMessage UPDATE message status=1",
             "messageAction/deleteMessage DELETE message",
@@ -258,7 +258,7 @@ public final class Rules {
             "express/detailExpressOrder DETAIL order/express",
             "express/updateExpressOrderState UPDATE order/express",
             "express/deleteExpressOrder DELETE order/express",
-            "express/selectExpressSendPriceListUser QUERY express/expresssendprice browse",
+            "express/selectExpressSendPriceListUser QUERY express/expresssendprice browse map:sid=uid",
             "express/deleteExpressVisitPriceAll DELETE express/expressvisitprice owner",
             "lifeClean/saveCleanOrderOther CREATE order/clean",
             "lifeClean/knowCleanOrder UPDATE order/clean status=2",
@@ -337,7 +337,7 @@ public final class Rules {
             "othersAction/findLifeHelp QUERY seed/lifehelp browse",
             "othersAction/findLifeHelpNew QUERY seed/lifehelp browse",
             "othersAction/findWorkVoccation QUERY seed/workvoccation browse",
-            "othersAction/queryPromptContent DETAIL seed/prompt browse",
+            "othersAction/queryPromptContent QUERY seed/prompt browse",
             "othersAction/getShopAdvantage QUERY seed/shopadvantage browse",
             "othersAction/selectBenefitModelNew QUERY seed/benefit browse",
             "othersAction/selectBenefitModelNew2 QUERY seed/benefit browse",

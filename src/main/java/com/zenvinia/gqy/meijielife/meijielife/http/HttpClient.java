@@ -8,6 +8,8 @@ import com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.io.InputStream;
 import java.net.URLConnection;
 import java.util.List;
@@ -271,10 +273,19 @@ public class HttpClient {
         HttpUrl.Builder builder = httpUrl.newBuilder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() != null) {
-                builder.addQueryParameter(entry.getKey(), entry.getValue().toString());
+                // fully encoded: values such as JSON arrays carry [ ] { }, which OkHttp would leave as they are
+                builder.addEncodedQueryParameter(encode(entry.getKey()), encode(entry.getValue().toString()));
             }
         }
         return builder.build();
+    }
+
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void send(final Request request, final HttpResponseHandler handler) {

@@ -153,8 +153,25 @@ final class Forms {
         ServerRule.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(1080, 1200);
         rv.layout(0, 0, 1080, 1200);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View cell = rv.findViewHolderForAdapterPosition(0).itemView;
+        View tap = clickable(cell);
+        (tap == null ? cell : tap).performClick();
         idle();
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = clickable(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** After submit: the "submitted, under review" dialog; its confirm closes the form. */

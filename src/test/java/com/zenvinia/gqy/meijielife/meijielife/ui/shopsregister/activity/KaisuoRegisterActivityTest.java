@@ -1,0 +1,87 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.KaiSuoDetailActivity;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Locksmith registration (家政服务 → 开锁): three pages posted with pictures to insertUnlockShop. */
+@RunWith(RobolectricTestRunner.class)
+public class KaisuoRegisterActivityTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    private KaisuoRegisterActivity openForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Forms.open(KaisuoRegisterActivity.class, Forms.pick(0, 6));
+    }
+
+    @Test
+    public void locksmithIsStoredAndListedForCustomers() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000108");
+        KaisuoRegisterActivity reg = openForm();
+        Forms.type(reg, R.id.editSurname, "王");
+        Forms.type(reg, R.id.editName, "锁");
+        Forms.type(reg, R.id.editWorkTellphone, "13800000108");
+        Forms.type(reg, R.id.edit_store_name, "金钥匙开锁");
+        Forms.address(reg, R.id.text_Address);
+        Forms.type(reg, R.id.editDetailAddress, "2号门面");
+        Forms.next(reg);
+        assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
+        Forms.wheels(reg, R.id.text_select_work_time);
+        Forms.type(reg, R.id.editDescribe, "开锁换锁");
+        Forms.next(reg);
+        assertEquals("提交资料", ((TextView) reg.findViewById(R.id.textComplete)).getText().toString());
+        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        Forms.next(reg);
+        Forms.confirmSubmitted(reg);
+        assertTrue(reg.isFinishing());
+
+        JsonObject shop = Forms.onlyShop(srv, "108");
+        assertEquals("金钥匙开锁", shop.get("shopname").getAsString());
+        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
+        assertEquals(2, shop.getAsJsonArray("picList").size());
+
+        ServiceShops.signIn(srv, "13800001108");
+        NavigationManager.startKaiSuoDetail(RuntimeEnvironment.getApplication());
+        KaiSuoDetailActivity customer = ServiceShops.started(KaiSuoDetailActivity.class);
+        TextView describe = customer.findViewById(R.id.businiess_describe);
+        ServerRule.waitUntil(() -> describe.getText().length() > 0);
+        assertEquals("开锁换锁", describe.getText().toString());
+        assertEquals("南京市雨花台区软件大道2号门面", ((TextView) customer.findViewById(R.id.textaddress)).getText().toString());
+    }
+
+    @Test
+    public void pageTwoNeedsTheServiceTime() throws Exception {
+        ServiceShops.signIn(srv, "13800000109");
+        KaisuoRegisterActivity reg = openForm();
+        Forms.type(reg, R.id.editSurname, "王");
+        Forms.type(reg, R.id.editName, "锁");
+        Forms.type(reg, R.id.editWorkTellphone, "13800000109");
+        Forms.type(reg, R.id.edit_store_name, "金钥匙开锁");
+        Forms.address(reg, R.id.text_Address);
+        Forms.type(reg, R.id.editDetailAddress, "2号门面");
+        Forms.next(reg);
+        Forms.next(reg);
+        assertEquals("请选择您的服务时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
+    }
+}

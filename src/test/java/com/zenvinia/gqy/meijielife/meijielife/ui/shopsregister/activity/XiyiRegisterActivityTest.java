@@ -1,0 +1,68 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.XiYiDetailActivity;
+
+/** Laundry registration (家政服务 → 洗衣): three pages posted with pictures to insertWashShop. */
+@RunWith(RobolectricTestRunner.class)
+public class XiyiRegisterActivityTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    @Before
+    public void storage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void laundryIsStoredAndShownToCustomers() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000105");
+        XiyiRegisterActivity reg = Forms.open(XiyiRegisterActivity.class, Forms.pick(0, 3));
+        Forms.type(reg, R.id.editSurname, "张");
+        Forms.type(reg, R.id.editName, "洁");
+        Forms.type(reg, R.id.editWorkTellphone, "13800000105");
+        Forms.type(reg, R.id.edit_store_name, "洁净洗衣");
+        Forms.address(reg, R.id.text_Address);
+        Forms.type(reg, R.id.editDetailAddress, "3号门面");
+        Forms.next(reg);
+        Forms.wheels(reg, R.id.text_select_work_time);
+        Forms.type(reg, R.id.editDescribe, "衣物干洗");
+        Forms.next(reg);
+        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        Forms.next(reg);
+        Forms.confirmSubmitted(reg);
+
+        JsonObject shop = Forms.onlyShop(srv, "105");
+        assertEquals("洁净洗衣", shop.get("shopname").getAsString());
+        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
+
+        ServiceShops.signIn(srv, "13800001105");
+        NavigationManager.startXiYiDetail(RuntimeEnvironment.getApplication(), new DuanTuYouVo(105), "");
+        XiYiDetailActivity customer = ServiceShops.started(XiYiDetailActivity.class);
+        TextView name = customer.findViewById(R.id.textShopName);
+        ServerRule.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("洁净洗衣", name.getText().toString());
+    }
+}
