@@ -559,11 +559,80 @@ public final class LifeServer {
             }
             case "smsMembers":
                 return ok(smsMembers(q));
+            case "priceList":
+                return priceList(q);
+            case "attentionOpen":
+                return attentionOpen(q);
+            case "ditchList":
+                return ditchList(rule, q);
             case "kinship":
                 return kinship(q);
             default:
                 return fail("unknown path");
         }
+    }
+
+    /** A merchant's own price list and service hours (the hours without a type: the express ones have one). */
+    private JsonObject priceList(Req q) throws Exception {
+        JsonObject d = new JsonObject();
+        JsonArray prices = new JsonArray();
+        for (Store.Row r : store.list("attentionPrice/attentionprice")) {
+            if (same(q.s("uid"), str(r.json, "uid"))) {
+                prices.add(out(r));
+            }
+        }
+        d.add("attentionPrice", prices);
+        JsonElement time = JsonNull.INSTANCE;
+        for (Store.Row r : store.list("attentionPrice/attentiontime")) {
+            if (same(q.s("uid"), str(r.json, "uid")) && empty(r.json, "type")) {
+                time = out(r);
+            }
+        }
+        d.add("attentionTime", time);
+        return ok(d);
+    }
+
+    /** Whether the merchant may edit his price list: open (isopen 2) until he submits it, which closes it
+     *  (isopen 1); only operations open it again. */
+    private JsonObject attentionOpen(Req q) throws Exception {
+        Store.Row row = null;
+        for (Store.Row r : store.list("attentionPrice/attentionopen")) {
+            row = same(q.s("uid"), str(r.json, "uid")) ? r : row;
+        }
+        if (q.path.startsWith("attentionPrice/update")) {
+            JsonObject rec = row == null ? new JsonObject() : row.json;
+            rec.addProperty("uid", q.i("uid"));
+            rec.addProperty("isopen", 1);
+            if (row == null) {
+                return ok(out(store.get(store.insert("attentionPrice/attentionopen", rec))));
+            }
+            store.update(row.id, rec);
+            return ok(out(store.get(row.id)));
+        }
+        if (row == null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", 0);
+            d.addProperty("isopen", 2);
+            return ok(d);
+        }
+        return ok(out(row));
+    }
+
+    /** The people of a house-service shop (life_house_service_id) or of a big-commission project (big_id, type
+     *  1 managers, 2 channel people) under ditch, with the project itself under bigmoney. */
+    private JsonObject ditchList(Rules.Rule rule, Req q) throws Exception {
+        JsonObject filter = filterOf(rule, q);
+        JsonArray ditch = new JsonArray();
+        for (Store.Row r : store.list(rule.extra)) {
+            if (matches(r, filter, false)) {
+                ditch.add(out(r));
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("ditch", ditch);
+        Store.Row project = q.i("big_id") > 0 ? byId("bigmoney/bigmoney", q.i("big_id")) : null;
+        d.add("bigmoney", project == null ? JsonNull.INSTANCE : out(project));
+        return ok(d);
     }
 
     /** The express collection points (shops registered with mtype 91) that set service hours of the asked
@@ -909,7 +978,9 @@ public final class LifeServer {
                 if (!same(v, str(r.json, "order_code"))) {
                     return false;
                 }
-            } else if (r.json.has(k) && !same(v, str(r.json, k))) {
+            } else if (r.json.has(k) && !same(v, str(r.json, k)) && !(k.equals("mtype")
+                    && List.of(str(r.json, k).split(",")).contains(v))) {
+                // a shop registered for several scopes holds them as a list ("201,203,")
                 return false;
             }
         }
@@ -2255,6 +2326,22 @@ public final class LifeServer {
             x.add("shop", shop);
             over.add(x);
         }
+        if (mtype == null || mtype.isEmpty()) {
+            // a big-commission project the user registered (big_money), or one he was added to as a manager
+            // (big_money_ditch, ovstate 1) or channel person (ovstate 2) by his phone number
+            JsonObject user = store.userById(toInt(uid));
+            for (Store.Row r : store.list("bigmoney/bigmoney")) {
+                if (same(uid, str(r.json, "uid"))) {
+                    over.add(bigMoneyOver(r, "big_money", 0));
+                }
+            }
+            for (Store.Row r : store.list("bigmoney/bigmoneyditch")) {
+                Store.Row project = byId("bigmoney/bigmoney", toInt(str(r.json, "big_id")));
+                if (user != null && project != null && same(str(user, "tel"), str(r.json, "tel"))) {
+                    over.add(bigMoneyOver(project, "big_money_ditch", toInt(str(r.json, "type"))));
+                }
+            }
+        }
         d.add("over", over);
         d.add("list", list);
         d.addProperty("value", value.toString());
@@ -2266,6 +2353,20 @@ public final class LifeServer {
             return ok(new JsonPrimitive(shops.isEmpty() ? "" : str(shops.get(0).json, "state")));
         }
         return ok(d);
+    }
+
+    private JsonObject bigMoneyOver(Store.Row project, String mtype, int ovstate) throws Exception {
+        JsonObject x = new JsonObject();
+        x.addProperty("id", project.id);
+        x.addProperty("uid", toInt(str(project.json, "uid")));
+        x.addProperty("mtyep", mtype);
+        x.addProperty("mtypename", str(project.json, "shopname"));
+        x.addProperty("ovstate", ovstate);
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shopname", str(project.json, "shopname"));
+        shop.addProperty("newcount", 0);
+        x.add("shop", shop);
+        return x;
     }
 
     private JsonObject verdictCity(Req q) throws Exception {

@@ -189,7 +189,11 @@ public final class Rules {
             "lifeNeighbours/selectNeighboursRent QUERY lifeNeighbours/neighboursrent browse",
             "lifeNeighbours/selectSpcomment QUERY lifeNeighbours/spcomment browse",
             "hometownSpecialtyAction/selectSpcomment QUERY hometownSpecialtyAction/spcomment browse",
-            "attentionPrice/selectPriceList QUERY attentionPrice/attentionprice",
+            // a merchant's own price list and service hours, as the price upload screens read them
+            "attentionPrice/selectPriceList SPECIAL priceList",
+            // staff of a house-service shop, managers (type 1) and channel people (type 2) of a big-commission project
+            "polyhui/selectLifeHouseServiceDitchList SPECIAL ditchList polyhui/lifehouseserviceditch",
+            "bigmoney/selectBigMoneyDitchList SPECIAL ditchList bigmoney/bigmoneyditch",
             "flowerAction/selectGoodspic QUERY flowerAction/fgoods",
             "flowerAction/selectGoodspicByWid DETAIL flowerAction/fgoods browse",
             "express/selectCooperationList SPECIAL cooperation",
@@ -345,8 +349,8 @@ public final class Rules {
             "lifeService/selectBrand QUERY seed/brand browse",
             "attentionPrice/selectPriceNeedInfo DETAIL seed/priceneedinfo browse",
             "attentionPrice/selectPriceChildClassify DETAIL seed/pricechildclassify browse",
-            "attentionPrice/detailAttentionOpen DETAIL attentionPrice/attentionopen own",
-            "attentionPrice/updateAttentionOpen UPDATE attentionPrice/attentionopen owner",
+            "attentionPrice/detailAttentionOpen SPECIAL attentionOpen",
+            "attentionPrice/updateAttentionOpen SPECIAL attentionOpen",
             "attentionPrice/selectAttentionBySid QUERY attentionPrice/attention own",
             "servicePush/pushConfig DETAIL seed/pushconfig browse",
             "servicePush/pushSave CREATE order/servicepush",

@@ -38,33 +38,7 @@ public class BaoMuDetailBean {
             return comm;
         }
 
-        public static class CommBean {
-
-            private long createtime;
-            private String nickname;
-            private String ahousingestate;
-            private String content;
-            private String headurl;
-
-            public long getCreatetime() {
-                return createtime;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getAhousingestate() {
-                return ahousingestate;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getHeadurl() {
-                return headurl;
-            }
+        public static class CommBean extends DetailCommBean {
         }
 
         public static class LifeBean {
@@ -156,18 +130,7 @@ public class BaoMuDetailBean {
             }
         }
 
-        public static class PicBean {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class PicBean extends ShopPicBean.DataBean {
         }
     }
 }

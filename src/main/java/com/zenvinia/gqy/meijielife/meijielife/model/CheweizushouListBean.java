@@ -28,109 +28,29 @@ public class CheweizushouListBean {
             return explain;
         }
 
-        public static class ExplainBean {
-
-            private String name;
-            private String content;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getContent() {
-                return content;
-            }
+        public static class ExplainBean extends ShareExplainBean {
         }
     }
 
-    public static class RentBean {
+    public static class RentBean extends SharePostBean {
 
         private long sid;
-        private int isTags;
-        private int tags;
-        private int comcount;
-        private String colour;
-        private String headurl;
-        private String username;
-        private String ahousingestate;
-        private long createtime;
-        private String tabbar_name;
         private String time;
-        private String details;
         private String price;
-        private String sname;
         private int cash_type;
         private String cash;
         private String tabbar_id;
-        private String tel;
-        private List<PictureBean> pics;
 
         public long getSid() {
             return sid;
-        }
-
-        public int getIsTags() {
-            return isTags;
-        }
-
-        public void setIsTags(int isTags) {
-            this.isTags = isTags;
-        }
-
-        public int getTags() {
-            return tags;
-        }
-
-        public void setTags(int tags) {
-            this.tags = tags;
-        }
-
-        public int getComcount() {
-            return comcount;
-        }
-
-        public void setComcount(int comcount) {
-            this.comcount = comcount;
-        }
-
-        public String getColour() {
-            return colour;
-        }
-
-        public String getHeadurl() {
-            return headurl;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getAhousingestate() {
-            return ahousingestate;
-        }
-
-        public long getCreatetime() {
-            return createtime;
-        }
-
-        public String getTabbar_name() {
-            return tabbar_name;
         }
 
         public String getTime() {
             return time;
         }
 
-        public String getDetails() {
-            return details;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public String getSname() {
-            return sname;
         }
 
         public int getCash_type() {
@@ -143,14 +63,6 @@ public class CheweizushouListBean {
 
         public String getTabbar_id() {
             return tabbar_id;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public List<PictureBean> getPics() {
-            return pics;
         }
     }
 }

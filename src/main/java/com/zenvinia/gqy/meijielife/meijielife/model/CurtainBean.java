@@ -17,52 +17,15 @@ public class CurtainBean {
         return success;
     }
 
-    public static class DataBean implements Parcelable {
+    public static class DataBean extends ShopListItemBean {
 
-        private int uid;
-        private String shopname;
-        private String appraise;
-        private String headurl;
-        private String surname;
-        private String sex;
-        private String tel;
         private String mtype;
         private int recommend;
         private int repair;
         private String starttime;
         private String endtime;
-        private double juli;
-        private String address;
         private String latitude;
         private String longitude;
-
-        public int getUid() {
-            return uid;
-        }
-
-        public String getShopname() {
-            return shopname;
-        }
-
-        public String getAppraise() {
-            return appraise;
-        }
-
-        public String getHeadurl() {
-            return headurl;
-        }
-
-        public String getSurname() {
-            return surname;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getTel() {
-            return tel;
-        }
 
         public String getMtype() {
             return mtype;
@@ -84,14 +47,6 @@ public class CurtainBean {
             return endtime;
         }
 
-        public double getJuli() {
-            return juli;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
         public String getLatitude() {
             return latitude;
         }
@@ -101,26 +56,13 @@ public class CurtainBean {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.uid);
-            dest.writeString(this.shopname);
-            dest.writeString(this.appraise);
-            dest.writeString(this.headurl);
-            dest.writeString(this.surname);
-            dest.writeString(this.sex);
-            dest.writeString(this.tel);
+            super.writeToParcel(dest, flags);
             dest.writeString(this.mtype);
             dest.writeInt(this.recommend);
             dest.writeInt(this.repair);
             dest.writeString(this.starttime);
             dest.writeString(this.endtime);
-            dest.writeDouble(this.juli);
-            dest.writeString(this.address);
             dest.writeString(this.latitude);
             dest.writeString(this.longitude);
         }
@@ -129,20 +71,12 @@ public class CurtainBean {
         }
 
         protected DataBean(Parcel in) {
-            this.uid = in.readInt();
-            this.shopname = in.readString();
-            this.appraise = in.readString();
-            this.headurl = in.readString();
-            this.surname = in.readString();
-            this.sex = in.readString();
-            this.tel = in.readString();
+            super(in);
             this.mtype = in.readString();
             this.recommend = in.readInt();
             this.repair = in.readInt();
             this.starttime = in.readString();
             this.endtime = in.readString();
-            this.juli = in.readDouble();
-            this.address = in.readString();
             this.latitude = in.readString();
             this.longitude = in.readString();
         }

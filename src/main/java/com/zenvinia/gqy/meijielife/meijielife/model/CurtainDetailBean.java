@@ -28,28 +28,7 @@ public class CurtainDetailBean {
             return comm;
         }
 
-        public static class CommBean {
-
-            private long createtime;
-            private String nickname;
-            private String content;
-            private String headurl;
-
-            public long getCreatetime() {
-                return createtime;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getHeadurl() {
-                return headurl;
-            }
+        public static class CommBean extends DetailCommBean {
         }
 
         public static class CurtainBean {
@@ -101,18 +80,7 @@ public class CurtainDetailBean {
             }
         }
 
-        public static class PicBean {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class PicBean extends ShopPicBean.DataBean {
         }
     }
 }

@@ -86,18 +86,7 @@ public class DeliverWaterDetailBean {
             }
         }
 
-        public static class PicBean {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class PicBean extends ShopPicBean.DataBean {
         }
 
         public static class WaterCarriageBean {

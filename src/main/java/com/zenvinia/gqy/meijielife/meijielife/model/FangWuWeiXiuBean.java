@@ -17,50 +17,13 @@ public class FangWuWeiXiuBean {
         return success;
     }
 
-    public static class DataBean implements Parcelable {
+    public static class DataBean extends ShopListItemBean {
 
-        private int uid;
-        private String shopname;
-        private String appraise;
-        private String headurl;
-        private String surname;
-        private String sex;
-        private String tel;
         private String latitude;
         private String longitude;
         private int recommend;
         private int repair;
-        private double juli;
         private int hasAttention;
-        private String address;
-
-        public int getUid() {
-            return uid;
-        }
-
-        public String getShopname() {
-            return shopname;
-        }
-
-        public String getAppraise() {
-            return appraise;
-        }
-
-        public String getHeadurl() {
-            return headurl;
-        }
-
-        public String getSurname() {
-            return surname;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getTel() {
-            return tel;
-        }
 
         public String getLatitude() {
             return latitude;
@@ -78,59 +41,30 @@ public class FangWuWeiXiuBean {
             return repair;
         }
 
-        public double getJuli() {
-            return juli;
-        }
-
         public int getHasAttention() {
             return hasAttention;
         }
 
-        public String getAddress() {
-            return address;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.uid);
-            dest.writeString(this.shopname);
-            dest.writeString(this.appraise);
-            dest.writeString(this.headurl);
-            dest.writeString(this.surname);
-            dest.writeString(this.sex);
-            dest.writeString(this.tel);
+            super.writeToParcel(dest, flags);
             dest.writeString(this.latitude);
             dest.writeString(this.longitude);
             dest.writeInt(this.recommend);
             dest.writeInt(this.repair);
-            dest.writeDouble(this.juli);
             dest.writeInt(this.hasAttention);
-            dest.writeString(this.address);
         }
 
         public DataBean() {
         }
 
         protected DataBean(Parcel in) {
-            this.uid = in.readInt();
-            this.shopname = in.readString();
-            this.appraise = in.readString();
-            this.headurl = in.readString();
-            this.surname = in.readString();
-            this.sex = in.readString();
-            this.tel = in.readString();
+            super(in);
             this.latitude = in.readString();
             this.longitude = in.readString();
             this.recommend = in.readInt();
             this.repair = in.readInt();
-            this.juli = in.readDouble();
             this.hasAttention = in.readInt();
-            this.address = in.readString();
         }
 
         public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {

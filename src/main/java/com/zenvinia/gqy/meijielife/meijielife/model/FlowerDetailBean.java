@@ -43,33 +43,7 @@ public class FlowerDetailBean {
             return comm;
         }
 
-        public static class CommBean {
-
-            private long createtime;
-            private String nickname;
-            private String ahousingestate;
-            private String content;
-            private String headurl;
-
-            public long getCreatetime() {
-                return createtime;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getAhousingestate() {
-                return ahousingestate;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getHeadurl() {
-                return headurl;
-            }
+        public static class CommBean extends DetailCommBean {
         }
 
         public static class FlowerBean {
@@ -101,18 +75,7 @@ public class FlowerDetailBean {
             }
         }
 
-        public static class PicBean {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class PicBean extends ShopPicBean.DataBean {
         }
 
         public static class TenantsBean {

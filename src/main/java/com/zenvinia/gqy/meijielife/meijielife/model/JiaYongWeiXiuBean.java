@@ -17,18 +17,9 @@ public class JiaYongWeiXiuBean {
         return success;
     }
 
-    public static class DataBean implements Parcelable {
+    public static class DataBean extends ShopListItemBean {
 
-        private int uid;
         private int id;
-        private String shopname;
-        private String appraise;
-        private String headurl;
-        private String surname;
-        private String sex;
-        private String tel;
-        private double juli;
-        private String address;
         private float recommend;
         private String freeHome;
         private String starttime;
@@ -38,44 +29,8 @@ public class JiaYongWeiXiuBean {
         private String brand_name;
         private int repair;
 
-        public int getUid() {
-            return uid;
-        }
-
         public int getId() {
             return id;
-        }
-
-        public String getShopname() {
-            return shopname;
-        }
-
-        public String getAppraise() {
-            return appraise;
-        }
-
-        public String getHeadurl() {
-            return headurl;
-        }
-
-        public String getSurname() {
-            return surname;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public double getJuli() {
-            return juli;
-        }
-
-        public String getAddress() {
-            return address;
         }
 
         public float getRecommend() {
@@ -111,22 +66,9 @@ public class JiaYongWeiXiuBean {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(this.uid);
+            super.writeToParcel(dest, flags);
             dest.writeInt(this.id);
-            dest.writeString(this.shopname);
-            dest.writeString(this.appraise);
-            dest.writeString(this.headurl);
-            dest.writeString(this.surname);
-            dest.writeString(this.sex);
-            dest.writeString(this.tel);
-            dest.writeDouble(this.juli);
-            dest.writeString(this.address);
             dest.writeFloat(this.recommend);
             dest.writeString(this.freeHome);
             dest.writeString(this.starttime);
@@ -141,16 +83,8 @@ public class JiaYongWeiXiuBean {
         }
 
         protected DataBean(Parcel in) {
-            this.uid = in.readInt();
+            super(in);
             this.id = in.readInt();
-            this.shopname = in.readString();
-            this.appraise = in.readString();
-            this.headurl = in.readString();
-            this.surname = in.readString();
-            this.sex = in.readString();
-            this.tel = in.readString();
-            this.juli = in.readDouble();
-            this.address = in.readString();
             this.recommend = in.readFloat();
             this.freeHome = in.readString();
             this.starttime = in.readString();

@@ -140,18 +140,7 @@ public class JiazhengDetailBean {
             }
         }
 
-        public static class Pic {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class Pic extends ShopPicBean.DataBean {
         }
     }
 }

@@ -278,18 +278,7 @@ public class ShopDataBean {
             return clean_type;
         }
 
-        public static class PicListBean {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class PicListBean extends ShopPicBean.DataBean {
         }
     }
 }

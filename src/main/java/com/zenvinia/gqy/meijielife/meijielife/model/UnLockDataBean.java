@@ -161,42 +161,10 @@ public class UnLockDataBean {
             }
         }
 
-        public static class CommBean {
-
-            private long createtime;
-            private String nickname;
-            private String content;
-            private String headurl;
-
-            public long getCreatetime() {
-                return createtime;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getHeadurl() {
-                return headurl;
-            }
+        public static class CommBean extends DetailCommBean {
         }
 
-        public static class PicBean {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class PicBean extends ShopPicBean.DataBean {
         }
 
         public static class SetfunctionBean {

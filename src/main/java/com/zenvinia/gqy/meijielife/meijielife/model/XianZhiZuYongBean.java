@@ -1,7 +1,5 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-import java.util.List;
-
 public class XianZhiZuYongBean {
 
     private boolean success;
@@ -20,75 +18,14 @@ public class XianZhiZuYongBean {
         return msg;
     }
 
-    public static class DataBean {
+    public static class DataBean extends SharePostBean {
 
-        private int comcount;
-        private String tabbar_name;
-        private int isTags;
-        private int tags;
-        private String colour;
-        private String headurl;
-        private String username;
-        private String ahousingestate;
-        private long createtime;
-        private String sname;
         private int price_type;
         private String price;
         private int cash_type;
         private String cash;
-        private String details;
-        private String tel;
-        private List<PictureBean> pics;
         private String ranges;
         private int tabbar_id;
-
-        public int getComcount() {
-            return comcount;
-        }
-
-        public String getTabbar_name() {
-            return tabbar_name;
-        }
-
-        public int getIsTags() {
-            return isTags;
-        }
-
-        public void setIsTags(int isTags) {
-            this.isTags = isTags;
-        }
-
-        public int getTags() {
-            return tags;
-        }
-
-        public void setTags(int tags) {
-            this.tags = tags;
-        }
-
-        public String getColour() {
-            return colour;
-        }
-
-        public String getHeadurl() {
-            return headurl;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getAhousingestate() {
-            return ahousingestate;
-        }
-
-        public long getCreatetime() {
-            return createtime;
-        }
-
-        public String getSname() {
-            return sname;
-        }
 
         public int getPrice_type() {
             return price_type;
@@ -104,18 +41,6 @@ public class XianZhiZuYongBean {
 
         public String getCash() {
             return cash;
-        }
-
-        public String getDetails() {
-            return details;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public List<PictureBean> getPics() {
-            return pics;
         }
 
         public String getRanges() {

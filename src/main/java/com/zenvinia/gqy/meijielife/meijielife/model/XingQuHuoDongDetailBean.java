@@ -62,28 +62,7 @@ public class XingQuHuoDongDetailBean {
             }
         }
 
-        public static class CommBean {
-
-            private long createtime;
-            private String nickname;
-            private String content;
-            private String headurl;
-
-            public long getCreatetime() {
-                return createtime;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getHeadurl() {
-                return headurl;
-            }
+        public static class CommBean extends DetailCommBean {
         }
 
         public static class MessgeBean {

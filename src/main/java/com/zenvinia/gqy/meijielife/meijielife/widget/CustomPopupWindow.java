@@ -13,13 +13,13 @@ import android.widget.PopupWindow;
  * parent view (e.g. the "more" button of the title bar).
  */
 public class CustomPopupWindow extends PopupWindow {
-    private final View mParentView;
+    protected final View mParentView;
 
     public interface CustomPopupWindowListener {
         void initPopupView(View contentView);
     }
 
-    private CustomPopupWindow(Builder builder) {
+    protected CustomPopupWindow(Builder<?> builder) {
         super(builder.contentView,
                 builder.isWrap ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
                 builder.isWrap ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT);
@@ -33,8 +33,13 @@ public class CustomPopupWindow extends PopupWindow {
         }
     }
 
-    public static Builder builder() {
-        return new Builder();
+    public static Builder<? extends CustomPopupWindow> builder() {
+        return new Builder<CustomPopupWindow>() {
+            @Override
+            protected CustomPopupWindow create() {
+                return new CustomPopupWindow(this);
+            }
+        };
     }
 
     public static View inflateView(Context context, int layoutId) {
@@ -45,7 +50,8 @@ public class CustomPopupWindow extends PopupWindow {
         showAsDropDown(mParentView);
     }
 
-    public static final class Builder {
+    /** Collects the settings; build() makes the popup kind the builder was made for. */
+    public abstract static class Builder<W extends CustomPopupWindow> {
         private View contentView;
         private View parentView;
         private boolean isOutsideTouch = true;
@@ -53,45 +59,44 @@ public class CustomPopupWindow extends PopupWindow {
         private boolean isFocus = true;
         private CustomPopupWindowListener listener;
 
-        private Builder() {
-        }
+        protected abstract W create();
 
-        public Builder contentView(View contentView) {
+        public Builder<W> contentView(View contentView) {
             this.contentView = contentView;
             return this;
         }
 
-        public Builder parentView(View parentView) {
+        public Builder<W> parentView(View parentView) {
             this.parentView = parentView;
             return this;
         }
 
-        public Builder isOutsideTouch(boolean isOutsideTouch) {
+        public Builder<W> isOutsideTouch(boolean isOutsideTouch) {
             this.isOutsideTouch = isOutsideTouch;
             return this;
         }
 
         /** true: the popup wraps its content; false: it fills the screen. */
-        public Builder isWrap(boolean isWrap) {
+        public Builder<W> isWrap(boolean isWrap) {
             this.isWrap = isWrap;
             return this;
         }
 
-        public Builder isFocus(boolean isFocus) {
+        public Builder<W> isFocus(boolean isFocus) {
             this.isFocus = isFocus;
             return this;
         }
 
-        public Builder customListener(CustomPopupWindowListener listener) {
+        public Builder<W> customListener(CustomPopupWindowListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public CustomPopupWindow build() {
+        public W build() {
             if (contentView == null) {
                 throw new IllegalStateException("contentView is required");
             }
-            return new CustomPopupWindow(this);
+            return create();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.UIHelper;
 /**
  * 寄件人信息: 寄件人的姓名、电话和地址. Opens prefilled from the "name", "tel" and "address" extras and
  * hands the entered values back under the same keys with result code 333, which the send form
- * reads.
+ * reads. GetExpressPeopleInfoActivity is the same screen for the 收件人 (result code 444).
  */
 public class ExpressPeopleInfoActivity extends BaseActivity {
 
@@ -23,11 +23,22 @@ public class ExpressPeopleInfoActivity extends BaseActivity {
     private EditText etTel;
     private EditText etAddress;
     private TextView tvSave;
+    private final String role;
+    private final int resultCode;
+
+    public ExpressPeopleInfoActivity() {
+        this("寄件人", 333);
+    }
+
+    protected ExpressPeopleInfoActivity(String role, int resultCode) {
+        this.role = role;
+        this.resultCode = resultCode;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_express_people_info, "寄件人信息");
+        setContentView(R.layout.activity_express_people_info, role + "信息");
         etName = (EditText) findViewById(R.id.et_people_name);
         etTel = (EditText) findViewById(R.id.et_people_tel);
         etAddress = (EditText) findViewById(R.id.et_people_address);
@@ -53,9 +64,9 @@ public class ExpressPeopleInfoActivity extends BaseActivity {
 
     @Override
     public void setUpView() {
-        etName.setHint("寄件人姓名");
-        etTel.setHint("寄件人电话");
-        etAddress.setHint("寄件人地址");
+        etName.setHint(role + "姓名");
+        etTel.setHint(role + "电话");
+        etAddress.setHint(role + "地址");
     }
 
     @Override
@@ -72,17 +83,17 @@ public class ExpressPeopleInfoActivity extends BaseActivity {
                 String tel = etTel.getText().toString().trim();
                 String address = etAddress.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    UIHelper.ToastMessage(ExpressPeopleInfoActivity.this, "请填写寄件人姓名");
+                    UIHelper.ToastMessage(ExpressPeopleInfoActivity.this, "请填写" + role + "姓名");
                 } else if (TextUtils.isEmpty(tel)) {
-                    UIHelper.ToastMessage(ExpressPeopleInfoActivity.this, "请填写寄件人电话");
+                    UIHelper.ToastMessage(ExpressPeopleInfoActivity.this, "请填写" + role + "电话");
                 } else if (TextUtils.isEmpty(address)) {
-                    UIHelper.ToastMessage(ExpressPeopleInfoActivity.this, "请填写寄件人地址");
+                    UIHelper.ToastMessage(ExpressPeopleInfoActivity.this, "请填写" + role + "地址");
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("name", name);
                     intent.putExtra("tel", tel);
                     intent.putExtra("address", address);
-                    setResult(333, intent);
+                    setResult(resultCode, intent);
                     finish();
                 }
             }

@@ -126,42 +126,10 @@ public class JiaYongBean {
             }
         }
 
-        public static class PicBean {
-
-            private int pictype;
-            private String fileurl;
-
-            public int getPictype() {
-                return pictype;
-            }
-
-            public String getFileurl() {
-                return fileurl;
-            }
+        public static class PicBean extends com.zenvinia.gqy.meijielife.meijielife.model.ShopPicBean.DataBean {
         }
 
-        public static class CommBean {
-
-            private long createtime;
-            private String nickname;
-            private String content;
-            private String headurl;
-
-            public long getCreatetime() {
-                return createtime;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getHeadurl() {
-                return headurl;
-            }
+        public static class CommBean extends com.zenvinia.gqy.meijielife.meijielife.model.DetailCommBean {
         }
     }
 }

@@ -1,13 +1,9 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.SingleChoiceAdapter;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.bean.PriceType;
 
 import java.util.List;
@@ -16,60 +12,14 @@ import java.util.List;
  * Single-choice list of the merchant's price-table types (one per registered mtype); the row set
  * by setCurrentItem is shown as selected, a tap is passed to the listener.
  */
-public class SelectPriceTypeAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<PriceType> list;
-    private int currentItem = -1;
-    private AddItemClickListener listener;
+public class SelectPriceTypeAdapter extends SingleChoiceAdapter<PriceType> {
 
     public SelectPriceTypeAdapter(Context context, List<PriceType> list) {
-        this.mContext = context;
-        this.list = list;
-    }
-
-    public void setCurrentItem(int currentItem) {
-        this.currentItem = currentItem;
-    }
-
-    public void setListener(AddItemClickListener listener) {
-        this.listener = listener;
+        super(context, list, R.layout.item_select_price_type);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_select_price_type, parent, false);
-        }
-        TextView tvTypeName = (TextView) convertView.findViewById(R.id.tv_type_name);
-        tvTypeName.setText(list.get(position).name);
-        tvTypeName.setSelected(position == currentItem);
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(position);
-                }
-            }
-        });
-        return convertView;
-    }
-
-    public interface AddItemClickListener {
-        void onItemClick(int position);
+    protected String getLabel(PriceType item) {
+        return item.name;
     }
 }

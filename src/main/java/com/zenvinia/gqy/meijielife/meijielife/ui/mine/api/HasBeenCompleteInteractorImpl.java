@@ -1,57 +1,16 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.api;
 
 import com.zenvinia.gqy.meijielife.meijielife.data.api.ApiService;
-import com.zenvinia.gqy.meijielife.meijielife.data.api.BaseSubsribe;
-import com.zenvinia.gqy.meijielife.meijielife.model.ModifyOrderStateBean;
-import com.zenvinia.gqy.meijielife.meijielife.model.MyOrderDelBean;
-import com.zenvinia.gqy.meijielife.meijielife.model.ShopOrderBean;
-
-import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-
-public class HasBeenCompleteInteractorImpl implements HasBeenCompleteInteractor {
-
-    private final ApiService api;
+/**
+ * The same four order calls as CancelOrderInteractorImpl.
+ */
+public class HasBeenCompleteInteractorImpl extends CancelOrderInteractorImpl implements HasBeenCompleteInteractor {
 
     @Inject
     public HasBeenCompleteInteractorImpl(ApiService myApi) {
-        this.api = myApi;
-    }
-
-    @Override
-    public Subscription delOrder(BaseSubsribe<MyOrderDelBean> subscriber, HashMap<String, Object> param) {
-        return api.delOrder(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
-    }
-
-    @Override
-    public Subscription queryShopOrder(BaseSubsribe<ShopOrderBean> subscriber, HashMap<String, Object> param) {
-        return api.queryShopOrder(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
-    }
-
-    @Override
-    public Subscription updateOrderState(BaseSubsribe<ModifyOrderStateBean> subscriber, HashMap<String, Object> param) {
-        return api.updateOrderState(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
-    }
-
-    @Override
-    public Subscription nvitationEvaluate(BaseSubsribe<MyOrderDelBean> subscriber, HashMap<String, Object> param) {
-        return api.nvitationEvaluate(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        super(myApi);
     }
 }

@@ -1,118 +1,52 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.register.activity;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.mapapi.search.geocode.GeoCodeOption;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
-import com.baidu.mapapi.search.geocode.GeoCoder;
-import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
-import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.zenvinia.gqy.meijielife.meijielife.R;
-import com.zenvinia.gqy.meijielife.meijielife.base.BaseActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.register.adapter.SelectAddressAdapter;
 import com.zenvinia.gqy.meijielife.meijielife.ui.register.vo.AddressInfoVo;
-import com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 选择地址: the user types an address, the geocoder finds its point, and tapping the found entry
  * hands it back to the caller as an AddressInfoVo under "selectAddress" (RESULT_OK).
  */
-public class SelectAddressActivity extends BaseActivity {
-
-    private EditText etSearchAddress;
-    private TextView tvSearch;
-    private RecyclerView rvAddress;
+public class SelectAddressActivity extends GeocodeAddressActivity<AddressInfoVo> {
 
     private SelectAddressAdapter adapter;
-    private GeoCoder mSearch;
-    private String city;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_address, "选择地址");
-        getDoingView().setVisibility(View.GONE);
-        getDoingViewIv().setVisibility(View.GONE);
-        etSearchAddress = (EditText) findViewById(R.id.et_search_address);
-        tvSearch = (TextView) findViewById(R.id.tv_search);
-        rvAddress = (RecyclerView) findViewById(R.id.rv_address);
-        getIntentData();
-        setUpView();
-        setUpData();
-        setUpEvent();
+    public SelectAddressActivity() {
+        super(R.layout.activity_select_address, "选择地址");
     }
 
     @Override
-    public void getIntentData() {
-        city = SharedPreferences.getInstance().getString("city", "");
-    }
-
-    @Override
-    public void setUpView() {
+    protected RecyclerView.Adapter<?> createAdapter() {
         adapter = new SelectAddressAdapter(this);
-        rvAddress.setLayoutManager(new LinearLayoutManager(this));
-        rvAddress.setAdapter(adapter);
-    }
-
-    @Override
-    public void setUpData() {
-        mSearch = GeoCoder.newInstance();
-        mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
-            @Override
-            public void onGetGeoCodeResult(GeoCodeResult result) {
-                List<AddressInfoVo> list = new ArrayList<>();
-                if (result == null || result.getLocation() == null) {
-                    showToast("未找到该地址");
-                } else {
-                    list.add(new AddressInfoVo(result.getAddress(), "", result.getLocation(), city));
-                }
-                adapter.setList(list);
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-            }
-        });
-    }
-
-    @Override
-    public void setUpEvent() {
-        tvSearch.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String text = etSearchAddress.getText().toString().trim();
-                if (TextUtils.isEmpty(text)) {
-                    showToast("请输入地址");
-                    return;
-                }
-                mSearch.geocode(new GeoCodeOption().city(city).address(text));
-            }
-        });
         adapter.setOnItemClickLitener(new SelectAddressAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(int posion, AddressInfoVo poi) {
-                Intent intent = new Intent();
-                intent.putExtra("selectAddress", poi);
-                setResult(Activity.RESULT_OK, intent);
-                finish();
+                giveBack("selectAddress", poi);
             }
 
             @Override
             public void onsetUpView(int posion, TextView tvAddressDetail, TextView tvRoute, ImageView ivAddressPic) {
             }
         });
+        return adapter;
+    }
+
+    @Override
+    protected AddressInfoVo toItem(GeoCodeResult result) {
+        return new AddressInfoVo(result.getAddress(), "", result.getLocation(), city);
+    }
+
+    @Override
+    protected void showList(List<AddressInfoVo> list) {
+        adapter.setList(list);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -179,7 +179,8 @@ final class Forms {
         ServerRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm) != null);
         Dialog done = ShadowDialog.getLatestDialog();
-        assertNotNull("no submitted dialog", done.findViewById(R.id.textConfirm));
+        assertNotNull("no submitted dialog; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                done == null ? null : done.findViewById(R.id.textConfirm));
         done.findViewById(R.id.textConfirm).performClick();
     }
 
@@ -260,7 +261,7 @@ final class Forms {
 
     static JsonObject onlyShop(ServerRule srv, String mtype) throws Exception {
         JsonArray all = shops(srv, mtype);
-        assertEquals(all.toString(), 1, all.size());
+        assertEquals(all.size() == 1 ? "" : srv.post("lifeService/selectLifeShop.htm"), 1, all.size());
         return all.get(0).getAsJsonObject();
     }
 }
