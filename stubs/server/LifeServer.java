@@ -567,9 +567,39 @@ public final class LifeServer {
                 return ditchList(rule, q);
             case "kinship":
                 return kinship(q);
+            case "flowerGoods":
+                return flowerGoods(q);
+            case "activityReviews":
+                return activityReviews(q);
             default:
                 return fail("unknown path");
         }
+    }
+
+    /** One goods of a florist (wid) with the florist's shop under tenants, its pictures and comments. */
+    private JsonObject flowerGoods(Req q) throws Exception {
+        Store.Row g = byId("flowerAction/fgoods", q.i("wid"));
+        Store.Row shop = g == null ? null : store.get(toInt(str(g.json, "sid")));
+        if (shop == null || !shop.kind.equals("shop")) {
+            return envelope(false, "该商品不存在", new JsonObject());
+        }
+        JsonObject d = wrap(shop, "tenants");
+        d.add("flower", out(g));
+        return ok(d);
+    }
+
+    /** The reviews an activity (id) shows: those its organiser picked for it (its review field, a comma list). */
+    private JsonObject activityReviews(Req q) throws Exception {
+        Store.Row m = byId("interestAction/interestmessage", q.i("id"));
+        Set<String> ids = new java.util.HashSet<>(Arrays.asList(m == null ? new String[0]
+                : str(m.json, "review").split("\\s*,\\s*")));
+        JsonArray a = new JsonArray();
+        for (Store.Row r : store.list("interestAction/review")) {
+            if (ids.contains(String.valueOf(r.id))) {
+                a.add(out(r));
+            }
+        }
+        return ok(a);
     }
 
     /** A merchant's own price list and service hours (the hours without a type: the express ones have one). */
@@ -1091,6 +1121,32 @@ public final class LifeServer {
             o.addProperty("price_img", str(o, "file"));
             o.addProperty("full_price_img", str(o, "file"));
         }
+        if (r.kind.equals("flowerAction/fgoods") || r.kind.equals("interestAction/interestmessage")
+                || r.kind.equals("interestAction/review")) {
+            // goods, activities and reviews as their lists read them: goods by wid, the picture urls (picurls,
+            // picurl the first; pic with r_url for a review); an activity names its organiser (uid) and his
+            // registration (activity) by aid
+            JsonArray urls = new JsonArray();
+            JsonArray pics = new JsonArray();
+            for (JsonElement p : picsOf(r.id)) {
+                urls.add(str(p.getAsJsonObject(), "fileurl"));
+                JsonObject rp = new JsonObject();
+                rp.addProperty("r_url", str(p.getAsJsonObject(), "fileurl"));
+                pics.add(rp);
+            }
+            o.addProperty("picurl", urls.size() > 0 ? urls.get(0).getAsString() : "");
+            if (r.kind.equals("flowerAction/fgoods")) {
+                o.addProperty("wid", r.id);
+                o.add("picurls", urls);
+            } else if (r.kind.equals("interestAction/review")) {
+                o.add("pic", pics);
+            }
+            Store.Row shop = toInt(str(o, "aid")) > 0 ? byId("shop", toInt(str(o, "aid"))) : null;
+            if (shop != null) {
+                o.addProperty("uid", str(shop.json, "uid"));
+                o.add("activity", out(shop));
+            }
+        }
         if (r.kind.equals("lifeWashClothesService/washclothesclassifyprice")) {
             // a laundry price names its class and unit (the seeds the upload form picked them from)
             Store.Row c = byId("seed/washclassify", toInt(str(o, "classify_id")));
@@ -1310,6 +1366,9 @@ public final class LifeServer {
         if (!rec.has("uid") && rec.has("userid")) {
             rec.add("uid", rec.get("userid"));
         }
+        if (!rec.has("content") && rec.has("mContent")) {
+            rec.add("content", rec.get("mContent")); // the fuel-card order posts its description as mContent
+        }
         for (String t : rule.extra.split(" ")) {
             if (t.contains("=") && !t.startsWith("map:")) {
                 String[] kv = t.split("=", 2);
@@ -1343,6 +1402,14 @@ public final class LifeServer {
             if (!rec.has("status")) {
                 rec.addProperty("status", "1");
             }
+            Store.Row project = kind.equals("order/bigmoney") ? byId("bigmoney/bigmoney", toInt(str(rec, "big_id"))) : null;
+            if (project != null) {
+                // a booking of a big-commission project is the project owner's to handle
+                rec.addProperty("shop_uid", toInt(str(project.json, "uid")));
+                if (!rec.has("shopname")) {
+                    rec.addProperty("shopname", str(project.json, "shopname"));
+                }
+            }
             Store.Row shop = rec.has("sid") ? store.get(toInt(str(rec, "sid"))) : null;
             if (shop == null && toInt(str(rec, "mid")) > 0) {
                 // a reservation names the merchant (mid) and the service (mtype): its shop
@@ -1371,6 +1438,9 @@ public final class LifeServer {
             Store.Row shop = shopOf(uid, str(rec, "mtype"));
             if (shop != null) {
                 rec.addProperty("sid", shop.id);
+                if (kind.equals("flowerAction/fgoods") && !rec.has("mtype")) {
+                    rec.addProperty("mtype", str(shop.json, "mtype")); // a florist's goods list under his service
+                }
             }
         }
         attachFiles(rec, q);
@@ -2276,8 +2346,12 @@ public final class LifeServer {
             w.addProperty("out_trade_no", code);
             o.add("objects", w);
         } else {
-            o.addProperty("objects", "out_trade_no=" + code + "&total_amount=" + str(order.json, "money")
-                    + "&pay_request=" + id);
+            // an order string as the Alipay SDK takes it: its biz_content names the order and amount
+            JsonObject biz = new JsonObject();
+            biz.addProperty("out_trade_no", code);
+            biz.addProperty("total_amount", str(order.json, "money"));
+            o.addProperty("objects", "app_id=local&biz_content=" + biz + "&out_trade_no=" + code + "&total_amount="
+                    + str(order.json, "money") + "&pay_request=" + id);
         }
         return o;
     }

@@ -96,7 +96,7 @@ public final class Rules {
             "lifeShop/selectLifePicList DETAIL shop browse wrap:life",
             "lifeService/selectCurtainPicList QUERY pic browse",
             "curtainAction/selectCurtainPicList DETAIL shop browse wrap:curtain",
-            "flowerAction/selectflowerPicList DETAIL shop browse wrap:tenants",
+            "flowerAction/selectflowerPicList SPECIAL flowerGoods",
             "pay/getAliPayInfo SPECIAL pay",
             "pay/getPreReqParamsModel SPECIAL pay",
             "gps/verdictCity SPECIAL verdictCity",
@@ -138,7 +138,8 @@ public final class Rules {
             "lifeShop/selectLifeShop QUERY shop browse",
             "lifeService/selectCurtainShop QUERY shop browse",
             "curtainAction/selectCurtainShop QUERY shop browse",
-            "flowerAction/selectflowerShop QUERY shop browse",
+            // the goods (FGoods) the florists of the asked mtype put on sale, not their shops
+            "flowerAction/selectflowerShop QUERY flowerAction/fgoods browse",
             "lifeWaterCarriage/selectWaterCarriageShop SPECIAL waterShop",
             "lifeWaterCarriage/detailWaterCarriage SPECIAL waterShop",
             "lifeFamilyEducation/selectFamilyEducationList QUERY shop browse",
@@ -165,13 +166,13 @@ public final class Rules {
             "companyAction/deleScenic DELETE companyAction/scenic",
             "interestAction/insertInterest CREATE shop",
             "interestAction/updateInterestActivity UPDATE shop",
-            "interestAction/findInterestAtivityAll QUERY shop browse",
-            "interestAction/detailsInterestAtivityAll DETAIL shop browse wrap:messge",
+            "interestAction/findInterestAtivityAll QUERY interestAction/interestmessage browse",
+            "interestAction/detailsInterestAtivityAll DETAIL interestAction/interestmessage browse wrap:messge",
             "interestAction/findInterestMessage QUERY interestAction/interestmessage browse",
             "interestAction/findInterestMessageTwo QUERY interestAction/interestmessage browse",
             "interestAction/saveReview CREATE interestAction/review",
             "interestAction/reviewList QUERY interestAction/review own",
-            "interestAction/reviewUserList QUERY interestAction/review browse",
+            "interestAction/reviewUserList SPECIAL activityReviews",
             "interestAction/reviewDetail DETAIL interestAction/review browse",
             "hometownSpecialtyAction/insertHometown CREATE hometownSpecialtyAction/specialty",
             "hometownSpecialtyAction/insertTwoHometown CREATE hometownSpecialtyAction/specialty",
@@ -279,7 +280,7 @@ public final class Rules {
             "recommend/deleteRecommendPrice DELETE recommend/recommendprice owner",
             "recommend/detailRecommendPrice DETAIL recommend/recommendprice own",
             "liveRecharge/saveFlowRecharge CREATE order/recharge rtype=flow pay_type=0 serviceTel=400-000-0000",
-            "liveRecharge/saveGasCard CREATE order/recharge rtype=gas pay_type=0 serviceTel=400-000-0000",
+            "liveRecharge/saveGasCard CREATE order/recharge rtype=gas pay_type=0 serviceTel=400-000-0000 remark=加油卡充值",
             "liveRecharge/saveMobileRecharge CREATE order/recharge rtype=mobile pay_type=0 serviceTel=400-000-0000",
             "liveRecharge/flowRechargeList QUERY order/recharge rtype=flow",
             "liveRecharge/gasCardList QUERY order/recharge rtype=gas",
@@ -339,7 +340,7 @@ public final class Rules {
             "tips/selectSeason QUERY seed/season browse",
             "tips/selectServiceTips QUERY seed/servicetips browse",
             "othersAction/findLifeHelp QUERY seed/lifehelp browse",
-            "othersAction/findLifeHelpNew QUERY seed/lifehelp browse",
+            "othersAction/findLifeHelpNew DETAIL seed/lifehelp browse",
             "othersAction/findWorkVoccation QUERY seed/workvoccation browse",
             "othersAction/queryPromptContent QUERY seed/prompt browse",
             "othersAction/getShopAdvantage QUERY seed/shopadvantage browse",
@@ -410,7 +411,8 @@ public final class Rules {
             "wasterAction/detailedWasterByUidMtype wrap:wast",
             "liveRecharge/getTelephoneChargeList list:mobileItemList",
             "liveRecharge/getGasCardItemList list:items map:itemName=cardName",
-            "express/selectExpressVisitPriceList list:visitPrice");
+            "express/selectExpressVisitPriceList list:visitPrice",
+            "liveRecharge/getMobileFlowItemsListByFlow list:c map:flow=faceName");
 
     /** Verb-derived kinds that are really one of the shared kinds. */
     private static final Pattern SHOP_NOUN = Pattern.compile(

@@ -2,9 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Tags laid out left to right, wrapping onto new lines, from a {@link TagAdapter}. Tapping a tag
@@ -12,19 +10,16 @@ import android.view.ViewGroup;
  * one tag is selected; tapping the selected tag again deselects it. The adapter is told of each
  * change.
  */
-public class TagFlowLayout extends ViewGroup {
+public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
     private int mSelectedPosition = -1;
-    private final int mSpace;
 
     public TagFlowLayout(Context context) {
         this(context, null);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mSpace = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
-                getResources().getDisplayMetrics());
+        super(context, attrs, 0, 8);
     }
 
     @SuppressWarnings("unchecked")
@@ -81,65 +76,5 @@ public class TagFlowLayout extends ViewGroup {
     @Override
     protected boolean checkLayoutParams(LayoutParams p) {
         return p instanceof MarginLayoutParams;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : widthSize - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0;
-        int lineHeight = 0;
-        int height = 0;
-        int usedWidth = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int cw = child.getMeasuredWidth();
-            int ch = child.getMeasuredHeight();
-            if (lineWidth > 0 && lineWidth + mSpace + cw > maxWidth) {
-                height += lineHeight + mSpace;
-                usedWidth = Math.max(usedWidth, lineWidth);
-                lineWidth = cw;
-                lineHeight = ch;
-            } else {
-                lineWidth += (lineWidth > 0 ? mSpace : 0) + cw;
-                lineHeight = Math.max(lineHeight, ch);
-            }
-        }
-        height += lineHeight;
-        usedWidth = Math.max(usedWidth, lineWidth);
-        int width = widthMode == MeasureSpec.EXACTLY ? widthSize
-                : Math.min(usedWidth + getPaddingLeft() + getPaddingRight(),
-                widthMode == MeasureSpec.AT_MOST ? widthSize : Integer.MAX_VALUE);
-        setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            int cw = child.getMeasuredWidth();
-            int ch = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + cw > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight + mSpace;
-                lineHeight = 0;
-            }
-            child.layout(x, y, x + cw, y + ch);
-            x += cw + mSpace;
-            lineHeight = Math.max(lineHeight, ch);
-        }
     }
 }

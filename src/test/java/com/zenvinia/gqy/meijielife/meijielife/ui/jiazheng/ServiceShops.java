@@ -2,6 +2,7 @@
 // shops are registered over HTTP in the shape the merchant registration forms post.
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
@@ -29,6 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -89,6 +96,31 @@ public final class ServiceShops {
         JsonObject shop = new JsonParser().parse(r).getAsJsonObject().getAsJsonObject("data");
         shop.addProperty("uid", uid);
         return shop;
+    }
+
+    /** A multipart form post (as the KJHttp upload screens send it) with one small picture under fileField;
+     *  answers the data of the server's answer. */
+    public static JsonElement upload(ServerRule srv, String path, String fileField, String... kv) throws Exception {
+        String boundary = "----life" + System.nanoTime();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + kv[i] + "\"\r\n\r\n" + kv[i + 1]
+                    + "\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileField
+                + "\"; filename=\"pic.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(srv.server.baseUrl() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.toByteArray());
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+        }
     }
 
     /** The screen that the last NavigationManager call started, built from the intent it sent. */

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -20,12 +19,9 @@ import java.util.Map;
  * feedback and carries the share action (OnItemListener); a "电话：" line dials the number.
  * The map is kept by reference: fill it, then call notifyDataSetChanged.
  */
-public class LifeAssistantBaseAdapter extends BaseExpandableListAdapter {
+public class LifeAssistantBaseAdapter extends LifeAssistantGroupAdapter<String> {
     private static final String TEL = "电话：";
 
-    protected Context mContext;
-    protected Map<String, List<String>> dataset;
-    protected String[] parentList;
     protected ExpandableListView listView;
     private OnItemListener onItemListener;
 
@@ -34,62 +30,12 @@ public class LifeAssistantBaseAdapter extends BaseExpandableListAdapter {
     }
 
     public LifeAssistantBaseAdapter(Context context, Map<String, List<String>> dataset, String[] parentList, ExpandableListView listView) {
-        this.mContext = context;
-        this.dataset = dataset;
-        this.parentList = parentList;
+        super(context, dataset, parentList);
         this.listView = listView;
     }
 
     public void setOnItemListener(OnItemListener onItemListener) {
         this.onItemListener = onItemListener;
-    }
-
-    @Override
-    public int getGroupCount() {
-        return parentList.length;
-    }
-
-    @Override
-    public int getChildrenCount(int groupPosition) {
-        List<String> children = dataset.get(parentList[groupPosition]);
-        return children == null ? 0 : children.size();
-    }
-
-    @Override
-    public Object getGroup(int groupPosition) {
-        return parentList[groupPosition];
-    }
-
-    @Override
-    public Object getChild(int groupPosition, int childPosition) {
-        return dataset.get(parentList[groupPosition]).get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_life_assistant_group, parent, false);
-        }
-        TextView tvGroup = (TextView) convertView.findViewById(R.id.tv_group);
-        TextView tvArrow = (TextView) convertView.findViewById(R.id.tv_arrow);
-        tvGroup.setText(parentList[groupPosition]);
-        tvArrow.setText(isExpanded ? "▲" : "▼");
-        return convertView;
     }
 
     @Override
@@ -122,10 +68,5 @@ public class LifeAssistantBaseAdapter extends BaseExpandableListAdapter {
             }
         });
         return convertView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

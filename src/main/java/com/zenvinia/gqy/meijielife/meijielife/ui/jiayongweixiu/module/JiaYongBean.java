@@ -1,5 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiayongweixiu.module;
 
+import com.zenvinia.gqy.meijielife.meijielife.model.DetailCommBean;
+import com.zenvinia.gqy.meijielife.meijielife.model.ShopPicBean;
+
 import java.util.List;
 
 /**
@@ -126,10 +129,10 @@ public class JiaYongBean {
             }
         }
 
-        public static class PicBean extends com.zenvinia.gqy.meijielife.meijielife.model.ShopPicBean.DataBean {
+        public static class PicBean extends ShopPicBean.DataBean {
         }
 
-        public static class CommBean extends com.zenvinia.gqy.meijielife.meijielife.model.DetailCommBean {
+        public static class CommBean extends DetailCommBean {
         }
     }
 }

@@ -1,13 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.bean.RecommendOrder;
 
 import java.util.List;
@@ -15,37 +9,14 @@ import java.util.List;
 /**
  * 商家明细：一行一个推荐过来的商家
  */
-public class RecommendShopNameAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<RecommendOrder> list;
+public class RecommendShopNameAdapter extends RecommendTextAdapter<RecommendOrder> {
 
     public RecommendShopNameAdapter(Context context, List<RecommendOrder> list) {
-        this.mContext = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_recommend_text, parent, false);
-        }
-        TextView tvContent = (TextView) convertView.findViewById(R.id.tv_content);
-        tvContent.setText(list.get(position).cooperation_name);
-        return convertView;
+    protected String textOf(int position, RecommendOrder item) {
+        return item.cooperation_name;
     }
 }

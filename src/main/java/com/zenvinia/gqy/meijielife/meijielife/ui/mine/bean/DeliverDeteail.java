@@ -36,62 +36,9 @@ public class DeliverDeteail {
         this.data = data;
     }
 
-    public static class DataBean {
-        private int id;
-        private String name;
-        private String price;
-        private String sales_price;
-        private String unit;
-        private int status;
+    /** A good as listed in DeliverWaterBean, with all its pictures. */
+    public static class DataBean extends DeliverWaterBean.DataBean {
         private List<PicsBean> pics;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getSales_price() {
-            return sales_price;
-        }
-
-        public void setSales_price(String sales_price) {
-            this.sales_price = sales_price;
-        }
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public void setUnit(String unit) {
-            this.unit = unit;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
 
         public List<PicsBean> getPics() {
             return pics;

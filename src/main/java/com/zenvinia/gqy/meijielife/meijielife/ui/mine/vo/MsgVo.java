@@ -1,41 +1,23 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.vo;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 
 /**
  * Carried to the message list: "from" 2000 opens the merchant messages, anything else the user's.
  */
-public class MsgVo implements Parcelable {
-    private int from;
+public class MsgVo extends DuanTuYouVo {
 
     public MsgVo() {
     }
 
     public MsgVo(int from) {
-        this.from = from;
-    }
-
-    public int getFrom() {
-        return from;
-    }
-
-    public void setFrom(int from) {
-        this.from = from;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.from);
+        super(from);
     }
 
     protected MsgVo(Parcel in) {
-        this.from = in.readInt();
+        super(in);
     }
 
     public static final Creator<MsgVo> CREATOR = new Creator<MsgVo>() {

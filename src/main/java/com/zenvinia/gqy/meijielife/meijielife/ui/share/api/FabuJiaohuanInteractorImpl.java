@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  */
 public class FabuJiaohuanInteractorImpl implements FabuJiaohuanInteractor {
 
-    private final ApiService api;
+    protected final ApiService api;
 
     @Inject
     public FabuJiaohuanInteractorImpl(ApiService myApi) {

@@ -38,30 +38,30 @@ public class CarryGoodsActivityTest {
     @Test
     public void porterIsStoredAndListedForCustomers() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000110");
-        CarryGoodsActivity reg = Forms.open(CarryGoodsActivity.class, Forms.pick(0, 8));
-        Forms.type(reg, R.id.editSurname, "赵");
-        Forms.type(reg, R.id.editName, "力");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000110");
-        Forms.address(reg, R.id.textAddress);
-        Forms.type(reg, R.id.editDetailAddress, "物流园");
-        Forms.next(reg);
-        Forms.wheels(reg, R.id.textServiceTime);
-        Forms.type(reg, R.id.editToolsInstruction, "小货车一辆");
-        Forms.picture(reg, R.id.recyclerviewTools, "tools.png");
-        Forms.next(reg);
-        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        Forms.picture(reg, R.id.recyclerviewIDImg, "card.png");
-        Forms.next(reg);
-        Forms.confirmSubmitted(reg);
+        CarryGoodsActivity reg = RegistrationSteps.open(CarryGoodsActivity.class, RegistrationSteps.pick(0, 8));
+        RegistrationSteps.type(reg, R.id.editSurname, "赵");
+        RegistrationSteps.type(reg, R.id.editName, "力");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000110");
+        RegistrationSteps.address(reg, R.id.textAddress);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "物流园");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.wheels(reg, R.id.textServiceTime);
+        RegistrationSteps.type(reg, R.id.editToolsInstruction, "小货车一辆");
+        RegistrationSteps.picture(reg, R.id.recyclerviewTools, "tools.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
 
-        JsonObject shop = Forms.onlyShop(srv, "110");
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "110");
         assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
         assertEquals(4, shop.getAsJsonArray("picList").size());
 
         ServiceShops.signIn(srv, "13800001110");
         NavigationManager.startCarryGoods(RuntimeEnvironment.getApplication(), new DuanTuYouVo(110));
         CarryGoodsListActivity customer = ServiceShops.started(CarryGoodsListActivity.class);
-        assertTrue(Forms.listed(customer, "赵"));
+        assertTrue(RegistrationSteps.listed(customer, "赵"));
     }
 }

@@ -38,24 +38,24 @@ public class FamilyRepairActivityTest {
     @Test
     public void repairerIsStoredAndListedForTheChosenScope() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000201");
-        FamilyRepairActivity reg = Forms.open(FamilyRepairActivity.class, Forms.pick(1, -1));
-        Forms.type(reg, R.id.editSurname, "李");
-        Forms.type(reg, R.id.editName, "强");
-        Forms.type(reg, R.id.editShopName, "强哥家电维修");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000201");
-        Forms.address(reg, R.id.textAddress);
-        Forms.type(reg, R.id.editDetailAddress, "5号");
-        Forms.next(reg);
-        Forms.firstChoice(reg, R.id.recyclerviewRepairScope);
-        Forms.wheels(reg, R.id.textServiceTime);
-        Forms.type(reg, R.id.editDescribe, "上门维修");
-        Forms.next(reg);
-        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        Forms.next(reg);
-        Forms.confirmSubmitted(reg);
+        FamilyRepairActivity reg = RegistrationSteps.open(FamilyRepairActivity.class, RegistrationSteps.pick(1, -1));
+        RegistrationSteps.type(reg, R.id.editSurname, "李");
+        RegistrationSteps.type(reg, R.id.editName, "强");
+        RegistrationSteps.type(reg, R.id.editShopName, "强哥家电维修");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000201");
+        RegistrationSteps.address(reg, R.id.textAddress);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "5号");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.wheels(reg, R.id.textServiceTime);
+        RegistrationSteps.type(reg, R.id.editDescribe, "上门维修");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
 
-        JsonObject shop = Forms.onlyShop(srv, "201");
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "201");
         assertEquals("强哥家电维修", shop.get("shopname").getAsString());
         assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 

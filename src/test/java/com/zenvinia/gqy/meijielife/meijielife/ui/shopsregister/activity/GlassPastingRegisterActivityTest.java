@@ -38,27 +38,27 @@ public class GlassPastingRegisterActivityTest {
     @Test
     public void glassFilmShopIsStoredAndListedForCustomers() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000503");
-        GlassPastingRegisterActivity reg = Forms.open(GlassPastingRegisterActivity.class, Forms.pick(3, 2));
-        Forms.type(reg, R.id.editSurname, "周");
-        Forms.type(reg, R.id.editName, "明");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000503");
-        Forms.type(reg, R.id.editShopName, "明亮贴膜");
-        Forms.address(reg, R.id.textAddress);
-        Forms.type(reg, R.id.editDetailAddress, "5号");
-        Forms.next(reg);
-        Forms.wheels(reg, R.id.textServiceTime);
+        GlassPastingRegisterActivity reg = RegistrationSteps.open(GlassPastingRegisterActivity.class, RegistrationSteps.pick(3, 2));
+        RegistrationSteps.type(reg, R.id.editSurname, "周");
+        RegistrationSteps.type(reg, R.id.editName, "明");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000503");
+        RegistrationSteps.type(reg, R.id.editShopName, "明亮贴膜");
+        RegistrationSteps.address(reg, R.id.textAddress);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "5号");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.wheels(reg, R.id.textServiceTime);
         reg.findViewById(R.id.radioYes).performClick();
-        Forms.type(reg, R.id.editBaoxiuTerm, "12");
-        Forms.type(reg, R.id.editDescribe, "玻璃贴膜");
-        Forms.next(reg);
-        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        Forms.picture(reg, R.id.recyclerviewIDImg, "card.png");
-        Forms.picture(reg, R.id.recyclerviewCompetency, "cert.png");
-        Forms.next(reg);
-        Forms.confirmSubmitted(reg);
+        RegistrationSteps.type(reg, R.id.editBaoxiuTerm, "12");
+        RegistrationSteps.type(reg, R.id.editDescribe, "玻璃贴膜");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewCompetency, "cert.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
 
-        JsonObject shop = Forms.onlyShop(srv, "503");
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "503");
         assertEquals("明亮贴膜", shop.get("shopname").getAsString());
         assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 

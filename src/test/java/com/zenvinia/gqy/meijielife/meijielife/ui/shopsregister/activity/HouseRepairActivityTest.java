@@ -38,23 +38,23 @@ public class HouseRepairActivityTest {
     @Test
     public void repairerIsStoredAndListedForTheChosenScope() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000301");
-        HouseRepairActivity reg = Forms.open(HouseRepairActivity.class, Forms.pick(2, -1));
-        Forms.type(reg, R.id.editSurname, "李");
-        Forms.type(reg, R.id.editName, "强");
-        Forms.type(reg, R.id.editShopName, "强哥防水");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000301");
-        Forms.address(reg, R.id.textAddress);
-        Forms.type(reg, R.id.editDetailAddress, "5号");
-        Forms.next(reg);
-        Forms.firstChoice(reg, R.id.recyclerviewRepairScope);
-        Forms.type(reg, R.id.editDescribe, "防水补漏");
-        Forms.next(reg);
-        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        Forms.next(reg);
-        Forms.confirmSubmitted(reg);
+        HouseRepairActivity reg = RegistrationSteps.open(HouseRepairActivity.class, RegistrationSteps.pick(2, -1));
+        RegistrationSteps.type(reg, R.id.editSurname, "李");
+        RegistrationSteps.type(reg, R.id.editName, "强");
+        RegistrationSteps.type(reg, R.id.editShopName, "强哥防水");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000301");
+        RegistrationSteps.address(reg, R.id.textAddress);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "5号");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "防水补漏");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
 
-        JsonObject shop = Forms.onlyShop(srv, "301");
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "301");
         assertEquals("强哥防水", shop.get("shopname").getAsString());
         assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 

@@ -38,23 +38,23 @@ public class HuanBaoHuiShouRegisterActivityTest {
     @Test
     public void recyclerIsStoredAndListedForTheChosenScope() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000401");
-        HuanBaoHuiShouRegisterActivity reg = Forms.open(HuanBaoHuiShouRegisterActivity.class, Forms.pick(4, -1));
-        Forms.type(reg, R.id.editSurname, "李");
-        Forms.type(reg, R.id.editName, "强");
-        Forms.type(reg, R.id.edit_shopname, "强哥回收");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000401");
-        Forms.address(reg, R.id.textAddress);
-        Forms.type(reg, R.id.editDetailAddress, "5号");
-        Forms.next(reg);
-        Forms.firstChoice(reg, R.id.recyclerviewRepairScope);
-        Forms.type(reg, R.id.editDescribe, "上门回收");
-        Forms.next(reg);
-        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        Forms.next(reg);
-        Forms.confirmSubmitted(reg);
+        HuanBaoHuiShouRegisterActivity reg = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, RegistrationSteps.pick(4, -1));
+        RegistrationSteps.type(reg, R.id.editSurname, "李");
+        RegistrationSteps.type(reg, R.id.editName, "强");
+        RegistrationSteps.type(reg, R.id.edit_shopname, "强哥回收");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000401");
+        RegistrationSteps.address(reg, R.id.textAddress);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "5号");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
 
-        JsonObject shop = Forms.onlyShop(srv, "401");
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "401");
         assertEquals("强哥回收", shop.get("shopname").getAsString());
         assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 

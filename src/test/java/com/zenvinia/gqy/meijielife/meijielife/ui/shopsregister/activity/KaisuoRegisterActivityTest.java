@@ -30,32 +30,32 @@ public class KaisuoRegisterActivityTest {
 
     private KaisuoRegisterActivity openForm() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return Forms.open(KaisuoRegisterActivity.class, Forms.pick(0, 6));
+        return RegistrationSteps.open(KaisuoRegisterActivity.class, RegistrationSteps.pick(0, 6));
     }
 
     @Test
     public void locksmithIsStoredAndListedForCustomers() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000108");
         KaisuoRegisterActivity reg = openForm();
-        Forms.type(reg, R.id.editSurname, "王");
-        Forms.type(reg, R.id.editName, "锁");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000108");
-        Forms.type(reg, R.id.edit_store_name, "金钥匙开锁");
-        Forms.address(reg, R.id.text_Address);
-        Forms.type(reg, R.id.editDetailAddress, "2号门面");
-        Forms.next(reg);
+        RegistrationSteps.type(reg, R.id.editSurname, "王");
+        RegistrationSteps.type(reg, R.id.editName, "锁");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000108");
+        RegistrationSteps.type(reg, R.id.edit_store_name, "金钥匙开锁");
+        RegistrationSteps.address(reg, R.id.text_Address);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "2号门面");
+        RegistrationSteps.next(reg);
         assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
-        Forms.wheels(reg, R.id.text_select_work_time);
-        Forms.type(reg, R.id.editDescribe, "开锁换锁");
-        Forms.next(reg);
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.type(reg, R.id.editDescribe, "开锁换锁");
+        RegistrationSteps.next(reg);
         assertEquals("提交资料", ((TextView) reg.findViewById(R.id.textComplete)).getText().toString());
-        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        Forms.next(reg);
-        Forms.confirmSubmitted(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
         assertTrue(reg.isFinishing());
 
-        JsonObject shop = Forms.onlyShop(srv, "108");
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "108");
         assertEquals("金钥匙开锁", shop.get("shopname").getAsString());
         assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
         assertEquals(2, shop.getAsJsonArray("picList").size());
@@ -73,14 +73,14 @@ public class KaisuoRegisterActivityTest {
     public void pageTwoNeedsTheServiceTime() throws Exception {
         ServiceShops.signIn(srv, "13800000109");
         KaisuoRegisterActivity reg = openForm();
-        Forms.type(reg, R.id.editSurname, "王");
-        Forms.type(reg, R.id.editName, "锁");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000109");
-        Forms.type(reg, R.id.edit_store_name, "金钥匙开锁");
-        Forms.address(reg, R.id.text_Address);
-        Forms.type(reg, R.id.editDetailAddress, "2号门面");
-        Forms.next(reg);
-        Forms.next(reg);
+        RegistrationSteps.type(reg, R.id.editSurname, "王");
+        RegistrationSteps.type(reg, R.id.editName, "锁");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000109");
+        RegistrationSteps.type(reg, R.id.edit_store_name, "金钥匙开锁");
+        RegistrationSteps.address(reg, R.id.text_Address);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "2号门面");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.next(reg);
         assertEquals("请选择您的服务时间", ShadowToast.getTextOfLatestToast());
         assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
     }

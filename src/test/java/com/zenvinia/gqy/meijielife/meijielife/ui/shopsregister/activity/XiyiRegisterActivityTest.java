@@ -38,23 +38,23 @@ public class XiyiRegisterActivityTest {
     @Test
     public void laundryIsStoredAndShownToCustomers() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000105");
-        XiyiRegisterActivity reg = Forms.open(XiyiRegisterActivity.class, Forms.pick(0, 3));
-        Forms.type(reg, R.id.editSurname, "张");
-        Forms.type(reg, R.id.editName, "洁");
-        Forms.type(reg, R.id.editWorkTellphone, "13800000105");
-        Forms.type(reg, R.id.edit_store_name, "洁净洗衣");
-        Forms.address(reg, R.id.text_Address);
-        Forms.type(reg, R.id.editDetailAddress, "3号门面");
-        Forms.next(reg);
-        Forms.wheels(reg, R.id.text_select_work_time);
-        Forms.type(reg, R.id.editDescribe, "衣物干洗");
-        Forms.next(reg);
-        Forms.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        Forms.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        Forms.next(reg);
-        Forms.confirmSubmitted(reg);
+        XiyiRegisterActivity reg = RegistrationSteps.open(XiyiRegisterActivity.class, RegistrationSteps.pick(0, 3));
+        RegistrationSteps.type(reg, R.id.editSurname, "张");
+        RegistrationSteps.type(reg, R.id.editName, "洁");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000105");
+        RegistrationSteps.type(reg, R.id.edit_store_name, "洁净洗衣");
+        RegistrationSteps.address(reg, R.id.text_Address);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "3号门面");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.type(reg, R.id.editDescribe, "衣物干洗");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
 
-        JsonObject shop = Forms.onlyShop(srv, "105");
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "105");
         assertEquals("洁净洗衣", shop.get("shopname").getAsString());
         assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 

@@ -37,20 +37,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-final class Forms {
-    static final String LAT = "31.987892606959296";
-    static final String LOG = "118.80856622076465";
+public final class RegistrationSteps {
+    public static final String LAT = "31.987892606959296";
+    public static final String LOG = "118.80856622076465";
 
-    private Forms() {
+    private RegistrationSteps() {
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Mine → merchant registration: the category row (left list), then the service row (right list) or
      *  the category's single picture; answers the intent of the form it starts. */
-    static Intent pick(int category, int row) {
+    public static Intent pick(int category, int row) {
         NavigationManager.startShangHu(RuntimeEnvironment.getApplication());
         ShopsRegisterActivity list = Robolectric.buildActivity(ShopsRegisterActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
@@ -67,19 +67,19 @@ final class Forms {
         return i;
     }
 
-    static <T extends Activity> T open(Class<T> cls, Intent i) {
+    public static <T extends Activity> T open(Class<T> cls, Intent i) {
         assertEquals(cls.getName(), i.getComponent().getClassName());
         T a = Robolectric.buildActivity(cls, i).setup().visible().get();
         idle();
         return a;
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Taps the address view and answers the map picker as it answers (selectAddress). */
-    static void address(Activity a, int id) {
+    public static void address(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
         AddressInfoVo place = new AddressInfoVo("南京市雨花台区软件大道", "雨花台区",
@@ -90,14 +90,14 @@ final class Forms {
     }
 
     /** The bottom button: next page, or submit on the last one. */
-    static void next(Activity a) {
+    public static void next(Activity a) {
         idle();
         a.findViewById(R.id.llayoutcomplete).performClick();
         idle();
     }
 
     /** Taps the add cell of a picture row and answers the picker with one picture. */
-    static void picture(Activity a, int row, String name) throws Exception {
+    public static void picture(Activity a, int row, String name) throws Exception {
         RecyclerView rv = a.findViewById(row);
         rv.measure(1080, 600);
         rv.layout(0, 0, 1080, 600);
@@ -112,7 +112,7 @@ final class Forms {
         idle();
     }
 
-    static String png(String name) throws Exception {
+    public static String png(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream o = new FileOutputStream(f)) {
             Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
@@ -136,7 +136,7 @@ final class Forms {
     }
 
     /** Taps a view that opens the time wheels and confirms the wheels' preset. */
-    static void wheels(Activity a, int id) {
+    public static void wheels(Activity a, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
         a.findViewById(id).performClick();
         idle();
@@ -148,7 +148,7 @@ final class Forms {
     }
 
     /** Taps the first item cell of a choice grid/list (a RecyclerView of service scopes, say). */
-    static void firstChoice(Activity a, int id) throws InterruptedException {
+    public static void firstChoice(Activity a, int id) throws InterruptedException {
         RecyclerView rv = a.findViewById(id);
         ServerRule.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(1080, 1200);
@@ -156,6 +156,13 @@ final class Forms {
         View cell = rv.findViewHolderForAdapterPosition(0).itemView;
         View tap = clickable(cell);
         (tap == null ? cell : tap).performClick();
+        idle();
+    }
+
+    /** Clicks the first view inside v (or v) that has a click listener. */
+    public static void tapInside(View v) {
+        View tap = clickable(v);
+        (tap == null ? v : tap).performClick();
         idle();
     }
 
@@ -175,7 +182,7 @@ final class Forms {
     }
 
     /** After submit: the "submitted, under review" dialog; its confirm closes the form. */
-    static void confirmSubmitted(Activity a) throws InterruptedException {
+    public static void confirmSubmitted(Activity a) throws InterruptedException {
         ServerRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm) != null);
         Dialog done = ShadowDialog.getLatestDialog();
@@ -184,7 +191,7 @@ final class Forms {
         done.findViewById(R.id.textConfirm).performClick();
     }
 
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
@@ -199,7 +206,7 @@ final class Forms {
         return null;
     }
 
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
             return true;
         }
@@ -214,7 +221,7 @@ final class Forms {
     }
 
     /** Waits until one of the screen's lists (ListView/GridView or RecyclerView) has a row showing text. */
-    static boolean listed(Activity a, String text) throws InterruptedException {
+    public static boolean listed(Activity a, String text) throws InterruptedException {
         boolean[] found = new boolean[1];
         ServerRule.waitUntil(() -> found[0] = rowShows(a.getWindow().getDecorView(), text));
         return found[0];
@@ -254,12 +261,12 @@ final class Forms {
     }
 
     /** The shops of a service type the server holds, as the customer list query answers them. */
-    static JsonArray shops(ServerRule srv, String mtype) throws Exception {
+    public static JsonArray shops(ServerRule srv, String mtype) throws Exception {
         return new JsonParser().parse(srv.post("lifeService/selectLifeShop.htm", "mtype", mtype))
                 .getAsJsonObject().getAsJsonArray("data");
     }
 
-    static JsonObject onlyShop(ServerRule srv, String mtype) throws Exception {
+    public static JsonObject onlyShop(ServerRule srv, String mtype) throws Exception {
         JsonArray all = shops(srv, mtype);
         assertEquals(all.size() == 1 ? "" : srv.post("lifeService/selectLifeShop.htm"), 1, all.size());
         return all.get(0).getAsJsonObject();

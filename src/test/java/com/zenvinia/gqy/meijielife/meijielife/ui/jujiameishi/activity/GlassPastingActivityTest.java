@@ -1,0 +1,61 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.LifeDetailsActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Glass film: the nearby glass-film fitters are listed, one's details open and one is booked. */
+@RunWith(RobolectricTestRunner.class)
+public class GlassPastingActivityTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    @Test
+    public void listDetailAndBook() throws Exception {
+        // a fitter registered as GlassPastingRegisterActivity posts it
+        JsonObject shop = ServiceShops.shop(srv, "13900000503", "lifeService/insertGlassFilmShop.htm", "surname", "赵",
+                "name", "刚", "sex", "0", "shopname", "", "quarters", "503", "working", "5", "starttime", "",
+                "endtime", "", "repair", "1", "repairtime", "1", "ischange", "0", "mtype", "503", "appraise",
+                "防爆膜隔热膜", "describes", "防爆膜隔热膜", "time", "", "operatorid", "0");
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000503");
+        NavigationManager.startGlassPating(AppApplication.getInstance(), new DuanTuYouVo(503));
+        GlassPastingActivity a = ServiceShops.started(GlassPastingActivity.class);
+        ServiceShops.rows(a);
+        assertEquals("附近有1位师傅提供玻璃贴膜服务", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+
+        ListView lv = a.findViewById(R.id.lv_jiazheng_baomu);
+        ServiceShops.rows(a).getView(0, null, lv).findViewById(R.id.llayoutItem).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(LifeDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(shop.get("uid").getAsString(), detail.getStringExtra("sid"));
+        assertTrue(detail.getStringExtra("urls"), detail.getStringExtra("urls").contains("&mtype=503&pid="
+                + shop.get("uid").getAsInt() + "&"));
+
+        Dialog ask = ServiceShops.bookFirst(a);
+        assertEquals("是否预约赵师傅的玻璃贴膜服务", ServiceShops.hint(ask));
+        assertEquals("预约成功\n若商户长时间未回复，请电话联系", ServiceShops.confirm(ask));
+        String orders = ServiceShops.reservations(srv, me.getId());
+        assertTrue(orders, orders.contains("\"mid\":\"" + shop.get("uid").getAsInt() + "\""));
+        assertTrue(orders, orders.contains("\"mtype\":\"503\""));
+    }
+}
