@@ -1008,9 +1008,10 @@ public final class LifeServer {
                 if (!same(v, str(r.json, "order_code"))) {
                     return false;
                 }
-            } else if (r.json.has(k) && !same(v, str(r.json, k)) && !(k.equals("mtype")
+            } else if (r.json.has(k) && !same(v, str(r.json, k)) && !((k.equals("mtype") || k.equals("clean_type"))
                     && List.of(str(r.json, k).split(",")).contains(v))) {
-                // a shop registered for several scopes holds them as a list ("201,203,")
+                // a shop registered for several scopes (or an appliance cleaner for several kinds) holds them
+                // as a list ("201,203,")
                 return false;
             }
         }
@@ -1104,6 +1105,12 @@ public final class LifeServer {
         }
         if (o.has("nickName") && !o.has("nickname")) {
             o.add("nickname", o.get("nickName"));
+        }
+        if (r.kind.equals("shop") && str(o, "starttime").isEmpty() && str(o, "time").contains("-")) {
+            // the forms post the hours as one "8:00-18:00"; the shop beans read them split
+            String[] t = str(o, "time").split("-", 2);
+            o.addProperty("starttime", t[0]);
+            o.addProperty("endtime", t[1]);
         }
         if (r.kind.equals("shop") && !o.has("picList")) {
             o.add("picList", picsOf(r.id));
@@ -1356,6 +1363,24 @@ public final class LifeServer {
     }
 
     private JsonObject create(Rules.Rule rule, Req q) throws Exception {
+        if (rule.kind.equals("shop") && q.i("id") <= 0 && q.i("uid") > 0 && !q.s("mtype", "").isEmpty()
+                && q.path.matches("(lifeService|lifeShop|curtainAction|flowerAction|homeAction|houseRepairAction)/insert\\w*Shop\\.htm"
+                        + "|lifeFamilyEducation/insertFamilyEducation\\.htm|lifeWaterCarriage/insertWaterCarriage\\.htm")) {
+            // a registration form posts its path again to save an edit of the merchant's registration
+            // of that service: the registration is updated, its pictures replaced by those sent
+            Store.Row mine = shopOf(q.i("uid"), q.s("mtype"));
+            if (mine != null) {
+                if (!q.files.isEmpty()) {
+                    for (Store.Row p : store.list("pic")) {
+                        if (same(String.valueOf(mine.id), str(p.json, "sid"))) {
+                            store.delete(p.id);
+                        }
+                    }
+                }
+                q.p.addProperty("id", mine.id);
+                return update(rule, q);
+            }
+        }
         Store.Row existing = q.i("id") > 0 ? store.get(q.i("id")) : null;
         if (existing != null && existing.kind.equals(rule.kind)) {
             return update(rule, q);

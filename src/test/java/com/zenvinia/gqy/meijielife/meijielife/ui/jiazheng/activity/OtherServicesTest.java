@@ -1,0 +1,107 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.LifeDetailsActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The other home services (moving, appliance cleaning, nanny, hourly worker): each lists the merchants that
+ *  registered for it, opens one's details and books one, the same way. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherServicesTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    private static final String[] MOVER = {"surname", "钱", "name", "力", "sex", "0", "shopname", "", "quarters", "110",
+        "working", "3", "starttime", "", "endtime", "", "repair", "0", "repairtime", "", "ischange", "0", "mtype", "110",
+        "appraise", "搬家搬货", "describes", "搬家搬货", "carry_remark", "小型搬家", "time", "", "operatorid", "0"};
+    private static final String[] WASHER = {"surname", "孙", "name", "洁", "sex", "0", "shopname", "", "quarters", "109",
+        "working", "3", "starttime", "", "endtime", "", "repair", "0", "repairtime", "", "ischange", "0", "mtype", "109",
+        "appraise", "空调油烟机清洗", "describes", "空调油烟机清洗", "carry_remark", "", "time", "", "clean_type", "1,3,",
+        "operatorid", "0"};
+    private static final String[] NANNY = {"surname", "王", "name", "芳", "sex", "1", "jiguan", "江苏", "appraise",
+        "带娃做饭", "describes", "带娃做饭", "ishome", "0", "price", "4500", "constellation", "", "record", "", "time", "",
+        "shopname", "", "working", "5", "techang", "做饭", "kouwei", "", "mtype", "101", "operatorid", "0"};
+    private static final String[] HOURLY = {"appraise", "按时收费", "describes", "按时收费", "mtype", "103", "surname",
+        "李", "name", "梅", "sex", "1", "jiguan", "安徽", "ishome", "0", "price", "40", "record", "", "time", "",
+        "shopname", "", "working", "2", "kouwei", "", "operatorid", "0"};
+
+    /** Lists a service's merchants on the screen the home tab starts, opens the first one's details (checked by
+     *  the caller) and books it: the booking's confirm hint, the server's answer, and the stored reservation. */
+    private <T extends Activity> Intent listAndBook(LoginBean.DataBean me, JsonObject shop, Runnable open,
+            Class<T> screen, int detailView, String mtype, String hint) throws Exception {
+        open.run();
+        T a = ServiceShops.started(screen);
+        ListView lv = a.findViewById(R.id.lv_jiazheng_baomu);
+        assertEquals(screen.getSimpleName(), 1, ServiceShops.rows(a).getCount());
+        ServiceShops.rows(a).getView(0, null, lv).findViewById(detailView).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+
+        Dialog ask = ServiceShops.bookFirst(a);
+        assertEquals(hint, ServiceShops.hint(ask));
+        assertEquals("预约成功\n若商户长时间未回复，请电话联系", ServiceShops.confirm(ask));
+        String orders = ServiceShops.reservations(srv, me.getId());
+        boolean stored = false;
+        for (JsonElement o : new JsonParser().parse(orders).getAsJsonObject().getAsJsonArray("data")) {
+            stored |= mtype.equals(o.getAsJsonObject().get("mtype").getAsString())
+                    && shop.get("uid").getAsString().equals(o.getAsJsonObject().get("mid").getAsString());
+        }
+        assertTrue(orders, stored);
+        return detail;
+    }
+
+    @Test
+    public void listDetailAndBookEachService() throws Exception {
+        JsonObject mover = ServiceShops.shop(srv, "13900000110", "lifeService/insertEconomyShop.htm", MOVER);
+        JsonObject washer = ServiceShops.shop(srv, "13900000109", "lifeService/insertEconomyShop.htm", WASHER);
+        JsonObject nanny = ServiceShops.shop(srv, "13900000101", "lifeService/insertLifeShop.htm", NANNY);
+        JsonObject hourly = ServiceShops.shop(srv, "13900000103", "lifeService/insertLifeShop.htm", HOURLY);
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000110");
+        AppApplication app = AppApplication.getInstance();
+
+        Intent detail = listAndBook(me, mover, () -> NavigationManager.startCarryGoods(app, new DuanTuYouVo(110)),
+                CarryGoodsListActivity.class, R.id.llayoutItem, "110", "是否预约钱师傅的搬运服务");
+        CarryGoodsDetailActivity d = Robolectric.buildActivity(CarryGoodsDetailActivity.class, detail).setup().get();
+        ServerRule.waitUntil(() -> "小型搬家".equals(((TextView) d.findViewById(R.id.textTools)).getText().toString()));
+        assertEquals("钱师傅家用搬运", ((TextView) d.findViewById(R.id.textShopName)).getText().toString());
+
+        Object[][] web = {
+            {washer, (Runnable) () -> NavigationManager.startElectricalWash(app, new DuanTuYouVo(109)),
+                ElectricalWashActivity.class, R.id.llayoutItem, "109", "是否预约孙师傅的清洗服务"},
+            {nanny, (Runnable) () -> NavigationManager.startBaoMu(app, new DuanTuYouVo(101)),
+                JiaZhengBaomuActivity.class, R.id.activityRoot, "101", "是否预约王阿姨的保姆服务"},
+            {hourly, (Runnable) () -> NavigationManager.startZhongDianGong(app),
+                JiaZhengZhongDianGongActivity.class, R.id.activityRoot, "103", "是否预约李阿姨的钟点工服务"}};
+        for (Object[] s : web) {
+            JsonObject shop = (JsonObject) s[0];
+            @SuppressWarnings("unchecked")
+            Intent page = listAndBook(me, shop, (Runnable) s[1], (Class<Activity>) s[2], (int) s[3], (String) s[4],
+                    (String) s[5]);
+            assertEquals(LifeDetailsActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(shop.get("uid").getAsString(), page.getStringExtra("sid"));
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsRegisterActivity;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: the registration's status as the Mine tab's merchant entry shows it (not registered → the
+ *  registration list; registered → the shop screen), and the shop's data edited from there. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantStatusAndEditTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    /** Mine tab → 商户: answers what the entry started once the server has answered. */
+    private static Intent merchantEntry() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the home screen started
+        }
+        home.getSupportFragmentManager().findFragmentByTag("mineFrg").getView().findViewById(R.id.iv_shanghu)
+                .performClick();
+        Intent[] started = new Intent[1];
+        ServerRule.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        assertNotNull("the merchant entry opened nothing", started[0]);
+        return started[0];
+    }
+
+    private void registerLocksmith() throws Exception {
+        KaisuoRegisterActivity reg = RegistrationSteps.open(KaisuoRegisterActivity.class, RegistrationSteps.pick(0, 6));
+        RegistrationSteps.type(reg, R.id.editSurname, "王");
+        RegistrationSteps.type(reg, R.id.editName, "锁");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000208");
+        RegistrationSteps.type(reg, R.id.edit_store_name, "金钥匙开锁");
+        RegistrationSteps.address(reg, R.id.text_Address);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "2号门面");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.type(reg, R.id.editDescribe, "开锁换锁");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
+    }
+
+    @Test
+    public void statusShownByTheMerchantEntryAndTheShopEdited() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ServiceShops.signIn(srv, "13800000208");
+        Intent none = merchantEntry();
+        assertEquals("未注册商户", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopsRegisterActivity.class.getName(), none.getComponent().getClassName());
+
+        registerLocksmith();
+        String hours = RegistrationSteps.onlyShop(srv, "108").get("time").getAsString();
+        Intent registered = merchantEntry();
+        assertEquals(ShopsManageActivity.class.getName(), registered.getComponent().getClassName());
+        assertEquals("108", registered.getStringExtra("mtype"));
+        ShopsManageActivity shop = Robolectric.buildActivity(ShopsManageActivity.class, registered).setup().get();
+
+        cell(shop, "修改商户资料").performClick();
+        Intent[] edit = new Intent[1];
+        ServerRule.waitUntil(() -> (edit[0] = shadowOf(shop).getNextStartedActivity()) != null);
+        assertNotNull("修改商户资料 opened nothing", edit[0]);
+        KaisuoRegisterActivity form = RegistrationSteps.open(KaisuoRegisterActivity.class, edit[0]);
+        assertEquals("开锁资料修改", ((TextView) form.findViewById(R.id.textTitle)).getText().toString());
+        EditText name = form.findViewById(R.id.edit_store_name);
+        ServerRule.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("金钥匙开锁", name.getText().toString());
+        assertEquals("开锁换锁", ((EditText) form.findViewById(R.id.editDescribe)).getText().toString());
+
+        name.setText("金钥匙锁业");
+        RegistrationSteps.next(form);
+        RegistrationSteps.next(form);
+        RegistrationSteps.next(form);
+        ServerRule.waitUntil(form::isFinishing);
+        assertTrue(form.isFinishing());
+        JsonObject stored = RegistrationSteps.onlyShop(srv, "108");
+        assertEquals("金钥匙锁业", stored.get("shopname").getAsString());
+        assertEquals("开锁换锁", stored.get("describes").getAsString());
+        assertEquals(hours, stored.get("time").getAsString());
+        assertEquals(2, stored.getAsJsonArray("picList").size());
+    }
+
+    /** The shop screen's grid cell with the label. */
+    private static View cell(ShopsManageActivity shop, String label) {
+        RecyclerView grid = shop.findViewById(R.id.rl_content);
+        grid.measure(1080, 2400);
+        grid.layout(0, 0, 1080, 2400);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View c = grid.findViewHolderForAdapterPosition(i).itemView;
+            if (RegistrationSteps.withText(c, label) != null) {
+                return c;
+            }
+        }
+        throw new AssertionError("no cell " + label);
+    }
+}

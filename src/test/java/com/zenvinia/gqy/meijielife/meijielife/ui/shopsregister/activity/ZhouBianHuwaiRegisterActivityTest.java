@@ -1,0 +1,84 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.activity.JiaTingXiuXianActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Leisure farm registration (家庭休闲 → 休闲农庄, 601): one page validated by annotations, texts from the
+ *  intro editor, sent by the presenter's Retrofit call; the place is then listed for customers and the
+ *  form goes on to the picture upload of the place. */
+@RunWith(RobolectricTestRunner.class)
+public class ZhouBianHuwaiRegisterActivityTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    /** Taps a row that opens the text editor and answers it as the editor does ("return"). */
+    private static void text(Activity a, int row, String value) {
+        a.findViewById(row).performClick();
+        RegistrationSteps.idle();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("return", value));
+        RegistrationSteps.idle();
+    }
+
+    @Test
+    public void farmIsStoredListedAndGoesOnToItsPictures() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000601");
+        ZhouBianHuwaiRegisterActivity reg = RegistrationSteps.open(ZhouBianHuwaiRegisterActivity.class,
+                RegistrationSteps.pick(5, 0));
+        RegistrationSteps.type(reg, R.id.et_name, "青山农庄");
+        RegistrationSteps.type(reg, R.id.et_price, "50");
+        reg.findViewById(R.id.ll_dizhi).performClick();
+        RegistrationSteps.idle();
+        PoiInfo poi = new PoiInfo();
+        poi.address = "南京市江宁区";
+        poi.name = "青山村";
+        poi.location = new LatLng(Double.parseDouble(RegistrationSteps.LAT), Double.parseDouble(RegistrationSteps.LOG));
+        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("address", poi));
+        RegistrationSteps.idle();
+        text(reg, R.id.rl_jianjie, "采摘垂钓");
+        text(reg, R.id.rl_xiangxijieshao, "四季采摘，池塘垂钓");
+        text(reg, R.id.rl_zhuyi, "请带防晒");
+        reg.findViewById(R.id.tv_submit).performClick();
+        RegistrationSteps.confirmSubmitted(reg);
+        Intent pictures = shadowOf(reg).getNextStartedActivity();
+        assertEquals(NurseRegisterImageActivity.class.getName(), pictures.getComponent().getClassName());
+
+        JsonArray all = new JsonParser().parse(srv.post("recreationAction/selectRecreation.htm", "mtype", "601"))
+                .getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, all.size());
+        JsonObject farm = all.get(0).getAsJsonObject();
+        assertEquals("青山农庄", farm.get("sname").getAsString());
+        assertEquals(String.valueOf(me.getId()), farm.get("uid").getAsString());
+
+        ServiceShops.signIn(srv, "13800001601");
+        NavigationManager.startDuanTuYou(RuntimeEnvironment.getApplication(), new DuanTuYouVo(601));
+        JiaTingXiuXianActivity customer = ServiceShops.started(JiaTingXiuXianActivity.class);
+        ServerRule.waitUntil(() -> customer.getTitleView().getText().toString().startsWith("附近有1"));
+        assertEquals("附近有1个景点可提供休闲娱乐", customer.getTitleView().getText().toString());
+        assertTrue(RegistrationSteps.listed(customer, "青山农庄"));
+    }
+}
