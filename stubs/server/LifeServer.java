@@ -2399,7 +2399,8 @@ public final class LifeServer {
         }
         if (q.path.startsWith("pushedAction/selectjudgementByUid")) {
             if (shops.isEmpty()) {
-                return envelope(false, "未注册", new JsonObject());
+                // no registration: no data (the company form fills itself only from a non-null one)
+                return envelope(false, "未注册", JsonNull.INSTANCE);
             }
             return ok(out(shops.get(0)));
         }

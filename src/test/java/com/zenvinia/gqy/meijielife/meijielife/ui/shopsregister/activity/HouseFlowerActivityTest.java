@@ -1,0 +1,79 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.FlowerArtPublishActivity;
+
+/** Home-floral registration (居家美饰 → 居家花艺): three pages posted with pictures to insertFloricultureShop;
+ *  the florist's goods are then listed under his service for customers. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseFlowerActivityTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    @Before
+    public void storage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void floristIsStoredAndListedForCustomers() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000504");
+        HouseFlowerActivity reg = RegistrationSteps.open(HouseFlowerActivity.class, RegistrationSteps.pick(3, 3));
+        RegistrationSteps.type(reg, R.id.editSurname, "花");
+        RegistrationSteps.type(reg, R.id.editName, "艺");
+        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000504");
+        RegistrationSteps.type(reg, R.id.editShopName, "花艺小铺");
+        RegistrationSteps.address(reg, R.id.textAddress);
+        RegistrationSteps.type(reg, R.id.editDetailAddress, "5号");
+        RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
+
+        JsonObject shop = RegistrationSteps.onlyShop(srv, "504");
+        assertEquals("花艺小铺", shop.get("shopname").getAsString());
+        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
+
+        // the florist's goods, as his goods upload screen (PostTradeActivity) posts them
+        srv.post("flowerAction/insertFGoods.htm", "uid", String.valueOf(me.getId()), "fname", "玫瑰花束", "fprice", "99",
+                "arrays", "客厅", "function", "装饰");
+        ServiceShops.signIn(srv, "13800001504");
+        NavigationManager.startFlowerArt(RuntimeEnvironment.getApplication(), new DuanTuYouVo(504));
+        FlowerArtPublishActivity customer = ServiceShops.started(FlowerArtPublishActivity.class);
+        android.widget.GridView shops = customer.findViewById(R.id.gv_lvzhixianhua);
+        ServerRule.waitUntil(() -> shops.getAdapter() != null && rows(shops) > 0);
+        assertEquals(1, rows(shops));
+        assertTrue(RegistrationSteps.listed(customer, "玫瑰花束"));
+    }
+
+    private static int rows(android.widget.GridView g) {
+        android.widget.ListAdapter a = g.getAdapter();
+        return (a instanceof android.widget.WrapperListAdapter ? ((android.widget.WrapperListAdapter) a).getWrappedAdapter() : a).getCount();
+    }
+}
