@@ -13,8 +13,6 @@ import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.enableButterKnifeClicks();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.drainRequests();
-    }
 
     /** The share tab needs a signed-in user: nobody signed in gets the prompt, and its OK opens sign-in. */
     @Test

@@ -12,8 +12,6 @@ import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class FindPwdActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.enableButterKnifeClicks();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.drainRequests();
-    }
 
     private static FindPwdActivity openFromLogin(String tel) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);

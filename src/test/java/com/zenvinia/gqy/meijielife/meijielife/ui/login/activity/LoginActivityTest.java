@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
-import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpResponseHandler;
 import com.zenvinia.gqy.meijielife.meijielife.http.RequestUtil;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
@@ -22,11 +21,8 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.register.activity.RegisterActivity;
 import com.zenvinia.gqy.meijielife.meijielife.util.Authorization;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,37 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    /**
-     * ButterKnife's click listeners share one static "enabled" flag that a click clears and a posted
-     * runnable sets again; a test that ends before the main looper runs it leaves every bound click
-     * dead for the tests after it (the looper is reset between tests). Set it again before each test.
-     */
-    public static void enableButterKnifeClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /**
-     * Lets the screens' delayed posts and the requests still under way answer within the test that
-     * made them (before the server stops), so that no answer lands in a later test.
-     */
-    public static void drainRequests() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        enableButterKnifeClicks();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        drainRequests();
-    }
 
     private static LoginActivity signIn(String tel, String pwd) {
         LoginActivity a = Robolectric.setupActivity(LoginActivity.class);

@@ -20,8 +20,6 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivityTest;
 import com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.enableButterKnifeClicks();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.drainRequests();
-    }
 
     /** Sign-in → RegisterActivity; phone typed, SMS code asked for, address picked on SelectAddressActivity. */
     private static RegisterActivity openWithCodeAndAddress(String tel, String address) throws Exception {

@@ -15,8 +15,6 @@ import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 public class UnOpenRegionActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.enableButterKnifeClicks();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.drainRequests();
-    }
 
     @Test
     public void signInFromAnUnopenedDistrictThenApplyForService() throws Exception {

@@ -20,7 +20,6 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivityTes
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 public class StartActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.drainRequests();
-    }
 
     /** Runs the main looper, with its clock, until cond holds or 10 s pass. */
     static void runUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
