@@ -485,6 +485,12 @@ public final class LifeServer {
                 return eduLessons(q);
             case "eduHomework":
                 return eduHomework(q);
+            case "eduStudentDocs":
+                return eduStudentDocs(q);
+            case "eduStudent":
+                return eduStudent(q);
+            case "eduReply":
+                return eduReply(q);
             case "defaultAddress":
                 return defaultAddress(q);
             case "upload":
@@ -563,6 +569,8 @@ public final class LifeServer {
                 return priceList(q);
             case "attentionOpen":
                 return attentionOpen(q);
+            case "shopButton":
+                return shopButton();
             case "ditchList":
                 return ditchList(rule, q);
             case "kinship":
@@ -571,6 +579,8 @@ public final class LifeServer {
                 return flowerGoods(q);
             case "activityReviews":
                 return activityReviews(q);
+            case "interestMessage":
+                return interestMessage(q);
             default:
                 return fail("unknown path");
         }
@@ -585,6 +595,44 @@ public final class LifeServer {
         }
         JsonObject d = wrap(shop, "tenants");
         d.add("flower", out(g));
+        return ok(d);
+    }
+
+    /** The publish form's load (rid: the organiser): his activity with its pictures (files, m_url) under
+     *  error_code 0, or error_code 406 with his registration's id (the aid to publish under) while he has none. */
+    private JsonObject interestMessage(Req q) throws Exception {
+        List<Store.Row> regs = new ArrayList<>();
+        for (Store.Row s : store.list("shop")) {
+            if (q.i("rid") == toInt(str(s.json, "uid")) && empty(s.json, "mtype")) {
+                regs.add(s);
+            }
+        }
+        for (Store.Row m : store.list("interestAction/interestmessage")) {
+            if (regs.stream().anyMatch(s -> same(String.valueOf(s.id), str(m.json, "aid")))) {
+                JsonObject o = out(m);
+                JsonArray files = new JsonArray();
+                for (JsonElement p : picsOf(m.id)) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("m_url", str(p.getAsJsonObject(), "fileurl"));
+                    files.add(f);
+                }
+                o.add("files", files);
+                return ok(o);
+            }
+        }
+        JsonObject o = envelope(false, regs.isEmpty() ? "尚未登记" : "暂无活动",
+                regs.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(regs.get(regs.size() - 1).id));
+        o.addProperty("error_code", regs.isEmpty() ? 1 : 406);
+        return o;
+    }
+
+    /** The reward entry of a shop screen: big_money, the big-commission projects open for reward, and
+     *  bigmoneynum, how many of them the reward list shows. */
+    private JsonObject shopButton() throws Exception {
+        int projects = store.list("bigmoney/bigmoney").size();
+        JsonObject d = new JsonObject();
+        d.addProperty("big_money", projects);
+        d.addProperty("bigmoneynum", projects);
         return ok(d);
     }
 
@@ -873,6 +921,20 @@ public final class LifeServer {
             }
             if (!o.has("mphone")) {
                 o.addProperty("mphone", str(shop, "tel"));
+            }
+            if (toInt(str(o, "ordertype")) == 2 && !o.has("lifeWaterCarriage")) {
+                // a water row reads its station (by sid) and the goods ordered (carriage_info_id)
+                JsonObject station = new JsonObject();
+                for (Store.Row r : store.list("shop")) {
+                    if ("111".equals(str(r.json, "mtype")) && same(str(o, "sid"), str(r.json, "uid"))) {
+                        station = out(r);
+                    }
+                }
+                o.add("lifeWaterCarriage", station);
+                Store.Row g = byId("lifeWaterCarriage/watercarriageinfo", toInt(str(o, "carriage_info_id")));
+                JsonObject goods = g == null ? new JsonObject() : out(g);
+                goods.add("pics", g == null ? new JsonArray() : picsOf(g.id));
+                o.add("lifeWaterCarriageInfo", goods);
             }
         }
         return a;
@@ -1166,6 +1228,16 @@ public final class LifeServer {
             Store.Row shop = shopOf(toInt(str(o, "sid")), "105");
             o.addProperty("shopname", shop == null ? "" : str(shop.json, "shopname"));
         }
+        if (r.kind.equals("lifeWaterCarriage/watercarriageinfo")) {
+            // a water station's goods carries its pictures, typed "two"/"three" as uploaded (files-two/-three)
+            JsonArray pics = new JsonArray();
+            for (JsonElement e : picsOf(r.id)) {
+                JsonObject pic = e.getAsJsonObject();
+                pic.addProperty("pictype", str(pic, "name").replace("files-", ""));
+                pics.add(pic);
+            }
+            o.add("pics", pics);
+        }
         if (r.kind.equals("pic")) {
             for (String k : new String[] {"m_url", "s_url", "picurl"}) {
                 if (!o.has(k)) {
@@ -1418,6 +1490,8 @@ public final class LifeServer {
             }
         } else if (kind.equals(EDU_COURSE) && !rec.has("status")) {
             rec.addProperty("status", "1"); // on sale until the school takes it down (3)
+        } else if (kind.equals("lifeWaterCarriage/watercarriageinfo") && !rec.has("status")) {
+            rec.addProperty("status", "1"); // a water station's new goods is on shelf (2 off shelf, 3 deleted)
         }
         if (kind.startsWith("order/")) {
             if (!rec.has("order_code") || str(rec, "order_code").isEmpty()) {
@@ -1532,6 +1606,9 @@ public final class LifeServer {
                     String[] kv = t.split("=", 2);
                     rec.addProperty(kv[0], kv[1]);
                 }
+            }
+            if (r.kind.equals("order/pushed") && (str(rec, "status").equals("-1") || str(rec, "status").equals("-2"))) {
+                rec.addProperty("orderState", "3"); // a cancelled recommended order is cancelled in the reservation list too
             }
             attachFiles(rec, q);
             rec.addProperty("updatetime", System.currentTimeMillis() / 1000);
@@ -1952,6 +2029,80 @@ public final class LifeServer {
         }
         d.add("order", orders);
         return ok(d);
+    }
+
+    /** A school's student records by class (its plans of courses of the mtype), each class with its students. */
+    private JsonObject eduStudentDocs(Req q) throws Exception {
+        JsonArray out = new JsonArray();
+        for (Store.Row plan : store.list(EDU_PLAN)) {
+            Store.Row course = byId(EDU_COURSE, toInt(str(plan.json, "course_id")));
+            if (!same(q.s("uid"), str(plan.json, "uid")) || (course != null && !empty(q.p, "mtype")
+                    && !same(q.s("mtype"), str(course.json, "mtype")))) {
+                continue;
+            }
+            JsonObject p = out(plan);
+            JsonArray students = new JsonArray();
+            for (Store.Row st : store.list(EDU_STUDENT)) {
+                if (same(String.valueOf(plan.id), str(st.json, "plan_id"))) {
+                    JsonObject o = out(st);
+                    o.addProperty("plan_name", str(plan.json, "name"));
+                    students.add(o);
+                }
+            }
+            p.add("student", students);
+            out.add(p);
+        }
+        return ok(out);
+    }
+
+    /** A homework reply (my: with its student, comment count and last teacher comment) and the other
+     *  replies to the same homework marked excellent. */
+    private JsonObject eduReply(Req q) throws Exception {
+        Store.Row mine = byId(EDU_REPLY, q.i("id"));
+        if (mine == null) {
+            return envelope(false, "没有数据", JsonNull.INSTANCE);
+        }
+        JsonObject d = new JsonObject();
+        d.add("my", replyOf(mine));
+        JsonArray excellent = new JsonArray();
+        for (Store.Row r : store.list(EDU_REPLY)) {
+            if (r.id != mine.id && same(str(mine.json, "homework_id"), str(r.json, "homework_id"))
+                    && "1".equals(str(r.json, "excellent"))) {
+                excellent.add(replyOf(r));
+            }
+        }
+        d.add("excellent", excellent);
+        return ok(d);
+    }
+
+    private JsonObject replyOf(Store.Row r) throws Exception {
+        JsonObject o = out(r);
+        Store.Row st = byId(EDU_STUDENT, toInt(str(r.json, "student_id")));
+        o.addProperty("student_name", st == null ? "" : str(st.json, "name"));
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", 0);
+        int count = 0;
+        for (Store.Row c : store.list(EDU_COMMENT)) {
+            if (same(String.valueOf(r.id), str(c.json, "reply_id"))) {
+                comment = out(c);
+                count++;
+            }
+        }
+        o.addProperty("comcount", count);
+        o.add("comments", comment);
+        return o;
+    }
+
+    /** A student record with the name of its class. */
+    private JsonObject eduStudent(Req q) throws Exception {
+        Store.Row st = byId(EDU_STUDENT, q.i("id"));
+        if (st == null) {
+            return envelope(false, "没有数据", JsonNull.INSTANCE);
+        }
+        JsonObject o = out(st);
+        Store.Row plan = byId(EDU_PLAN, toInt(str(st.json, "plan_id")));
+        o.addProperty("plan_name", plan == null ? "" : str(plan.json, "name"));
+        return ok(o);
     }
 
     /** The student records whose parent's phone is the user's. */

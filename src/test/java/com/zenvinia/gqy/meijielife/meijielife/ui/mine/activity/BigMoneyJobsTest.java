@@ -202,4 +202,49 @@ public class BigMoneyJobsTest {
                 .findViewById(R.id.tv_notice_getmoney).getVisibility());
         assertEquals("周经理", stored.get("joint_name").getAsString());
     }
+
+    @Test
+    public void ownerApprovesAChannelBookingsCommissionApplication() throws Exception {
+        ServiceShops.signIn(srv, "13911113021");
+        ShopsManageActivity project = registerProject();
+        int big = project.getIntent().getIntExtra("big_id", -1);
+        int customer = ServiceShops.user(srv, "13911113022");
+        // a channel person's booking whose commission is applied for (status 2)
+        srv.post("bigmoney/saveBigMoneyOrder.htm", "uid", String.valueOf(customer), "big_id", String.valueOf(big),
+                "buy_name", "郑女士", "buy_tel", "13911113022", "cooperation_name", "翠屏便利店",
+                "cooperation_tel", "13911113023", "ditch_money", "800", "room_num", "3-1201",
+                "total_money", "1500000", "status", "2");
+
+        Intent b = tap(project, R.id.rl_content, "预约看房客户");
+        BookingRoomActivity rooms = Robolectric.buildActivity(BookingRoomActivity.class, b).setup().get();
+        RecyclerView rows = rooms.findViewById(R.id.rv_booking_room);
+        ServerRule.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(1080, 2400);
+        rows.layout(0, 0, 1080, 2400);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.tv_notice_getmoney).getVisibility());
+        View see = row.findViewById(R.id.tv_see);
+        assertEquals(View.VISIBLE, see.getVisibility());
+        see.performClick();
+        forResult(rooms, ApplySeeActivity.class, a -> {
+            View form = a.getWindow().getDecorView();
+            assertTrue(shows(form, "姓名：郑女士"));
+            assertTrue(shows(form, "房号：3-1201"));
+            click(form, R.id.textComplete);
+            assertEquals("请输入佣金领取对接人姓名", ShadowToast.getTextOfLatestToast());
+            type(form, R.id.et_charge_person, "周经理");
+            type(form, R.id.et_charge_tel, "13911113002");
+            type(form, R.id.et_explain, "已签约");
+            click(form, R.id.textComplete);
+            ServerRule.waitUntil(a::isFinishing);
+        });
+        assertEquals("审核通过", ShadowToast.getTextOfLatestToast());
+        int owner = AppApplication.getInstance().getUserbean(rooms).getId();
+        JsonObject stored = new JsonParser().parse(srv.post("bigmoney/selectBigMoneyOrder.htm", "uid",
+                String.valueOf(owner), "big_id", String.valueOf(big), "type", "1")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("4", stored.get("status").getAsString());
+        assertEquals("周经理", stored.get("joint_name").getAsString());
+        assertEquals("已签约", stored.get("remark").getAsString());
+    }
 }
