@@ -491,6 +491,15 @@ public final class LifeServer {
                 return eduStudent(q);
             case "eduReply":
                 return eduReply(q);
+            case "eduOthers":
+                return eduOthers(q);
+            case "orderComment": // an order's comment (its rid or oid is the order code), as the comment screens read it
+                for (Store.Row c : store.list("comment")) {
+                    if (same(q.s("order_code"), str(c.json, "rid")) || same(q.s("order_code"), str(c.json, "oid"))) {
+                        return ok(out(c));
+                    }
+                }
+                return envelope(false, "没有数据", JsonNull.INSTANCE);
             case "defaultAddress":
                 return defaultAddress(q);
             case "upload":
@@ -581,12 +590,37 @@ public final class LifeServer {
                 return activityReviews(q);
             case "interestMessage":
                 return interestMessage(q);
+            case "companyWorkers":
+                return companyWorkers(q);
             default:
                 return fail("unknown path");
         }
     }
 
     /** One goods of a florist (wid) with the florist's shop under tenants, its pictures and comments. */
+    /** A cleaning company's workers, as WorkerInfoActivity reads them: the asker's company and the workers
+     *  registered under it, each with its pictures and the name of its service duration. */
+    private JsonObject companyWorkers(Req q) throws Exception {
+        Store.Row company = shopOf(q.i("uid"), "109-life_company");
+        if (company == null) {
+            return fail("未注册公司");
+        }
+        JsonObject d = new JsonObject();
+        d.add("lifeCompany", out(company));
+        JsonArray economy = new JsonArray();
+        for (Store.Row r : store.list("lifeClean/economy")) {
+            if (same(String.valueOf(company.id), str(r.json, "company_id"))) {
+                JsonObject w = out(r);
+                w.add("picList", picsOf(r.id));
+                Store.Row t = byId("seed/companyusertime", toInt(str(r.json, "time_id")));
+                w.addProperty("time_name", t == null ? "" : str(t.json, "time"));
+                economy.add(w);
+            }
+        }
+        d.add("economy", economy);
+        return ok(d);
+    }
+
     private JsonObject flowerGoods(Req q) throws Exception {
         Store.Row g = byId("flowerAction/fgoods", q.i("wid"));
         Store.Row shop = g == null ? null : store.get(toInt(str(g.json, "sid")));
@@ -831,6 +865,14 @@ public final class LifeServer {
         rec.remove("Authorization");
         rec.addProperty("count", members);
         rec.addProperty("send_count", sendCount);
+        // the sent list names the recipients (member_name); the detail lists them (smsSendMemberList)
+        StringBuilder to = new StringBuilder();
+        for (JsonElement e : m.getAsJsonArray()) {
+            String n = str(e.getAsJsonObject(), "name");
+            to.append(to.length() > 0 ? "," : "").append(n.isEmpty() ? str(e.getAsJsonObject(), "phone") : n);
+        }
+        rec.addProperty("member_name", to.toString());
+        rec.add("smsSendMemberList", m);
         long id = store.insert("sms/smssend", rec);
         JsonObject d = new JsonObject();
         d.addProperty("send_id", String.valueOf(id));
@@ -895,8 +937,9 @@ public final class LifeServer {
         List<Store.Row> rows = new ArrayList<>();
         Map<Long, Integer> types = new java.util.HashMap<>();
         for (String[] k : ORDER_KINDS) {
-            int ordertype = toInt(k[1]);
             for (Store.Row r : store.list(k[0])) {
+                // a group-deal order placed with a house-service shop (detailhouse.html) is a house-service one (7)
+                int ordertype = k[1].equals("5") && str(r.json, "mtype").startsWith("life_house_service") ? 7 : toInt(k[1]);
                 if (ordertype > 0 && same(q.s("uid"), str(r.json, who))
                         && (q.i("status") <= 0 || orderTab(ordertype, statusOf(r)) == q.i("status"))) {
                     rows.add(r);
@@ -922,20 +965,6 @@ public final class LifeServer {
             if (!o.has("mphone")) {
                 o.addProperty("mphone", str(shop, "tel"));
             }
-            if (toInt(str(o, "ordertype")) == 2 && !o.has("lifeWaterCarriage")) {
-                // a water row reads its station (by sid) and the goods ordered (carriage_info_id)
-                JsonObject station = new JsonObject();
-                for (Store.Row r : store.list("shop")) {
-                    if ("111".equals(str(r.json, "mtype")) && same(str(o, "sid"), str(r.json, "uid"))) {
-                        station = out(r);
-                    }
-                }
-                o.add("lifeWaterCarriage", station);
-                Store.Row g = byId("lifeWaterCarriage/watercarriageinfo", toInt(str(o, "carriage_info_id")));
-                JsonObject goods = g == null ? new JsonObject() : out(g);
-                goods.add("pics", g == null ? new JsonArray() : picsOf(g.id));
-                o.add("lifeWaterCarriageInfo", goods);
-            }
         }
         return a;
     }
@@ -960,7 +989,8 @@ public final class LifeServer {
                 return status == 7 ? 3 : status == 17 || status == 20 ? 4 : status == 19 || status == 22 ? 2 : 1;
             case 4: // education: -1 unpaid, 7 cancelled, 22 done
                 return status == 7 ? 3 : status == 22 ? 2 : 1;
-            case 5: // group deal: 2 unused, 3 used
+            case 5: // group deal and house service: 2 unused, 3 used
+            case 7:
                 return status == 3 ? 2 : 1;
             default: // cleaning and recommended: -1/-2 cancelled, 8/9/10 to comment/commented
                 return status == -1 || status == -2 ? 3 : status >= 8 && status <= 10 ? 2 : 1;
@@ -1020,7 +1050,15 @@ public final class LifeServer {
         if (rule.kind.startsWith("seed/")) {
             Collections.reverse(all);
         }
+        // the recommended-order lists ask by tab (1 under way, 2 finished, 3 cancelled), not by a stored status
+        int tab = q.path.startsWith("recommend/selectRecommendOrder") ? toInt(str(filter, "status")) : 0;
+        if (tab > 0) {
+            filter.remove("status");
+        }
         for (Store.Row r : all) {
+            if (tab > 0 && orderTab(6, statusOf(r)) != tab) {
+                continue;
+            }
             if (own && !foreign && uid != null && !empty(q.p, "uid")) {
                 boolean mine = same(uid, str(r.json, "uid")) || (order && same(uid, str(r.json, "shop_uid")));
                 if (r.json.has("uid") && !mine) {
@@ -1128,6 +1166,15 @@ public final class LifeServer {
                 }
             }
         }
+        if (r.kind.equals("comment")) {
+            JsonArray adds = new JsonArray(); // its follow-ups (insertCommentAdd), as the comment beans read them
+            for (Store.Row c : store.list("comment")) {
+                if (same(String.valueOf(r.id), str(c.json, "comment_id"))) {
+                    adds.add(out(c));
+                }
+            }
+            o.add("conmmentadd", adds);
+        }
         if (r.kind.equals("order/pushed")) {
             // a reservation as the customer's and the merchant's lists read it: its id as oid, the customer
             JsonObject u = store.userById(toInt(str(o, "uid")));
@@ -1227,6 +1274,31 @@ public final class LifeServer {
             // a basket item names its laundry (sid is the laundry owner's uid there)
             Store.Row shop = shopOf(toInt(str(o, "sid")), "105");
             o.addProperty("shopname", shop == null ? "" : str(shop.json, "shopname"));
+        }
+        if (r.kind.equals("order/watercarriage") && !o.has("lifeWaterCarriage")) {
+            // a water order (list and detail) reads its station (by sid) and the goods ordered (carriage_info_id)
+            Store.Row station = shopOf(toInt(str(o, "sid")), "111");
+            o.add("lifeWaterCarriage", station == null ? new JsonObject() : out(station));
+            Store.Row g = byId("lifeWaterCarriage/watercarriageinfo", toInt(str(o, "carriage_info_id")));
+            JsonObject goods = g == null ? new JsonObject() : out(g);
+            if (g == null) {
+                goods.add("pics", new JsonArray());
+            }
+            o.add("lifeWaterCarriageInfo", goods);
+        }
+        if (r.kind.equals("order/washclothes") && !o.has("washclothesClothesInfo")) {
+            // a laundry order (list and detail) names its laundry (sid is the owner's uid) and reads the
+            // basket items it was placed with (info_ids)
+            Store.Row shop = shopOf(toInt(str(o, "sid")), "105");
+            o.addProperty("shopname", shop == null ? "" : str(shop.json, "shopname"));
+            JsonArray items = new JsonArray();
+            for (String id : str(o, "info_ids").split(",")) {
+                Store.Row item = byId("lifeWashClothesService/washclothesclothesinfo", toInt(id));
+                if (item != null) {
+                    items.add(out(item));
+                }
+            }
+            o.add("washclothesClothesInfo", items);
         }
         if (r.kind.equals("lifeWaterCarriage/watercarriageinfo")) {
             // a water station's goods carries its pictures, typed "two"/"three" as uploaded (files-two/-three)
@@ -1594,7 +1666,8 @@ public final class LifeServer {
             JsonObject rec = r.json;
             String before = str(rec, "status") + "/" + str(rec, "orderState");
             for (Map.Entry<String, JsonElement> e : q.p.entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("Authorization")) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("Authorization")
+                        && !(r.kind.startsWith("order/") && e.getKey().equals("uid") && rec.has("uid"))) { // the caller, not the customer
                     rec.add(e.getKey(), e.getValue());
                 }
             }
@@ -1609,6 +1682,10 @@ public final class LifeServer {
             }
             if (r.kind.equals("order/pushed") && (str(rec, "status").equals("-1") || str(rec, "status").equals("-2"))) {
                 rec.addProperty("orderState", "3"); // a cancelled recommended order is cancelled in the reservation list too
+            }
+            if (r.kind.equals("order/pushed") && str(rec, "status").equals("6")) {
+                rec.addProperty("status", "8"); // the merchant's 服务完成: done, the customer's to comment
+                rec.addProperty("orderState", "2");
             }
             attachFiles(rec, q);
             rec.addProperty("updatetime", System.currentTimeMillis() / 1000);
@@ -1835,8 +1912,15 @@ public final class LifeServer {
         if (u == null || !u.get("pwd").getAsString().equals(q.s("pwd"))) {
             return fail("密码错误");
         }
-        if (now.isEmpty() || store.userByTel(now) != null) {
-            return fail("该手机号已注册");
+        if (now.isEmpty()) {
+            return fail("手机号不能为空");
+        }
+        // the app sends the code only to a registered number (isFindTell success): the code proves the
+        // phone, so the number moves here and its former holder keeps an account without it
+        JsonObject holder = store.userByTel(now);
+        if (holder != null && !now.equals(str(u, "tel"))) {
+            holder.remove("tel");
+            store.updateUser(holder);
         }
         u.addProperty("tel", now);
         store.updateUser(u);
@@ -1926,7 +2010,9 @@ public final class LifeServer {
                 p.addProperty("img", url);
                 p.addProperty("head", url);
                 p.addProperty("name", e.getKey());
-                long id = store.insert("pic", p);
+                // a school's works and videos go to the lists that selectWorks / selectVideo read
+                long id = store.insert(!q.path.startsWith("lifeFamilyEducation/") ? "pic"
+                        : q.path.contains("Video") ? "lifeFamilyEducation/video" : "lifeFamilyEducation/works", p);
                 urls.add(url);
                 if (first == null) {
                     first = out(store.get(id));
@@ -2075,6 +2161,18 @@ public final class LifeServer {
         return ok(d);
     }
 
+    /** The replies to a homework that the other students' parents shared (share 2), as 同学作业 lists them. */
+    private JsonObject eduOthers(Req q) throws Exception {
+        JsonArray out = new JsonArray();
+        for (Store.Row r : store.list(EDU_REPLY)) {
+            if (same(q.s("homework_id"), str(r.json, "homework_id")) && !same(q.s("student_id"), str(r.json, "student_id"))
+                    && "2".equals(str(r.json, "share"))) {
+                out.add(replyOf(r));
+            }
+        }
+        return ok(out);
+    }
+
     private JsonObject replyOf(Store.Row r) throws Exception {
         JsonObject o = out(r);
         Store.Row st = byId(EDU_STUDENT, toInt(str(r.json, "student_id")));
@@ -2089,8 +2187,19 @@ public final class LifeServer {
             }
         }
         o.addProperty("comcount", count);
+        comment.add("accessory", accessoryOf(comment.get("id").getAsLong()));
         o.add("comments", comment);
+        o.add("accessory", accessoryOf(r.id));
         return o;
+    }
+
+    /** The files sent with a reply or comment, as HomeWork.Accessory reads them (type 1 a picture, 2 a video). */
+    private JsonArray accessoryOf(long id) throws Exception {
+        JsonArray a = picsOf(id);
+        for (JsonElement p : a) {
+            p.getAsJsonObject().addProperty("type", str(p.getAsJsonObject(), "name").contains("video") ? 2 : 1);
+        }
+        return a;
     }
 
     /** A student record with the name of its class. */

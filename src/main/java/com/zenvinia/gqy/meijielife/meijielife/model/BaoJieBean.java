@@ -15,49 +15,12 @@ public class BaoJieBean {
         return success;
     }
 
-    public static class DataBean {
+    public static class DataBean extends ShopListItemBean {
 
-        private int uid;
-        private String surname;
-        private String sex;
-        private String appraise;
-        private String headurl;
-        private String shopname;
-        private String tel;
         private String latitude;
         private String longitude;
         private int recommend;
         private String price;
-        private double juli;
-        private String address;
-
-        public int getUid() {
-            return uid;
-        }
-
-        public String getSurname() {
-            return surname;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getAppraise() {
-            return appraise;
-        }
-
-        public String getHeadurl() {
-            return headurl;
-        }
-
-        public String getShopname() {
-            return shopname;
-        }
-
-        public String getTel() {
-            return tel;
-        }
 
         public String getLatitude() {
             return latitude;
@@ -73,14 +36,6 @@ public class BaoJieBean {
 
         public String getPrice() {
             return price;
-        }
-
-        public double getJuli() {
-            return juli;
-        }
-
-        public String getAddress() {
-            return address;
         }
     }
 }

@@ -15,22 +15,9 @@ public class BaoMuBean {
         return success;
     }
 
-    public static class DataBean {
+    public static class DataBean extends BaoJieBean.DataBean {
 
         private String mtype;
-        private int uid;
-        private String surname;
-        private String sex;
-        private String appraise;
-        private String headurl;
-        private String shopname;
-        private String tel;
-        private String latitude;
-        private String longitude;
-        private double juli;
-        private String address;
-        private String price;
-        private int recommend;
         private String birthday;
         private String jiguan;
         private String record;
@@ -44,58 +31,6 @@ public class BaoMuBean {
 
         public String getMtype() {
             return mtype;
-        }
-
-        public int getUid() {
-            return uid;
-        }
-
-        public String getSurname() {
-            return surname;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getAppraise() {
-            return appraise;
-        }
-
-        public String getHeadurl() {
-            return headurl;
-        }
-
-        public String getShopname() {
-            return shopname;
-        }
-
-        public String getTel() {
-            return tel;
-        }
-
-        public String getLatitude() {
-            return latitude;
-        }
-
-        public String getLongitude() {
-            return longitude;
-        }
-
-        public double getJuli() {
-            return juli;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public int getRecommend() {
-            return recommend;
         }
 
         public String getBirthday() {

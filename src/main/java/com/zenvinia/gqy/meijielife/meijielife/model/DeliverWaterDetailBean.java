@@ -89,21 +89,11 @@ public class DeliverWaterDetailBean {
         public static class PicBean extends ShopPicBean.DataBean {
         }
 
-        public static class WaterCarriageBean {
+        public static class WaterCarriageBean extends ShopListItemBean {
 
-            private String shopname;
             private String starttime;
             private String endtime;
-            private String address;
             private String writeaddress;
-            private double juli;
-            private String appraise;
-            private String tel;
-            private int uid;
-
-            public String getShopname() {
-                return shopname;
-            }
 
             public String getStarttime() {
                 return starttime;
@@ -113,28 +103,8 @@ public class DeliverWaterDetailBean {
                 return endtime;
             }
 
-            public String getAddress() {
-                return address;
-            }
-
             public String getWriteaddress() {
                 return writeaddress;
-            }
-
-            public double getJuli() {
-                return juli;
-            }
-
-            public String getAppraise() {
-                return appraise;
-            }
-
-            public String getTel() {
-                return tel;
-            }
-
-            public int getUid() {
-                return uid;
             }
         }
 

@@ -17,29 +17,9 @@ public class FangWuWeiXiuBean {
         return success;
     }
 
-    public static class DataBean extends ShopListItemBean {
+    public static class DataBean extends CurtainBean.DataBean {
 
-        private String latitude;
-        private String longitude;
-        private int recommend;
-        private int repair;
         private int hasAttention;
-
-        public String getLatitude() {
-            return latitude;
-        }
-
-        public String getLongitude() {
-            return longitude;
-        }
-
-        public int getRecommend() {
-            return recommend;
-        }
-
-        public int getRepair() {
-            return repair;
-        }
 
         public int getHasAttention() {
             return hasAttention;
@@ -48,10 +28,6 @@ public class FangWuWeiXiuBean {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             super.writeToParcel(dest, flags);
-            dest.writeString(this.latitude);
-            dest.writeString(this.longitude);
-            dest.writeInt(this.recommend);
-            dest.writeInt(this.repair);
             dest.writeInt(this.hasAttention);
         }
 
@@ -60,10 +36,6 @@ public class FangWuWeiXiuBean {
 
         protected DataBean(Parcel in) {
             super(in);
-            this.latitude = in.readString();
-            this.longitude = in.readString();
-            this.recommend = in.readInt();
-            this.repair = in.readInt();
             this.hasAttention = in.readInt();
         }
 

@@ -78,42 +78,14 @@ public class FlowerDetailBean {
         public static class PicBean extends ShopPicBean.DataBean {
         }
 
-        public static class TenantsBean {
+        public static class TenantsBean extends ShopListItemBean {
 
             private String fullsend;
-            private String shopname;
-            private String surname;
-            private String sex;
-            private int uid;
-            private String tel;
             private String mtype;
             private String writeaddress;
-            private String address;
-            private double juli;
-            private String appraise;
 
             public String getFullsend() {
                 return fullsend;
-            }
-
-            public String getShopname() {
-                return shopname;
-            }
-
-            public String getSurname() {
-                return surname;
-            }
-
-            public String getSex() {
-                return sex;
-            }
-
-            public int getUid() {
-                return uid;
-            }
-
-            public String getTel() {
-                return tel;
             }
 
             public String getMtype() {
@@ -122,18 +94,6 @@ public class FlowerDetailBean {
 
             public String getWriteaddress() {
                 return writeaddress;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public double getJuli() {
-                return juli;
-            }
-
-            public String getAppraise() {
-                return appraise;
             }
         }
     }

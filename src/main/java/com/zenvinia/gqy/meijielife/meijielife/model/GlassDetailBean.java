@@ -31,36 +31,13 @@ public class GlassDetailBean {
         public static class CommBean extends DetailCommBean {
         }
 
-        public static class GlassBean {
+        public static class GlassBean extends ShopListItemBean {
 
-            private String sex;
-            private int uid;
-            private String surname;
-            private String shopname;
             private String starttime;
             private String endtime;
             private String writeaddress;
-            private String appraise;
             private int repair;
             private String repairtime;
-            private double juli;
-            private String tel;
-
-            public String getSex() {
-                return sex;
-            }
-
-            public int getUid() {
-                return uid;
-            }
-
-            public String getSurname() {
-                return surname;
-            }
-
-            public String getShopname() {
-                return shopname;
-            }
 
             public String getStarttime() {
                 return starttime;
@@ -74,24 +51,12 @@ public class GlassDetailBean {
                 return writeaddress;
             }
 
-            public String getAppraise() {
-                return appraise;
-            }
-
             public int getRepair() {
                 return repair;
             }
 
             public String getRepairtime() {
                 return repairtime;
-            }
-
-            public double getJuli() {
-                return juli;
-            }
-
-            public String getTel() {
-                return tel;
             }
         }
 

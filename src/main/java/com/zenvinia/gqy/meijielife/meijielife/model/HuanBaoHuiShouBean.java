@@ -17,33 +17,13 @@ public class HuanBaoHuiShouBean {
         return success;
     }
 
-    public static class DataBean extends ShopListItemBean {
-
-        private String latitude;
-        private String longitude;
-
-        public String getLatitude() {
-            return latitude;
-        }
-
-        public String getLongitude() {
-            return longitude;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            super.writeToParcel(dest, flags);
-            dest.writeString(this.latitude);
-            dest.writeString(this.longitude);
-        }
+    public static class DataBean extends CurtainBean.DataBean {
 
         public DataBean() {
         }
 
         protected DataBean(Parcel in) {
             super(in);
-            this.latitude = in.readString();
-            this.longitude = in.readString();
         }
 
         public static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {

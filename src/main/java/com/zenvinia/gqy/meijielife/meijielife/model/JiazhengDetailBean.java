@@ -28,43 +28,18 @@ public class JiazhengDetailBean {
             return comm;
         }
 
-        public static class Comm {
+        public static class Comm extends DetailCommBean {
 
-            private String headurl;
             private String username;
-            private String nickname;
             private String title;
-            private String ahousingestate;
-            private long createtime;
-            private String content;
             private List<DataBean.Conmmentadd> conmmentadd;
-
-            public String getHeadurl() {
-                return headurl;
-            }
 
             public String getUsername() {
                 return username;
             }
 
-            public String getNickname() {
-                return nickname;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public String getAhousingestate() {
-                return ahousingestate;
-            }
-
-            public long getCreatetime() {
-                return createtime;
-            }
-
-            public String getContent() {
-                return content;
             }
 
             public List<DataBean.Conmmentadd> getConmmentadd() {
@@ -81,35 +56,12 @@ public class JiazhengDetailBean {
             }
         }
 
-        public static class EconomyBean {
+        public static class EconomyBean extends ShopListItemBean {
 
-            private String sex;
-            private int uid;
-            private String surname;
-            private String shopname;
             private String starttime;
             private String endtime;
             private String writeaddress;
-            private double juli;
             private String carry_remark;
-            private String tel;
-            private String appraise;
-
-            public String getSex() {
-                return sex;
-            }
-
-            public int getUid() {
-                return uid;
-            }
-
-            public String getSurname() {
-                return surname;
-            }
-
-            public String getShopname() {
-                return shopname;
-            }
 
             public String getStarttime() {
                 return starttime;
@@ -123,20 +75,8 @@ public class JiazhengDetailBean {
                 return writeaddress;
             }
 
-            public double getJuli() {
-                return juli;
-            }
-
             public String getCarry_remark() {
                 return carry_remark;
-            }
-
-            public String getTel() {
-                return tel;
-            }
-
-            public String getAppraise() {
-                return appraise;
             }
         }
 

@@ -50,78 +50,13 @@ public class UnLockDataBean {
             return setfunction;
         }
 
-        public static class AttentionPrice implements Parcelable {
-
-            public String child_name;
-            public String name;
-            public String price;
-            public String units;
-            public String night_price;
-            public String night_units;
-            public String attention_price;
-            public String night_attention_price;
-
-            public String getChild_name() {
-                return child_name;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public String getUnits() {
-                return units;
-            }
-
-            public String getNight_price() {
-                return night_price;
-            }
-
-            public String getNight_units() {
-                return night_units;
-            }
-
-            public String getAttention_price() {
-                return attention_price;
-            }
-
-            public String getNight_attention_price() {
-                return night_attention_price;
-            }
-
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.child_name);
-                dest.writeString(this.name);
-                dest.writeString(this.price);
-                dest.writeString(this.units);
-                dest.writeString(this.night_price);
-                dest.writeString(this.night_units);
-                dest.writeString(this.attention_price);
-                dest.writeString(this.night_attention_price);
-            }
+        public static class AttentionPrice extends com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.bean.AttentionPrice {
 
             public AttentionPrice() {
             }
 
             protected AttentionPrice(Parcel in) {
-                this.child_name = in.readString();
-                this.name = in.readString();
-                this.price = in.readString();
-                this.units = in.readString();
-                this.night_price = in.readString();
-                this.night_units = in.readString();
-                this.attention_price = in.readString();
-                this.night_attention_price = in.readString();
+                super(in);
             }
 
             public static final Parcelable.Creator<AttentionPrice> CREATOR = new Parcelable.Creator<AttentionPrice>() {
@@ -181,28 +116,20 @@ public class UnLockDataBean {
             }
         }
 
-        public static class UnLockBean {
+        public static class UnLockBean extends ShopListItemBean {
 
             private String name;
-            private int uid;
             private int isAttention;
-            private String appraise;
             private String starttime;
             private String endtime;
-            private String address;
             private String writeaddress;
-            private double juli;
             private int repair;
             private String repairtime;
             private int oozero;
             private String oozerostr;
             private int freeConsultation;
             private int hasAttention;
-            private String tel;
-            private String shopname;
             private String mtype;
-            private String surname;
-            private String sex;
             private int unload;
             private int recommend;
             private String recommend_url;
@@ -211,16 +138,8 @@ public class UnLockDataBean {
                 return name;
             }
 
-            public int getUid() {
-                return uid;
-            }
-
             public int getIsAttention() {
                 return isAttention;
-            }
-
-            public String getAppraise() {
-                return appraise;
             }
 
             public String getStarttime() {
@@ -231,16 +150,8 @@ public class UnLockDataBean {
                 return endtime;
             }
 
-            public String getAddress() {
-                return address;
-            }
-
             public String getWriteaddress() {
                 return writeaddress;
-            }
-
-            public double getJuli() {
-                return juli;
             }
 
             public int getRepair() {
@@ -267,24 +178,8 @@ public class UnLockDataBean {
                 return hasAttention;
             }
 
-            public String getTel() {
-                return tel;
-            }
-
-            public String getShopname() {
-                return shopname;
-            }
-
             public String getMtype() {
                 return mtype;
-            }
-
-            public String getSurname() {
-                return surname;
-            }
-
-            public String getSex() {
-                return sex;
             }
 
             public int getUnload() {

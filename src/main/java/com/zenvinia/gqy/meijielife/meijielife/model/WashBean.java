@@ -31,17 +31,11 @@ public class WashBean {
         public static class CommBean extends DetailCommBean {
         }
 
-        public static class HomeBean {
+        public static class HomeBean extends ShopListItemBean {
 
-            private String sex;
-            private int uid;
-            private String surname;
-            private String shopname;
             private String starttime;
             private String endtime;
             private String writeaddress;
-            private double juli;
-            private String appraise;
             private String freeHome;
             private String ahousingestate;
             private String collectfees;
@@ -49,23 +43,6 @@ public class WashBean {
             private String brand_name;
             private int repair;
             private String repairtime;
-            private String tel;
-
-            public String getSex() {
-                return sex;
-            }
-
-            public int getUid() {
-                return uid;
-            }
-
-            public String getSurname() {
-                return surname;
-            }
-
-            public String getShopname() {
-                return shopname;
-            }
 
             public String getStarttime() {
                 return starttime;
@@ -77,14 +54,6 @@ public class WashBean {
 
             public String getWriteaddress() {
                 return writeaddress;
-            }
-
-            public double getJuli() {
-                return juli;
-            }
-
-            public String getAppraise() {
-                return appraise;
             }
 
             public String getFreeHome() {
@@ -113,10 +82,6 @@ public class WashBean {
 
             public String getRepairtime() {
                 return repairtime;
-            }
-
-            public String getTel() {
-                return tel;
             }
         }
 

@@ -172,39 +172,14 @@ public class RelationshipBean implements Parcelable {
             };
         }
 
-        public static class BirthdayBean implements Parcelable {
+        public static class BirthdayBean extends MemorialBean {
 
             private String formattime;
-            private String day;
-            private String name;
-            private String img;
-            private String month;
             private int count_down;
             private int seniority_id;
-            private int type;
-            private String year;
-            private String background_id;
-            private String reminds;
-            private int id;
 
             public String getFormattime() {
                 return formattime;
-            }
-
-            public String getDay() {
-                return day;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public String getMonth() {
-                return month;
             }
 
             public int getCount_down() {
@@ -215,63 +190,22 @@ public class RelationshipBean implements Parcelable {
                 return seniority_id;
             }
 
-            public int getType() {
-                return type;
-            }
-
-            public String getYear() {
-                return year;
-            }
-
-            public String getBackground_id() {
-                return background_id;
-            }
-
-            public String getReminds() {
-                return reminds;
-            }
-
-            public int getId() {
-                return id;
-            }
-
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                super.writeToParcel(dest, flags);
                 dest.writeString(this.formattime);
-                dest.writeString(this.day);
-                dest.writeString(this.name);
-                dest.writeString(this.img);
-                dest.writeString(this.month);
                 dest.writeInt(this.count_down);
                 dest.writeInt(this.seniority_id);
-                dest.writeInt(this.type);
-                dest.writeString(this.year);
-                dest.writeString(this.background_id);
-                dest.writeString(this.reminds);
-                dest.writeInt(this.id);
             }
 
             public BirthdayBean() {
             }
 
             protected BirthdayBean(Parcel in) {
+                super(in);
                 this.formattime = in.readString();
-                this.day = in.readString();
-                this.name = in.readString();
-                this.img = in.readString();
-                this.month = in.readString();
                 this.count_down = in.readInt();
                 this.seniority_id = in.readInt();
-                this.type = in.readInt();
-                this.year = in.readString();
-                this.background_id = in.readString();
-                this.reminds = in.readString();
-                this.id = in.readInt();
             }
 
             public static final Parcelable.Creator<BirthdayBean> CREATOR = new Parcelable.Creator<BirthdayBean>() {
@@ -437,43 +371,26 @@ public class RelationshipBean implements Parcelable {
             };
         }
 
-        public static class SeniorityBean implements Parcelable {
+        public static class SeniorityBean extends RemindBean {
 
             private int type;
-            private int id;
-            private String name;
 
             public int getType() {
                 return type;
             }
 
-            public int getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                super.writeToParcel(dest, flags);
                 dest.writeInt(this.type);
-                dest.writeInt(this.id);
-                dest.writeString(this.name);
             }
 
             public SeniorityBean() {
             }
 
             protected SeniorityBean(Parcel in) {
+                super(in);
                 this.type = in.readInt();
-                this.id = in.readInt();
-                this.name = in.readString();
             }
 
             public static final Parcelable.Creator<SeniorityBean> CREATOR = new Parcelable.Creator<SeniorityBean>() {

@@ -72,9 +72,8 @@ public class NewQrcodeActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                // The result key is spelled "pisition", so the caller must read that exact key,
-                // not "position".
-                intent.putExtra("pisition",position);
+                // The caller reads the row back under "position".
+                intent.putExtra("position",position);
                 // Result code 10032 is what the caller has to match on; the back key skips this
                 // and returns no such result.
                 setResult(10032,intent);

@@ -372,7 +372,7 @@ public class FabuAixinfabuActivity extends Activity {
      * Submit is enabled only when the title, description and housing estate are all non-blank
      * after trimming. The phone number and pictures are optional.
      */
-    private void canSubmit() {
+    void canSubmit() {
         boolean canSubmit = false;
         String title = titleText.getText().toString().trim();
         String description = descriptionText.getText().toString().trim();
@@ -554,7 +554,7 @@ public class FabuAixinfabuActivity extends Activity {
      * tag of a radio button that was never tagged, throws here. Each picture is sent as its own
      * part under the same field name "files_pic".
      */
-    private void send(HashMap<String, Object> params, List<File> files) {
+    void send(HashMap<String, Object> params, List<File> files) {
         if (params != null) {
 
             // 2.处理参数

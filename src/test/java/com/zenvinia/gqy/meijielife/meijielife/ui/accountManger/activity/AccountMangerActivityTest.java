@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Account screen (Mine tab → account): each change goes to the server and is shown back. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,16 +214,34 @@ public class AccountMangerActivityTest {
         assertEquals(head, AppApplication.getInstance().getUserbean(app).getHead());
     }
 
-    @Test
-    public void bindPhoneRefusesAWrongSmsCode() throws Exception {
-        srv.registerUser("13900000022", "other22", "30.27", "120.15");
-        AccountMangerActivity acc = account();
+    /** Bound-phone screen with an SMS code sent to tel, a number the app only codes when it is registered. */
+    private ModifyBindPhoneActivity codeSent(AccountMangerActivity acc, String tel) throws Exception {
+        srv.registerUser(tel, "other", "30.27", "120.15");
         acc.findViewById(R.id.rl_bind_phone).performClick();
         ModifyBindPhoneActivity bind = next(acc, ModifyBindPhoneActivity.class);
-        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900000022");
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(tel);
         bind.findViewById(R.id.tv_gainVerifyCode).performClick();
         ServerRule.waitUntil(() -> String.valueOf(((TextView) bind.findViewById(R.id.tv_gainVerifyCode)).getText())
                 .startsWith("重新发送"));
+        return bind;
+    }
+
+    @Test
+    public void bindPhoneIsChangedWithTheSmsCode() throws Exception {
+        AccountMangerActivity acc = account();
+        ModifyBindPhoneActivity bind = codeSent(acc, "13900000023");
+        ((EditText) bind.findViewById(R.id.et_verifyCode)).setText((String) ReflectionHelpers.getField(bind, "code"));
+        ((EditText) bind.findViewById(R.id.et_password)).setText(PWD);
+        bind.findViewById(R.id.tv_ensure).performClick();
+        ServerRule.waitUntil(bind::isFinishing);
+        returnResult(acc, bind);
+        assertEquals("139****0023", ((TextView) acc.findViewById(R.id.tv_bind_phone)).getText().toString());
+        assertEquals("13900000023", signIn("13900000023", PWD).getTel());
+    }
+
+    @Test
+    public void bindPhoneRefusesAWrongSmsCode() throws Exception {
+        ModifyBindPhoneActivity bind = codeSent(account(), "13900000022");
         ((EditText) bind.findViewById(R.id.et_verifyCode)).setText("0000");
         ((EditText) bind.findViewById(R.id.et_password)).setText(PWD);
         bind.findViewById(R.id.tv_ensure).performClick();

@@ -3,44 +3,85 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.data;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A parent checks the child's handed-in homework (查看作业), opens its details and the teacher's comment.
- *  The class, child, homework, reply and comment are made over HTTP in the shapes their screens post. */
+/** A parent checks the child's handed-in homework (查看作业), opens its details and the teacher's comment,
+ *  and the work a classmate shared. The class, children and homework are made over HTTP in the shapes their
+ *  screens post; replies are handed in through WorkSubmitActivity, the teacher's comment over HTTP. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkCheckJobsTest {
     private static final String PARENT = "13800000175";
 
     @Rule
     public ServerRule srv = new ServerRule();
+    private String owner;
+    private int plan;
+    private int student;
+    private int homework;
+
+    @Before
+    public void aClassWithHomework() throws Exception {
+        owner = Schools.school(srv, "13900000175", "启明书院").get("uid").getAsString();
+        plan = data(srv.post("lifeFamilyEducation/insertFamilyEducationPlan.htm", "uid", owner, "name",
+                "奥数一班", "course_id", "0")).get("id").getAsInt();
+        student = child("小明", PARENT);
+        homework = data(srv.post("lifeFamilyEducation/insertFamilyEducationHomework.htm", "uid", owner,
+                "plan_id", String.valueOf(plan), "title", "第一课练习", "content", "完成练习册第3页")).get("id").getAsInt();
+    }
+
+    private int child(String name, String tel) throws Exception {
+        return data(srv.post("lifeFamilyEducation/insertFamilyEducationStudent.htm", "uid", owner, "name", name,
+                "patriarch_name", "李四", "tel", tel, "plan_id", String.valueOf(plan))).get("id").getAsInt();
+    }
+
+    /** The parent signs in and hands in the child's homework, shared with the class (share 2). */
+    private void handIn(String tel, int child, String text) throws Exception {
+        ServiceShops.signIn(srv, tel);
+        WorkSubmitActivity submit = Robolectric.buildActivity(WorkSubmitActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), WorkSubmitActivity.class).putExtra("homeworkid", homework)
+                .putExtra("studentid", child)).setup().get();
+        ((EditText) submit.findViewById(R.id.input)).setText(text);
+        submit.findViewById(R.id.ll_check).performClick();
+        submit.findViewById(R.id.submit).performClick();
+        ServerRule.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE) != null); // the share tip
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        assertTrue(submit.isFinishing());
+    }
+
+    /** 查看作业 of the child's answered homework, from the homework list as the homework push opens it. */
+    private WorkCheckActivity check() throws Exception {
+        WorksActivity works = Robolectric.buildActivity(WorksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorksActivity.class).putExtra("from", 1)
+                        .putExtra("studentid", String.valueOf(student)).putExtra("sid", owner)
+                        .putExtra("mtype", Schools.MTYPE)).setup().get();
+        ListView list = works.findViewById(R.id.list_view);
+        ServerRule.waitUntil(() -> list.getAdapter().getCount() == 1);
+        return open(works, list.getAdapter().getView(0, null, list).findViewById(R.id.detail), WorkCheckActivity.class);
+    }
 
     @Test
     public void checkHomeworkAndTheTeachersComment() throws Exception {
-        JsonObject school = Schools.school(srv, "13900000175", "启明书院");
-        String owner = school.get("uid").getAsString();
-        int plan = data(srv.post("lifeFamilyEducation/insertFamilyEducationPlan.htm", "uid", owner, "name",
-                "奥数一班", "course_id", "0")).get("id").getAsInt();
-        int student = data(srv.post("lifeFamilyEducation/insertFamilyEducationStudent.htm", "uid", owner, "name",
-                "小明", "patriarch_name", "李四", "tel", PARENT, "plan_id", String.valueOf(plan))).get("id").getAsInt();
-        int homework = data(srv.post("lifeFamilyEducation/insertFamilyEducationHomework.htm", "uid", owner,
-                "plan_id", String.valueOf(plan), "title", "第一课练习", "content", "完成练习册第3页")).get("id").getAsInt();
         String me = String.valueOf(ServiceShops.signIn(srv, PARENT).getId());
         int reply = data(srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkReply.htm", "uid", me,
                 "homework_id", String.valueOf(homework), "student_id", String.valueOf(student), "time", "",
@@ -48,14 +89,7 @@ public class HomeworkCheckJobsTest {
         srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkComments.htm", "uid", owner, "reply_id",
                 String.valueOf(reply), "content", "书写工整", "time", "", "tname", "赵");
 
-        WorksActivity works = Robolectric.buildActivity(WorksActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WorksActivity.class).putExtra("from", 1)
-                        .putExtra("studentid", String.valueOf(student)).putExtra("sid", owner)
-                        .putExtra("mtype", Schools.MTYPE)).setup().get(); // as the homework push opens it
-        ListView list = works.findViewById(R.id.list_view);
-        ServerRule.waitUntil(() -> list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
-        WorkCheckActivity check = open(works, row.findViewById(R.id.detail), WorkCheckActivity.class);
+        WorkCheckActivity check = check();
         assertEquals("已完成", ((TextView) check.findViewById(R.id.content)).getText().toString());
         TextView comments = check.findViewById(R.id.message_count);
         ServerRule.waitUntil(() -> "1".contentEquals(comments.getText()));
@@ -66,5 +100,20 @@ public class HomeworkCheckJobsTest {
         NewTeacherCommentActivity comment = open(details, teacher, NewTeacherCommentActivity.class);
         TextView content = comment.findViewById(R.id.content);
         ServerRule.waitUntil(() -> "书写工整".contentEquals(content.getText()));
+        assertEquals("书写工整", content.getText().toString());
+    }
+
+    @Test
+    public void classmatesWork() throws Exception {
+        handIn("13800000176", child("小红", "13800000176"), "小红的答案");
+        handIn(PARENT, student, "小明的答案");
+        WorkCheckActivity check = check();
+        OtherStudentHomeworkActivity others = open(check, check.findViewById(R.id.tv_otherstudent_homework),
+                OtherStudentHomeworkActivity.class);
+        ListView list = others.findViewById(R.id.list_view);
+        ServerRule.waitUntil(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("姓名: 小红", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("小红的答案", ((TextView) row.findViewById(R.id.content)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.op
 import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.order.CourseCommentActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -38,8 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A parent finds a school (家教), opens its course and orders it (the pay stand-in answers unpaid), then
- *  sees the child's timetable and hands in homework. The school, its course, the class with its lessons
+/** A parent finds a school (家教), opens its course and orders it (the pay stand-in answers unpaid), and
+ *  comments on it, then sees the child's timetable and hands in homework. The school, its course, the class with its lessons
  *  and the child's record are made over HTTP in the shapes the school's screens post; the homework in the
  *  shape the homework screens read (the school publishes it in a web page). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +53,12 @@ public class ParentJobsTest {
     @Rule
     public ServerRule srv = new ServerRule();
     private LoginBean.DataBean me;
+    private String owner;
 
     @Before
     public void schoolWithACourseAndAClass() throws Exception {
         JsonObject school = Schools.school(srv, "13900000170", "启明书院");
-        String owner = school.get("uid").getAsString();
+        owner = school.get("uid").getAsString();
         int teacher = Schools.teacher(srv, school);
         // as CourseContentDetailActivity posts a course (no pictures, no dates)
         int course = data(srv.post("lifeFamilyEducation/insertFamilyEducationCourse.htm", "uid", owner, "name",
@@ -89,8 +94,8 @@ public class ParentJobsTest {
         return open(schools, list.getAdapter().getView(0, null, list), SchoolActivity.class);
     }
 
-    @Test
-    public void orderACourseUnpaid() throws Exception {
+    /** The school's course ordered through OrderMakeActivity; the pay stand-in answers unpaid. */
+    private OrderMakeActivity order() throws Exception {
         SchoolActivity school = school();
         TextView name = school.findViewById(R.id.school_name);
         ServerRule.waitUntil(() -> "启明书院".contentEquals(name.getText()));
@@ -108,13 +113,51 @@ public class ParentJobsTest {
         PopupWindow payWay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         payWay.getContentView().findViewById(R.id.ll_zhifubao).performClick();
         ServerRule.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        return order;
+    }
 
+    @Test
+    public void orderACourseUnpaid() throws Exception {
+        OrderMakeActivity order = order();
         String orders = srv.post("lifeFamilyEducation/selectFamilyEducationOrder.htm", "uid", String.valueOf(me.getId()));
         assertTrue(orders, orders.contains("\"student_name\":\"小明\"") && orders.contains("\"money\":\"200\"")
                 && orders.contains("\"status\":\"1\"") && orders.contains("\"shopname\":\"启明书院\""));
         Intent result = shadowOf(order).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("success", false));
+    }
+
+    @Test
+    public void commentTheOrderedCourse() throws Exception {
+        order();
+        String code = new JsonParser().parse(srv.post("lifeFamilyEducation/selectFamilyEducationOrder.htm", "uid",
+                String.valueOf(me.getId()))).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("order_code").getAsString();
+        srv.post("lifeFamilyEducation/updateFamilyEducationOrderState.htm", "uid", String.valueOf(me.getId()),
+                "order_code", code, "status", "2"); // paid (a test's own call; the pay stand-in answers unpaid)
+        // the order page (a web page) comments through its appraise bridge, as HuoDongDetailBActivity starts it
+        Intent appraise = new Intent(RuntimeEnvironment.getApplication(), CourseCommentActivity.class)
+                .putExtra("from", 101).putExtra("type", 1).putExtra("coursenmae", "奥数提高班")
+                .putExtra("order_code", code).putExtra("mtype", Schools.MTYPE).putExtra("sid", Integer.parseInt(owner));
+        CourseCommentActivity comment = Robolectric.buildActivity(CourseCommentActivity.class, appraise).setup().get();
+        ((RatingBar) comment.findViewById(R.id.rating_bar)).setRating(4);
+        ((EditText) comment.findViewById(R.id.input_comment)).setText("老师讲得很清楚");
+        comment.findViewById(R.id.submit).performClick();
+        ServerRule.waitUntil(comment::isFinishing);
+        // the order page's 查看评价 (commentStatus 2) shows it back read-only
+        CourseCommentActivity shown = Robolectric.buildActivity(CourseCommentActivity.class,
+                appraise.putExtra("flag", CourseCommentActivity.SHOW)).setup().get();
+        EditText text = shown.findViewById(R.id.input_comment);
+        ServerRule.waitUntil(() -> "老师讲得很清楚".contentEquals(text.getText()));
+        assertEquals("老师讲得很清楚", text.getText().toString());
+        assertEquals(4f, ((RatingBar) shown.findViewById(R.id.rating_bar)).getRating(), 0f);
+
+        SchoolActivity school = school();
+        ListView comments = school.findViewById(R.id.lv_liuyan);
+        ServerRule.waitUntil(() -> comments.getAdapter().getCount() == 1);
+        View row = comments.getAdapter().getView(0, null, comments);
+        assertNotNull(Schools.text(row, "【奥数提高班】"));
+        assertNotNull(Schools.text(row, "老师讲得很清楚"));
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -200,7 +201,7 @@ public class MyOrdersTest {
     // among the completed orders and comments on it.
     @Test
     public void finishedOrderTakesAComment() throws Exception {
-        JsonObject shop = ServiceShops.shop(srv, "13900000401", "lifeService/insertWasterShop.htm", "surname", "李",
+        ServiceShops.shop(srv, "13900000401", "lifeService/insertWasterShop.htm", "surname", "李",
                 "name", "强", "sex", "0", "shopname", "", "appraise", "上门服务", "describe", "上门服务", "mtype", "401",
                 "operatorid", "0");
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000401");
@@ -227,7 +228,8 @@ public class MyOrdersTest {
         c.findViewById(R.id.tv_submit).performClick();
         ServerRule.waitUntil(c::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        String comments = srv.post("recreationAction/selectComment.htm", "mid", String.valueOf(shop.get("uid").getAsInt()));
+        String comments = srv.post("recreationAction/selectComment.htm", "order_code",
+                String.valueOf((int) ReflectionHelpers.getField(c, "oid")));
         assertTrue(comments, comments.contains("搬得又快又好"));
         assertTrue(comments, comments.contains("\"uid\":\"" + me.getId() + "\""));
     }

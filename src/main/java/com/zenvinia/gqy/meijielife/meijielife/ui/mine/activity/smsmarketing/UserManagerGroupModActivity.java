@@ -134,9 +134,9 @@ public class UserManagerGroupModActivity extends AppCompatActivity implements Vi
     public void refresh(){
         //获取所有成员
         member_list.clear();
-        // The member request uses a fixed first argument and an empty second one, then filters by
+        // The member request asks for all of the merchant's members, then filters by
         // group on the client side.
-        RequestUtil.smsMemberList("442", "", new HttpResponseHandler() {
+        RequestUtil.smsMemberList(String.valueOf(com.zenvinia.gqy.meijielife.meijielife.base.AppApplication.getInstance().getUserbean(this).getId()), "", new HttpResponseHandler() {
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);

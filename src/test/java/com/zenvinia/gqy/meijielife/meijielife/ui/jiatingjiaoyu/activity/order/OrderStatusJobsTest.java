@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.order;
 
 import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.data;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -44,5 +45,6 @@ public class OrderStatusJobsTest {
         OrderStatusActivity status = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().get();
         ListView states = status.findViewById(R.id.list_view);
         ServerRule.waitUntil(() -> states.getAdapter().getCount() == 2);
+        assertEquals(2, states.getAdapter().getCount());
     }
 }

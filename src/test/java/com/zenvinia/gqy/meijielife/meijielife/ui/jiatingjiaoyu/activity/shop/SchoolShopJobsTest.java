@@ -4,14 +4,17 @@ import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.op
 import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.row;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +26,13 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.man
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.PlanAddActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.ShopManageAllActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A school (家教, registered over HTTP as the registration form posts it, with a teacher as
  *  AddTeacherInfoActivity posts one) uploads a course from its shop screens and then its class
- *  timetable, as the course screen offers next. */
+ *  timetable, as the course screen offers next; it also shows its works and videos and sends feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolShopJobsTest {
     private static final String OWNER = "13900000171";
@@ -42,19 +52,25 @@ public class SchoolShopJobsTest {
     @Rule
     public ServerRule srv = new ServerRule();
 
-    @Test
-    public void uploadACourseAndItsTimetable() throws Exception {
+    private String uid;
+
+    /** 我的 → the school's index (MineFragment.examineShops) → 语文: the school's management screen. */
+    private ShopManageAllActivity manage() throws Exception {
         JsonObject school = Schools.school(srv, OWNER, "启明书院");
         Schools.teacher(srv, school);
-        String uid = String.valueOf(ServiceShops.signIn(srv, OWNER).getId());
-
-        // 我的 → the school's index (MineFragment.examineShops) → 语文 → 课程上传及编辑 → upload
+        uid = String.valueOf(ServiceShops.signIn(srv, OWNER).getId());
         Intent index = new Intent(RuntimeEnvironment.getApplication(), NewShopIndexActivity.class)
                 .putExtra("mtype", Schools.MTYPE).putExtra("num", 0).putExtra("allow_open", 1);
         NewShopIndexActivity shop = Robolectric.buildActivity(NewShopIndexActivity.class, index).setup().get();
         RecyclerView kinds = shop.findViewById(R.id.columns1);
         ServerRule.waitUntil(() -> kinds.getAdapter().getItemCount() == 1);
-        ShopManageAllActivity manage = open(shop, row(kinds, 0), ShopManageAllActivity.class);
+        return open(shop, row(kinds, 0), ShopManageAllActivity.class);
+    }
+
+    @Test
+    public void uploadACourseAndItsTimetable() throws Exception {
+        // → 课程上传及编辑 → upload
+        ShopManageAllActivity manage = manage();
         CourseContentsActivity contents = open(manage, row(manage.findViewById(R.id.columns), 0),
                 CourseContentsActivity.class);
         contents.findViewById(R.id.upload_parent).performClick();
@@ -105,5 +121,39 @@ public class SchoolShopJobsTest {
         String lessons = srv.post("lifeFamilyEducation/selectFamilyEducationPlanScheduleList.htm", "uid", uid,
                 "plan_id", String.valueOf(planId));
         assertTrue(lessons, lessons.contains("\"duration\":90") && lessons.contains("\"plan_id\":" + planId));
+    }
+
+    @Test
+    public void worksVideosAndFeedback() throws Exception {
+        ShopManageAllActivity manage = manage();
+        // 优秀作品: a picture from the picker
+        WorksActivity works = open(manage, row(manage.findViewById(R.id.columns), 2), WorksActivity.class);
+        works.findViewById(R.id.upload_parent).performClick();
+        ArrayList<String> picked = new ArrayList<>(List.of(RegistrationSteps.png("work.png")));
+        shadowOf(works).receiveResult(shadowOf(works).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", picked));
+        RecyclerView workList = works.findViewById(R.id.videos);
+        ServerRule.waitUntil(() -> workList.getAdapter().getItemCount() == 1);
+        assertEquals(1, workList.getAdapter().getItemCount());
+
+        // 视频展示: a video from SelectVideoActivity
+        VideosActivity videos = open(manage, row(manage.findViewById(R.id.columns), 3), VideosActivity.class);
+        videos.findViewById(R.id.upload_parent).performClick();
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(videos).receiveResult(shadowOf(videos).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("path", clip.getPath()).putExtra("duration", 65000L));
+        RecyclerView videoList = videos.findViewById(R.id.videos);
+        ServerRule.waitUntil(() -> videoList.getAdapter().getItemCount() == 1);
+        String stored = srv.post("lifeFamilyEducation/selectVideo.htm", "uid", uid, "mtype", Schools.MTYPE);
+        assertTrue(stored, stored.contains("\"time\":\"00:01:05\""));
+
+        // 意见反馈
+        FeedbackActivity feedback = open(manage, manage.findViewById(R.id.bottom), FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.input)).setText("希望增加作业提醒");
+        feedback.findViewById(R.id.action_submit).performClick();
+        Supplier<TextView> done = () -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "反馈内容提交成功");
+        ServerRule.waitUntil(() -> done.get() != null);
+        assertNotNull(done.get());
     }
 }

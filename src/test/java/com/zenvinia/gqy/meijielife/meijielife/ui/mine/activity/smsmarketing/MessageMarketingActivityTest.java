@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest;
 
@@ -112,5 +113,107 @@ public class MessageMarketingActivityTest {
         assertEquals(SMSChargeSuccessActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(1, next[0].getIntExtra("code", -1));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 分组管理: a new group is listed, a number added from its edit screen is listed in it, and a new name is kept. */
+    @Test
+    public void groupIsCreatedFilledAndRenamed() throws Exception {
+        MessageMarketingActivity home = open("13911112333");
+        home.findViewById(R.id.rl_user_manager).performClick();
+        UserManagerActivity members = Robolectric.buildActivity(UserManagerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        members.findViewById(R.id.tv_groupmgr).performClick();
+        UserManagerGroupActivity groups = Robolectric.buildActivity(UserManagerGroupActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        ListView rows = groups.findViewById(R.id.lv_grouplist);
+        groups.findViewById(R.id.rl_addgroup).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.group_name)).setText("老客户");
+        name.findViewById(R.id.tv_ENSURE).performClick();
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > 0);
+        int last = rows.getAdapter().getCount() - 1;
+        View group = rows.getAdapter().getView(last, null, rows);
+        assertTrue(ShopsManageActivityTest.shows(group, "老客户"));
+
+        group.findViewById(R.id.mod).performClick();
+        Intent m = shadowOf(groups).getNextStartedActivityForResult().intent;
+        UserManagerGroupModActivity mod = Robolectric.buildActivity(UserManagerGroupModActivity.class, m).setup().get();
+        mod.findViewById(R.id.tv_add_new_number).performClick();
+        Intent a = shadowOf(mod).getNextStartedActivityForResult().intent;
+        UserManagerAddActivity add = Robolectric.buildActivity(UserManagerAddActivity.class, a).setup().get();
+        ((EditText) add.findViewById(R.id.name)).setText("王五");
+        ((EditText) add.findViewById(R.id.phone)).setText("13700002222");
+        add.findViewById(R.id.btn_ok).performClick();
+        ServerRule.waitUntil(add::isFinishing);
+        shadowOf(mod).receiveResult(a, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        ListView inGroup = mod.findViewById(R.id.lv_member_list);
+        ServerRule.waitUntil(() -> inGroup.getAdapter().getCount() > 0);
+        assertEquals(1, inGroup.getAdapter().getCount());
+        assertTrue(ShopsManageActivityTest.shows(inGroup.getAdapter().getView(0, null, inGroup), "王五"));
+
+        ((EditText) mod.findViewById(R.id.group_name)).setText("VIP客户");
+        mod.findViewById(R.id.btn_ok).performClick();
+        ServerRule.waitUntil(mod::isFinishing);
+        shadowOf(groups).receiveResult(m, shadowOf(mod).getResultCode(), shadowOf(mod).getResultIntent());
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > last);
+        assertTrue(ShopsManageActivityTest.shows(rows.getAdapter().getView(last, null, rows), "VIP客户"));
+    }
+
+    /** With SMS left (a paid top-up, which only the pay provider confirms: seeded) the SMS is sent to the added
+     *  number; answers the screen that reports it. */
+    private SendSMSSuccessActivity sendOne(MessageMarketingActivity home) throws Exception {
+        srv.post("sms/smsRecharge.htm", "uid", String.valueOf(AppApplication.getInstance().getUserbean(home).getId()),
+                "oldCount", "0", "count", "100", "money", "10", "pay_status", "paid");
+        home.findViewById(R.id.rl_send_sms).performClick();
+        SendSMSActivity send = Robolectric.buildActivity(SendSMSActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) send.findViewById(R.id.et_shopname)).setText("金钥匙开锁");
+        ((EditText) send.findViewById(R.id.et_sms_content)).setText("本周开锁八折");
+        ((EditText) send.findViewById(R.id.phonenumber)).setText("13700001111");
+        send.findViewById(R.id.btn_addnumber).performClick();
+        send.findViewById(R.id.btnSendMessage).performClick();
+        Intent[] done = new Intent[1];
+        ServerRule.waitUntil(() -> (done[0] = shadowOf(send).getNextStartedActivity()) != null);
+        assertEquals(SendSMSSuccessActivity.class.getName(), done[0].getComponent().getClassName());
+        return Robolectric.buildActivity(SendSMSSuccessActivity.class, done[0]).setup().get();
+    }
+
+    /** Write and send with SMS left: one SMS is sent and counted off the balance, on screen and on the server. */
+    @Test
+    public void sendWithSmsLeftIsCountedOff() throws Exception {
+        MessageMarketingActivity home = open("13911112334");
+        SendSMSSuccessActivity sent = sendOne(home);
+        assertEquals("1", ((TextView) sent.findViewById(R.id.sentCount)).getText().toString());
+        assertEquals("99", ((TextView) sent.findViewById(R.id.remaingCount)).getText().toString());
+        String uid = String.valueOf(AppApplication.getInstance().getUserbean(home).getId());
+        JsonArray stored = new JsonParser().parse(srv.post("sms/smsSendList.htm", "uid", uid))
+                .getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, stored.size());
+        assertEquals("本周开锁八折", stored.get(0).getAsJsonObject().get("content").getAsString());
+        assertTrue(srv.post("sms/smsCount.htm", "uid", uid).contains("\"count\":99"));
+    }
+
+    /** 已发短信: the sent SMS is listed and opens in its details with its recipients. */
+    @Test
+    public void sentSmsIsListedWithItsRecipients() throws Exception {
+        MessageMarketingActivity home = open("13911112335");
+        sendOne(home);
+        home.findViewById(R.id.rl_had_send).performClick();
+        HadSendMSGActivity records = Robolectric.buildActivity(HadSendMSGActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView rows = records.findViewById(R.id.lv_msg_record);
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > 0);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(ShopsManageActivityTest.shows(row, "本周开锁八折"));
+        row.findViewById(R.id.ll).performClick();
+        HadSendDetailActivity detail = Robolectric.buildActivity(HadSendDetailActivity.class,
+                shadowOf(records).getNextStartedActivityForResult().intent).setup().get();
+        TextView count = detail.findViewById(R.id.tv_hadsend_num);
+        ServerRule.waitUntil(() -> count.getText().length() > 0);
+        assertEquals("1条", count.getText().toString());
+        ListView to = detail.findViewById(R.id.lv_hadsend);
+        assertTrue(ShopsManageActivityTest.shows(to.getAdapter().getView(to.getHeaderViewsCount(), null, to),
+                "13700001111"));
     }
 }
