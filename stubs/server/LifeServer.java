@@ -406,6 +406,14 @@ public final class LifeServer {
     }
 
     private JsonObject dispatch(Rules.Rule rule, Req q) throws Exception {
+        String sid = q.s("sid");
+        for (Store.Row w : rule.kind.equals("lifeClean/economy") && rule.op != Rules.Op.CREATE
+                ? store.list(rule.kind) : List.<Store.Row>of()) {
+            if (same(sid, str(w.json, "uid"))
+                    && (empty(q.p, "company_id") || same(q.s("company_id"), str(w.json, "company_id")))) {
+                q.p.addProperty("sid", w.id); // the worker screens name a company's worker by his uid
+            }
+        }
         switch (rule.op) {
             case QUERY:
                 return ok(page(query(rule, q, !rule.has("browse")), q));
@@ -592,9 +600,65 @@ public final class LifeServer {
                 return interestMessage(q);
             case "companyWorkers":
                 return companyWorkers(q);
+            case "masterTimes":
+                return masterTimes(q);
+            case "shopCoupons":
+                return shopCoupons(q);
             default:
                 return fail("unknown path");
         }
+    }
+
+    /** A company worker's (sid: his uid) time slots of a day, as the time pickers read them: his company's
+     *  hours cut into his service duration (time_id), each slot's time its start in seconds; a slot his
+     *  schedule marked used (saveUserTimeUsed) or an order books is full (status 0). */
+    private JsonObject masterTimes(Req q) throws Exception {
+        Store.Row w = null;
+        for (Store.Row r : store.list("lifeClean/economy")) {
+            w = same(q.s("sid"), str(r.json, "uid")) ? r : w;
+        }
+        Store.Row company = w == null ? null : byId("shop", toInt(str(w.json, "company_id")));
+        Store.Row len = w == null ? null : byId("seed/companyusertime", toInt(str(w.json, "time_id")));
+        String[] h = (company == null || empty(company.json, "time") ? "08:00-18:00" : str(company.json, "time"))
+                .split("[-:]");
+        int step = Math.max(1, len == null ? 1 : toInt(str(len.json, "value"))) * 60;
+        Set<String> used = new java.util.HashSet<>();
+        for (Store.Row r : store.list("lifeClean/usertimeused")) {
+            if (same(q.s("sid"), str(r.json, "sid"))) {
+                used.addAll(Arrays.asList(str(r.json, "time").split(",")));
+            }
+        }
+        for (Store.Row r : store.list("order/clean")) {
+            if (same(q.s("sid"), str(r.json, "sid"))) {
+                used.add(str(r.json, "serve_time"));
+            }
+        }
+        JsonArray slots = new JsonArray();
+        for (int m = toInt(h[0]) * 60 + toInt(h[1]); m + step <= toInt(h[2]) * 60 + toInt(h[3]); m += step) {
+            long t = java.time.LocalDate.parse(q.s("day")).atTime(m / 60, m % 60)
+                    .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            JsonObject slot = new JsonObject();
+            slot.addProperty("time", t);
+            slot.addProperty("time_str", String.format("%02d:%02d", m / 60, m % 60));
+            slot.addProperty("status", used.contains(String.valueOf(t)) ? 0 : 1);
+            slots.add(slot);
+        }
+        return ok(slots);
+    }
+
+    /** A merchant's (uid) coupons; those the customer asking (isuser) has received are marked isalready. */
+    private JsonObject shopCoupons(Req q) throws Exception {
+        JsonArray coupons = page(query(Rules.of("lifeWashClothesService/washclothesdiscountcoupon", Rules.Op.QUERY),
+                q, true), q);
+        for (JsonElement c : coupons) {
+            int n = 0;
+            for (Store.Row r : store.list("lifeWashClothesService/mjuserdiscountcoupon")) {
+                n += same(q.s("isuser"), str(r.json, "uid")) && same(str(c.getAsJsonObject(), "id"),
+                        str(r.json, "coupon_id")) ? 1 : 0;
+            }
+            c.getAsJsonObject().addProperty("isalready", n);
+        }
+        return ok(coupons);
     }
 
     /** One goods of a florist (wid) with the florist's shop under tenants, its pictures and comments. */
@@ -1051,16 +1115,20 @@ public final class LifeServer {
             Collections.reverse(all);
         }
         // the recommended-order lists ask by tab (1 under way, 2 finished, 3 cancelled), not by a stored status
-        int tab = q.path.startsWith("recommend/selectRecommendOrder") ? toInt(str(filter, "status")) : 0;
+        // and so do the laundry lists (1 under way, a refund asked for too; 2 finished; 3 cancelled)
+        boolean wash = q.path.startsWith("lifeWashClothesService/selectWashclothesClothesOrder");
+        int tab = q.path.startsWith("recommend/selectRecommendOrder") || wash ? toInt(str(filter, "status")) : 0;
         if (tab > 0) {
             filter.remove("status");
         }
         for (Store.Row r : all) {
-            if (tab > 0 && orderTab(6, statusOf(r)) != tab) {
+            if (tab > 0 && (wash ? Math.max(1, orderTab(1, statusOf(r)) % 4) : orderTab(6, statusOf(r))) != tab) {
                 continue;
             }
             if (own && !foreign && uid != null && !empty(q.p, "uid")) {
-                boolean mine = same(uid, str(r.json, "uid")) || (order && same(uid, str(r.json, "shop_uid")));
+                Store.Row co = r.kind.equals("order/clean") ? byId("shop", toInt(str(r.json, "company_id"))) : null;
+                boolean mine = same(uid, str(r.json, "uid")) || (order && same(uid, str(r.json, "shop_uid")))
+                        || (co != null && same(uid, str(co.json, "uid"))); // a company's workers' orders are its owner's
                 if (r.json.has("uid") && !mine) {
                     continue;
                 }
@@ -1140,6 +1208,12 @@ public final class LifeServer {
         }
         if (r.kind.equals("shop") && !o.has("sid")) {
             o.addProperty("sid", r.id);
+        }
+        if (r.kind.equals("lifeClean/economy")) {
+            // a company's worker with his pictures and the name of his service duration
+            o.add("picList", picsOf(r.id));
+            Store.Row t = byId("seed/companyusertime", toInt(str(o, "time_id")));
+            o.addProperty("time_name", t == null ? "" : str(t.json, "time"));
         }
         o.addProperty("createtime", r.created / 1000);
         if (!o.has("updatetime")) {
@@ -1274,6 +1348,17 @@ public final class LifeServer {
             // a basket item names its laundry (sid is the laundry owner's uid there)
             Store.Row shop = shopOf(toInt(str(o, "sid")), "105");
             o.addProperty("shopname", shop == null ? "" : str(shop.json, "shopname"));
+        }
+        if (r.kind.equals("order/express") && !o.has("shopname")) {
+            Store.Row shop = shopOf(toInt(str(o, "sid")), "91"); // a parcel names its collection point by his uid
+            o.addProperty("shopname", shop == null ? "" : str(shop.json, "shopname"));
+        }
+        if (r.kind.equals("order/clean")) {
+            for (String k : new String[] {"receivingtime", "transfertime", "finishtime", "visittime"}) {
+                if (!o.has(k)) {
+                    o.addProperty(k, 0); // the times the cleaning order screens read, 0 until reached
+                }
+            }
         }
         if (r.kind.equals("order/watercarriage") && !o.has("lifeWaterCarriage")) {
             // a water order (list and detail) reads its station (by sid) and the goods ordered (carriage_info_id)
@@ -1525,6 +1610,19 @@ public final class LifeServer {
                 return update(rule, q);
             }
         }
+        for (Store.Row w : rule.kind.equals("lifeClean/economy") ? store.list(rule.kind) : List.<Store.Row>of()) {
+            if (same(q.s("company_id"), str(w.json, "company_id")) && same(q.s("tel"), str(w.json, "tel"))) {
+                // the worker form posts an edit of a company's worker (his phone number locked) to the same path:
+                // his own record is updated, his uid kept, his pictures replaced by those sent
+                for (Store.Row p : q.files.isEmpty() ? List.<Store.Row>of() : store.list("pic")) {
+                    if (same(String.valueOf(w.id), str(p.json, "sid"))) {
+                        store.delete(p.id);
+                    }
+                }
+                q.p.remove("uid");
+                q.p.addProperty("id", w.id);
+            }
+        }
         Store.Row existing = q.i("id") > 0 ? store.get(q.i("id")) : null;
         if (existing != null && existing.kind.equals(rule.kind)) {
             return update(rule, q);
@@ -1594,7 +1692,25 @@ public final class LifeServer {
                 if (!rec.has("shopname")) {
                     rec.addProperty("shopname", str(shop.json, "shopname"));
                 }
+            } else if (kind.equals("order/clean") || kind.equals("order/washclothes")) {
+                rec.addProperty("shop_uid", toInt(str(rec, "sid"))); // these name their worker / laundry by his uid
             }
+            if (kind.equals("order/clean") && !rec.has("pic")) {
+                // the code the worker scans at the door, as the customer's order list shows it
+                rec.addProperty("pic", baseUrl() + "/lifeService/cooperationEwm.htm?order_code=" + str(rec, "order_code"));
+            }
+        } else if (kind.equals("lifeClean/economy") && store.userByTel(str(rec, "tel")) != null) {
+            // a company's worker is the user of his phone number: orders name him (sid) by that uid
+            rec.addProperty("uid", toInt(str(store.userByTel(str(rec, "tel")), "id")));
+        } else if (kind.equals("lifeWashClothesService/mjuserdiscountcoupon")) {
+            // a coupon the customer receives: its values and its shop's name, unused (status 1, as type 1 asks)
+            Store.Row c = byId("lifeWashClothesService/washclothesdiscountcoupon", toInt(str(rec, "coupon_id")));
+            for (String k : new String[] {"face_value", "discount_value"}) {
+                rec.addProperty(k, c == null ? "" : str(c.json, k));
+            }
+            Store.Row shop = shopOf(toInt(str(rec, "sid")), null);
+            rec.addProperty("shopname", shop == null ? "" : str(shop.json, "shopname"));
+            rec.addProperty("status", 1);
         } else if (kind.equals("shop")) {
             if (!rec.has("state")) {
                 rec.addProperty("state", "1");
@@ -1616,6 +1732,10 @@ public final class LifeServer {
         }
         attachFiles(rec, q);
         long id = store.insert(kind, rec);
+        if (kind.equals("lifeClean/economy") && store.userByTel(str(rec, "tel")) == null) {
+            rec.addProperty("uid", id); // a worker who has not signed up is named (sid) by his own record
+            store.update(id, rec);
+        }
         savePics(id, kind, rec, q);
         if (kind.startsWith("order/")) {
             store.log(str(rec, "order_code"), str(rec, "status"), "create");
@@ -1661,6 +1781,9 @@ public final class LifeServer {
         if (rows.isEmpty()) {
             return fail("没有该记录");
         }
+        if (q.path.startsWith("lifeWashClothesService/refundWashclothesClothesOrder") && q.p.has("type")) {
+            q.p.add("refundtype", q.p.remove("type")); // the refund's reason, as the refund detail reads it
+        }
         JsonObject last = null;
         for (Store.Row r : rows) {
             JsonObject rec = r.json;
@@ -1673,6 +1796,9 @@ public final class LifeServer {
             }
             if (q.p.has("Status") && !q.p.has("status")) {
                 rec.add("status", q.p.get("Status"));
+            }
+            if (r.kind.equals("order/clean") && str(rec, "status").equals("2") && !rec.has("receivingtime")) {
+                rec.addProperty("receivingtime", System.currentTimeMillis() / 1000); // the worker took it
             }
             for (String t : rule.extra.split(" ")) {
                 if (t.contains("=") && !t.startsWith("map:")) {
@@ -2699,6 +2825,15 @@ public final class LifeServer {
                 Store.Row project = byId("bigmoney/bigmoney", toInt(str(r.json, "big_id")));
                 if (user != null && project != null && same(str(user, "tel"), str(r.json, "tel"))) {
                     over.add(bigMoneyOver(project, "big_money_ditch", toInt(str(r.json, "type"))));
+                }
+            }
+            for (Store.Row r : store.list("lifeClean/economy")) {
+                if (user != null && same(uid, str(r.json, "uid")) && same(str(user, "tel"), str(r.json, "tel"))) {
+                    JsonObject x = new JsonObject(); // a cleaning company's worker handles his orders as 109-clean
+                    x.addProperty("id", r.id);
+                    x.addProperty("mtyep", "109-clean");
+                    x.addProperty("clean_type", str(r.json, "clean_type"));
+                    over.add(x);
                 }
             }
         }

@@ -2,23 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class AddressBean {
-
-    private List<DataBean> data;
-    private boolean success;
-    private String msg;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class AddressBean extends Answer<List<AddressBean.DataBean>> {
 
     public static class DataBean {
 

@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class AllDistrictBean {
-
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class AllDistrictBean extends Answer<List<AllDistrictBean.DataBean>> {
 
     public static class DataBean {
 

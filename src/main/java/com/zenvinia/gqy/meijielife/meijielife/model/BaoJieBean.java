@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class BaoJieBean {
-
-    private List<DataBean> data;
-    private boolean success;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class BaoJieBean extends Answer<List<BaoJieBean.DataBean>> {
 
     public static class DataBean extends ShopListItemBean {
 

@@ -1,44 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-import java.util.List;
+public class BaoMuDetailBean extends Answer<BaoMuDetailBean.DataBean> {
 
-public class BaoMuDetailBean {
-
-    private DataBean data;
-    private boolean success;
-    private String msg;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends DetailPicBean {
 
         private DataBean.LifeBean life;
-        private List<DataBean.PicBean> pic;
-        private List<DataBean.CommBean> comm;
 
         public DataBean.LifeBean getLife() {
             return life;
-        }
-
-        public List<DataBean.PicBean> getPic() {
-            return pic;
-        }
-
-        public List<DataBean.CommBean> getComm() {
-            return comm;
-        }
-
-        public static class CommBean extends DetailCommBean {
         }
 
         public static class LifeBean {
@@ -128,9 +97,6 @@ public class BaoMuDetailBean {
             public int getIshome() {
                 return ishome;
             }
-        }
-
-        public static class PicBean extends ShopPicBean.DataBean {
         }
     }
 }

@@ -1,17 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class BottomPicBean {
-
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class BottomPicBean extends Answer<BottomPicBean.DataBean> {
 
     public static class DataBean {
 

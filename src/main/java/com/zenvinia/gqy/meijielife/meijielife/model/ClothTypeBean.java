@@ -3,23 +3,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class ClothTypeBean {
-
-    private String msg;
-    private boolean success;
-    private List<DataBean> data;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class ClothTypeBean extends Answer<List<ClothTypeBean.DataBean>> {
 
     public static class DataBean implements Serializable {
 

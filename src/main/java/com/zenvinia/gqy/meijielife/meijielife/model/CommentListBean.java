@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class CommentListBean {
-
-    private List<Comment> data;
-    private boolean success;
-
-    public List<Comment> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class CommentListBean extends Answer<List<CommentListBean.Comment>> {
 
     public static class Comment {
 

@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class CooperateBean {
-
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class CooperateBean extends Answer<List<CooperateBean.DataBean>> {
 
     public static class DataBean {
 

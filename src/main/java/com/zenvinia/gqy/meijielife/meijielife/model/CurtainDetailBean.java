@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class CurtainDetailBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class CurtainDetailBean extends Answer<CurtainDetailBean.DataBean> {
 
     public static class DataBean {
 

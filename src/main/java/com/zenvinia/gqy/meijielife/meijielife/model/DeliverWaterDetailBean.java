@@ -2,23 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class DeliverWaterDetailBean {
-
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class DeliverWaterDetailBean extends Answer<DeliverWaterDetailBean.DataBean> {
 
     public static class DataBean {
 
@@ -89,70 +73,20 @@ public class DeliverWaterDetailBean {
         public static class PicBean extends ShopPicBean.DataBean {
         }
 
-        public static class WaterCarriageBean extends ShopListItemBean {
-
-            private String starttime;
-            private String endtime;
-            private String writeaddress;
-
-            public String getStarttime() {
-                return starttime;
-            }
-
-            public String getEndtime() {
-                return endtime;
-            }
-
-            public String getWriteaddress() {
-                return writeaddress;
-            }
+        public static class WaterCarriageBean extends GlassDetailBean.DataBean.GlassBean {
         }
 
-        public static class WaterCarriageInfoBean {
+        public static class WaterCarriageInfoBean extends WaterOrderBean.DataBean.LifeWaterCarriageInfoBean {
 
-            private String name;
-            private String sales_price;
             private String unit;
-            private String price;
-            private List<DataBean.WaterCarriageInfoBean.PicsBean> pics;
             private int id;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getSales_price() {
-                return sales_price;
-            }
 
             public String getUnit() {
                 return unit;
             }
 
-            public String getPrice() {
-                return price;
-            }
-
-            public List<DataBean.WaterCarriageInfoBean.PicsBean> getPics() {
-                return pics;
-            }
-
             public int getId() {
                 return id;
-            }
-
-            public static class PicsBean {
-
-                private String pictype;
-                private String url;
-
-                public String getPictype() {
-                    return pictype;
-                }
-
-                public String getUrl() {
-                    return url;
-                }
             }
         }
     }

@@ -2,23 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class DeliverWaterListBean {
-
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class DeliverWaterListBean extends Answer<DeliverWaterListBean.DataBean> {
 
     public static class DataBean {
 

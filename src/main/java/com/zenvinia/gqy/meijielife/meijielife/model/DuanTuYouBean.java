@@ -1,17 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class DuanTuYouBean {
-
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class DuanTuYouBean extends Answer<DuanTuYouBean.DataBean> {
 
     public static class DataBean {
 

@@ -2,23 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class DuanTuYouDetailBean {
-
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class DuanTuYouDetailBean extends Answer<DuanTuYouDetailBean.DataBean> {
 
     public static class DataBean {
 

@@ -3,18 +3,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class ErshoujiaoyiListBean {
-
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class ErshoujiaoyiListBean extends Answer<List<ErshoujiaoyiListBean.DataBean>> {
 
     public static class DataBean implements Serializable {
 

@@ -4,32 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class FangWuWeiXiuDetailBean {
+public class FangWuWeiXiuDetailBean extends Answer<FangWuWeiXiuDetailBean.DataBean> {
 
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends DetailPicfileBean {
 
         private DataBean.HouseBean house;
-        private List<DataBean.PicfileBean> picfile;
-        private List<DataBean.CommBean> comm;
         private List<DataBean.AttentionPrice> attentionPrice;
         private DataBean.SetfunctionBean setfunction;
 
         public DataBean.HouseBean getHouse() {
             return house;
-        }
-
-        public List<DataBean.PicfileBean> getPicfile() {
-            return picfile;
-        }
-
-        public List<DataBean.CommBean> getComm() {
-            return comm;
         }
 
         public List<DataBean.AttentionPrice> getAttentionPrice() {
@@ -62,13 +46,7 @@ public class FangWuWeiXiuDetailBean {
             };
         }
 
-        public static class CommBean extends DetailCommBean {
-        }
-
         public static class HouseBean extends UnLockDataBean.DataBean.UnLockBean {
-        }
-
-        public static class PicfileBean extends ShopPicBean.DataBean {
         }
 
         public static class SetfunctionBean extends UnLockDataBean.DataBean.SetfunctionBean {

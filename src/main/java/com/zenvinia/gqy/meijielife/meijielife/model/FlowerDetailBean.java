@@ -2,30 +2,12 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class FlowerDetailBean {
+public class FlowerDetailBean extends Answer<FlowerDetailBean.DataBean> {
 
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends DetailPicBean {
 
         private DataBean.TenantsBean tenants;
         private DataBean.FlowerBean flower;
-        private List<DataBean.PicBean> pic;
-        private List<DataBean.CommBean> comm;
 
         public DataBean.TenantsBean getTenants() {
             return tenants;
@@ -33,17 +15,6 @@ public class FlowerDetailBean {
 
         public DataBean.FlowerBean getFlower() {
             return flower;
-        }
-
-        public List<DataBean.PicBean> getPic() {
-            return pic;
-        }
-
-        public List<DataBean.CommBean> getComm() {
-            return comm;
-        }
-
-        public static class CommBean extends DetailCommBean {
         }
 
         public static class FlowerBean {
@@ -73,9 +44,6 @@ public class FlowerDetailBean {
             public int getUid() {
                 return uid;
             }
-        }
-
-        public static class PicBean extends ShopPicBean.DataBean {
         }
 
         public static class TenantsBean extends ShopListItemBean {

@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class FlowerGoodsSelectBean {
-
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class FlowerGoodsSelectBean extends Answer<FlowerGoodsSelectBean.DataBean> {
 
     public static class DataBean {
 

@@ -1,34 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-import java.util.List;
+public class GlassDetailBean extends Answer<GlassDetailBean.DataBean> {
 
-public class GlassDetailBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends DetailPicfileBean {
 
         private DataBean.GlassBean glass;
-        private List<DataBean.PicfileBean> picfile;
-        private List<DataBean.CommBean> comm;
 
         public DataBean.GlassBean getGlass() {
             return glass;
-        }
-
-        public List<DataBean.PicfileBean> getPicfile() {
-            return picfile;
-        }
-
-        public List<DataBean.CommBean> getComm() {
-            return comm;
-        }
-
-        public static class CommBean extends DetailCommBean {
         }
 
         public static class GlassBean extends ShopListItemBean {
@@ -58,9 +37,6 @@ public class GlassDetailBean {
             public String getRepairtime() {
                 return repairtime;
             }
-        }
-
-        public static class PicfileBean extends ShopPicBean.DataBean {
         }
     }
 }

@@ -4,18 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class HuanBaoHuiShouBean {
-
-    private List<DataBean> data;
-    private boolean success;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class HuanBaoHuiShouBean extends Answer<List<HuanBaoHuiShouBean.DataBean>> {
 
     public static class DataBean extends CurtainBean.DataBean {
 

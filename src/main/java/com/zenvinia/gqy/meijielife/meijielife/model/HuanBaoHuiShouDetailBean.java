@@ -1,37 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-import java.util.List;
+public class HuanBaoHuiShouDetailBean extends Answer<HuanBaoHuiShouDetailBean.DataBean> {
 
-public class HuanBaoHuiShouDetailBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends DetailPicfileBean {
 
         private DataBean.WastBean wast;
-        private List<DataBean.PicfileBean> picfile;
-        private List<DataBean.CommBean> comm;
 
         public DataBean.WastBean getWast() {
             return wast;
-        }
-
-        public List<DataBean.PicfileBean> getPicfile() {
-            return picfile;
-        }
-
-        public List<DataBean.CommBean> getComm() {
-            return comm;
-        }
-
-        public static class CommBean extends DetailCommBean {
-        }
-
-        public static class PicfileBean extends ShopPicBean.DataBean {
         }
 
         public static class WastBean {

@@ -1,18 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class IsRegisterBean {
+public class IsRegisterBean extends Answer<String> {
 
-    private boolean success;
-    private String data;
     private int error_code;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getData() {
-        return data;
-    }
 
     public int getError_code() {
         return error_code;

@@ -1,17 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class JiaTingXiuXianBean {
-
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class JiaTingXiuXianBean extends Answer<JiaTingXiuXianBean.DataBean> {
 
     public static class DataBean {
 

@@ -4,18 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class JiaYongWeiXiuBean {
-
-    private List<DataBean> data;
-    private boolean success;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class JiaYongWeiXiuBean extends Answer<List<JiaYongWeiXiuBean.DataBean>> {
 
     public static class DataBean extends ShopListItemBean {
 

@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class JiazhengDetailBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class JiazhengDetailBean extends Answer<JiazhengDetailBean.DataBean> {
 
     public static class DataBean {
 
@@ -56,24 +50,9 @@ public class JiazhengDetailBean {
             }
         }
 
-        public static class EconomyBean extends ShopListItemBean {
+        public static class EconomyBean extends GlassDetailBean.DataBean.GlassBean {
 
-            private String starttime;
-            private String endtime;
-            private String writeaddress;
             private String carry_remark;
-
-            public String getStarttime() {
-                return starttime;
-            }
-
-            public String getEndtime() {
-                return endtime;
-            }
-
-            public String getWriteaddress() {
-                return writeaddress;
-            }
 
             public String getCarry_remark() {
                 return carry_remark;

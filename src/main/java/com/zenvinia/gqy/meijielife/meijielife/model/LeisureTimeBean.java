@@ -4,18 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class LeisureTimeBean {
-
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class LeisureTimeBean extends Answer<List<LeisureTimeBean.DataBean>> {
 
     public static class DataBean implements Parcelable {
 

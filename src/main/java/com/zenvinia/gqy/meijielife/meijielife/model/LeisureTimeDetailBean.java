@@ -1,47 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-import java.util.List;
+public class LeisureTimeDetailBean extends Answer<LeisureTimeDetailBean.DataBean> {
 
-public class LeisureTimeDetailBean {
-
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends DetailPicfileBean {
 
         private DataBean.RacreatBean racreat;
-        private List<DataBean.PicfileBean> picfile;
-        private List<DataBean.CommBean> comm;
 
         public DataBean.RacreatBean getRacreat() {
             return racreat;
-        }
-
-        public List<DataBean.PicfileBean> getPicfile() {
-            return picfile;
-        }
-
-        public List<DataBean.CommBean> getComm() {
-            return comm;
-        }
-
-        public static class CommBean extends DetailCommBean {
-        }
-
-        public static class PicfileBean extends ShopPicBean.DataBean {
         }
 
         public static class RacreatBean {

@@ -1,23 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class LoginBean {
+public class LoginBean extends Answer<LoginBean.DataBean> {
 
-    private String msg;
-    private boolean success;
-    private DataBean data;
     private int error_code;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
 
     public int getError_code() {
         return error_code;

@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class MerchanProblemBean {
-
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class MerchanProblemBean extends Answer<List<MerchanProblemBean.DataBean>> {
 
     public static class DataBean {
 

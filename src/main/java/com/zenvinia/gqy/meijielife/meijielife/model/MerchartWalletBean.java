@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class MerchartWalletBean {
-
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class MerchartWalletBean extends Answer<List<MerchartWalletBean.DataBean>> {
 
     /** One wallet record, as MerchantWalletAdater shows it. */
     public static class DataBean {

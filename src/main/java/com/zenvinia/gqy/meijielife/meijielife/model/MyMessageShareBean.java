@@ -1,10 +1,4 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class MyMessageShareBean {
-
-    private JiaohuanKongjianBean.DataBean data;
-
-    public JiaohuanKongjianBean.DataBean getData() {
-        return data;
-    }
+public class MyMessageShareBean extends Answer<JiaohuanKongjianBean.DataBean> {
 }

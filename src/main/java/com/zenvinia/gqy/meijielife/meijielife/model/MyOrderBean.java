@@ -4,23 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class MyOrderBean {
-
-    private boolean success;
-    private List<DataBean> data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class MyOrderBean extends Answer<List<MyOrderBean.DataBean>> {
 
     public static class DataBean implements Parcelable {
 

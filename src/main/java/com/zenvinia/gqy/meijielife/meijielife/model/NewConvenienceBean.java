@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class NewConvenienceBean {
-
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class NewConvenienceBean extends Answer<List<NewConvenienceBean.DataBean>> {
 
     public static class DataBean {
 

@@ -2,23 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class ShareNavigateBean {
-
-    private boolean success;
-    private String msg;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class ShareNavigateBean extends Answer<List<ShareNavigateBean.DataBean>> {
 
     public static class DataBean {
 

@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class ShopDataBean {
-
-    private DataBean data;
-    private boolean success;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class ShopDataBean extends Answer<ShopDataBean.DataBean> {
 
     public static class DataBean {
 

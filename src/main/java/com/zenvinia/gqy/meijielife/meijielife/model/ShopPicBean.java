@@ -2,23 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class ShopPicBean {
-
-    private boolean success;
-    private List<DataBean> data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class ShopPicBean extends Answer<List<ShopPicBean.DataBean>> {
 
     public static class DataBean {
 

@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class TeyueBean {
-
-    private List<TeyueData> data;
-
-    public List<TeyueData> getData() {
-        return data;
-    }
+public class TeyueBean extends Answer<List<TeyueBean.TeyueData>> {
 
     public static class TeyueData {
 

@@ -4,26 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class UnLockDataBean {
+public class UnLockDataBean extends Answer<UnLockDataBean.DataBean> {
 
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
+    public static class DataBean extends DetailPicBean {
 
         private DataBean.UnLockBean unLock;
         private DataBean.AttentionTimeBean attentionTime;
         private List<DataBean.AttentionPrice> attentionPrice;
-        private List<DataBean.PicBean> pic;
-        private List<DataBean.CommBean> comm;
         private DataBean.SetfunctionBean setfunction;
 
         public DataBean.UnLockBean getUnLock() {
@@ -36,14 +23,6 @@ public class UnLockDataBean {
 
         public List<DataBean.AttentionPrice> getAttentionPrice() {
             return attentionPrice;
-        }
-
-        public List<DataBean.PicBean> getPic() {
-            return pic;
-        }
-
-        public List<DataBean.CommBean> getComm() {
-            return comm;
         }
 
         public DataBean.SetfunctionBean getSetfunction() {
@@ -96,12 +75,6 @@ public class UnLockDataBean {
             }
         }
 
-        public static class CommBean extends DetailCommBean {
-        }
-
-        public static class PicBean extends ShopPicBean.DataBean {
-        }
-
         public static class SetfunctionBean {
 
             public int userfunction;
@@ -116,15 +89,10 @@ public class UnLockDataBean {
             }
         }
 
-        public static class UnLockBean extends ShopListItemBean {
+        public static class UnLockBean extends GlassDetailBean.DataBean.GlassBean {
 
             private String name;
             private int isAttention;
-            private String starttime;
-            private String endtime;
-            private String writeaddress;
-            private int repair;
-            private String repairtime;
             private int oozero;
             private String oozerostr;
             private int freeConsultation;
@@ -140,26 +108,6 @@ public class UnLockDataBean {
 
             public int getIsAttention() {
                 return isAttention;
-            }
-
-            public String getStarttime() {
-                return starttime;
-            }
-
-            public String getEndtime() {
-                return endtime;
-            }
-
-            public String getWriteaddress() {
-                return writeaddress;
-            }
-
-            public int getRepair() {
-                return repair;
-            }
-
-            public String getRepairtime() {
-                return repairtime;
             }
 
             public int getOozero() {

@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class WaterOrderBean {
-
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class WaterOrderBean extends Answer<List<WaterOrderBean.DataBean>> {
 
     public static class DataBean {
 

@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class WaterOrderDeteailBean {
-
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
+public class WaterOrderDeteailBean extends Answer<WaterOrderDeteailBean.DataBean> {
 
     public static class DataBean {
 
@@ -117,42 +111,7 @@ public class WaterOrderDeteailBean {
             }
         }
 
-        public static class LifeWaterCarriageInfoBean {
-
-            private List<DataBean.LifeWaterCarriageInfoBean.PicsBean> pics;
-            private String name;
-            private String sales_price;
-            private String price;
-
-            public List<DataBean.LifeWaterCarriageInfoBean.PicsBean> getPics() {
-                return pics;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getSales_price() {
-                return sales_price;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public static class PicsBean {
-
-                private String pictype;
-                private String url;
-
-                public String getPictype() {
-                    return pictype;
-                }
-
-                public String getUrl() {
-                    return url;
-                }
-            }
+        public static class LifeWaterCarriageInfoBean extends WaterOrderBean.DataBean.LifeWaterCarriageInfoBean {
         }
     }
 }

@@ -1,22 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class XianZhiZuYongBean {
-
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class XianZhiZuYongBean extends Answer<XianZhiZuYongBean.DataBean> {
 
     public static class DataBean extends SharePostBean {
 

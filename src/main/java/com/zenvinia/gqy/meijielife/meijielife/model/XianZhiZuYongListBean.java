@@ -2,18 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class XianZhiZuYongListBean {
-
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class XianZhiZuYongListBean extends Answer<XianZhiZuYongListBean.DataBean> {
 
     public static class DataBean {
 

@@ -1,17 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class XiaoQuBean {
-
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class XiaoQuBean extends Answer<XiaoQuBean.DataBean> {
 
     public static class DataBean {
 

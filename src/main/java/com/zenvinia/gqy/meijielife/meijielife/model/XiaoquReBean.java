@@ -2,13 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class XiaoquReBean {
-
-    private List<XiaoquData> data;
-
-    public List<XiaoquData> getData() {
-        return data;
-    }
+public class XiaoquReBean extends Answer<List<XiaoquReBean.XiaoquData>> {
 
     public static class XiaoquData {
 

@@ -2,22 +2,12 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class XingQuHuoDongBean {
+public class XingQuHuoDongBean extends Answer<XingQuHuoDongBean.DataBean> {
 
-    private DataBean data;
     private int error_code;
-    private boolean success;
-
-    public DataBean getData() {
-        return data;
-    }
 
     public int getError_code() {
         return error_code;
-    }
-
-    public boolean isSuccess() {
-        return success;
     }
 
     public static class DataBean {

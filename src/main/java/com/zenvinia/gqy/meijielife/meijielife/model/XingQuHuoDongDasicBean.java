@@ -1,17 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
-public class XingQuHuoDongDasicBean {
-
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class XingQuHuoDongDasicBean extends Answer<XingQuHuoDongDasicBean.DataBean> {
 
     public static class DataBean {
 

@@ -2,23 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 
 import java.util.List;
 
-public class XingQuHuoDongDetailBean {
-
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class XingQuHuoDongDetailBean extends Answer<XingQuHuoDongDetailBean.DataBean> {
 
     public static class DataBean {
 

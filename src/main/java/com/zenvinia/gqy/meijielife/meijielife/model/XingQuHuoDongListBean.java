@@ -4,18 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class XingQuHuoDongListBean {
-
-    private List<DataBean> data;
-    private boolean success;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
+public class XingQuHuoDongListBean extends Answer<List<XingQuHuoDongListBean.DataBean>> {
 
     public static class DataBean implements Parcelable {
 

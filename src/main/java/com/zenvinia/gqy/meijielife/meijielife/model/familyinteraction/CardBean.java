@@ -1,24 +1,9 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import com.zenvinia.gqy.meijielife.meijielife.model.Answer;
 import java.util.List;
 
-public class CardBean {
-
-    private boolean success;
-    private DataBean data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class CardBean extends Answer<CardBean.DataBean> {
 
     public static class DataBean {
 

@@ -1,26 +1,11 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import com.zenvinia.gqy.meijielife.meijielife.model.Answer;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class FamilyInteractionBean {
-
-    private DataBean data;
-    private boolean success;
-    private String msg;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class FamilyInteractionBean extends Answer<FamilyInteractionBean.DataBean> {
 
     public static class DataBean {
 

@@ -1,24 +1,9 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import com.zenvinia.gqy.meijielife.meijielife.model.Answer;
 import java.util.List;
 
-public class GiftBean {
-
-    private boolean success;
-    private List<DataBean> data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class GiftBean extends Answer<List<GiftBean.DataBean>> {
 
     public static class DataBean {
 

@@ -1,26 +1,11 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
+import com.zenvinia.gqy.meijielife.meijielife.model.Answer;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 
-public class HappyMemoriesBean {
-
-    private boolean success;
-    private List<DataBean> data;
-    private String msg;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class HappyMemoriesBean extends Answer<List<HappyMemoriesBean.DataBean>> {
 
     public static class DataBean implements Parcelable {
 

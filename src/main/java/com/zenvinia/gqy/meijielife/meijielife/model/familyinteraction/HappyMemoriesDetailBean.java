@@ -1,22 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction;
 
-public class HappyMemoriesDetailBean {
-
-    private boolean success;
-    private String msg;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+import com.zenvinia.gqy.meijielife.meijielife.model.Answer;
+public class HappyMemoriesDetailBean extends Answer<HappyMemoriesDetailBean.DataBean> {
 
     public static class DataBean {
 

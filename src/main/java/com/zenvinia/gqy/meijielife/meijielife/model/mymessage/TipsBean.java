@@ -1,19 +1,9 @@
 package com.zenvinia.gqy.meijielife.meijielife.model.mymessage;
 
+import com.zenvinia.gqy.meijielife.meijielife.model.Answer;
 import java.util.List;
 
-public class TipsBean {
-
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
+public class TipsBean extends Answer<List<TipsBean.DataBean>> {
 
     public static class DataBean {
 

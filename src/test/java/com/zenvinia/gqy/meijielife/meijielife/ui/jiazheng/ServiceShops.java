@@ -14,6 +14,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.Authorization;
 import com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,6 +99,12 @@ public final class ServiceShops {
         return shop;
     }
 
+    /** A repairer 李强 (tel 13900000 + mtype) posted to path as the repair registration forms post it. */
+    public static JsonObject repairer(ServerRule srv, String path, String mtype) throws Exception {
+        return shop(srv, "13900000" + mtype, path, "surname", "李", "name", "强", "sex", "0", "shopname", "", "appraise",
+                "上门服务", "describe", "上门服务", "mtype", mtype, "operatorid", "0");
+    }
+
     /** A multipart form post (as the KJHttp upload screens send it) with one small picture under fileField;
      *  answers the data of the server's answer. */
     public static JsonElement upload(ServerRule srv, String path, String fileField, String... kv) throws Exception {
@@ -147,6 +154,24 @@ public final class ServiceShops {
         ListView lv = a.findViewById(R.id.lv_jiazheng_baomu);
         rows(a).getView(0, null, lv).findViewById(R.id.tv_order).performClick();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** A list screen's title once its rows have come. */
+    public static String title(Activity a) throws InterruptedException {
+        rows(a);
+        return ((TextView) a.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** Books the first row as me: the confirm dialog asks ask, the server agrees, and my reservations name the
+     *  shop and mtype. */
+    public static void book(ServerRule srv, Activity a, LoginBean.DataBean me, JsonObject shop, String mtype, String ask)
+            throws Exception {
+        Dialog d = bookFirst(a);
+        assertEquals(ask, hint(d));
+        assertEquals("预约成功\n若商户长时间未回复，请电话联系", confirm(d));
+        String orders = reservations(srv, me.getId());
+        assertTrue(orders, orders.contains("\"mid\":\"" + shop.get("uid").getAsInt() + "\""));
+        assertTrue(orders, orders.contains("\"mtype\":\"" + mtype + "\""));
     }
 
     public static String hint(Dialog d) {

@@ -153,6 +153,14 @@ public class ShareJobsTest {
         return fabu;
     }
 
+    private void publishCharity(String title, String text) throws Exception {
+        publish("爱心发布", FabuAixinfabuActivity.class, a -> {
+            type(a, R.id.housing_estate_text, "翠屏国际");
+            type(a, R.id.title_text, title);
+            type(a, R.id.description_text, text);
+        }, title);
+    }
+
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -183,11 +191,7 @@ public class ShareJobsTest {
     // Job 2: one post per category, shown in its page's list and in My posts.
     @Test
     public void charityPostShowsInListAndMyPosts() throws Exception {
-        publish("爱心发布", FabuAixinfabuActivity.class, a -> {
-            type(a, R.id.housing_estate_text, "翠屏国际");
-            type(a, R.id.title_text, "捡到钥匙");
-            type(a, R.id.description_text, "小区门口捡到一串钥匙");
-        }, "捡到钥匙");
+        publishCharity("捡到钥匙", "小区门口捡到一串钥匙");
         assertInMyPosts("捡到钥匙", "爱心发布");
     }
 
@@ -244,11 +248,7 @@ public class ShareJobsTest {
     // Jobs 1 + 3: a post opens from its list; a comment and a like show on its detail.
     @Test
     public void postDetailTakesCommentAndLike() throws Exception {
-        publish("爱心发布", FabuAixinfabuActivity.class, a -> {
-            type(a, R.id.housing_estate_text, "翠屏国际");
-            type(a, R.id.title_text, "寻猫");
-            type(a, R.id.description_text, "橘猫走失");
-        }, "寻猫");
+        publishCharity("寻猫", "橘猫走失");
         View page = ((android.support.v4.app.Fragment) pager.getAdapter()
                 .instantiateItem(pager, pager.getCurrentItem())).getView();
         android.support.v7.widget.RecyclerView list = findRecycler(page);

@@ -3,13 +3,11 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.express.adapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.ListRowAdapter;
 import com.zenvinia.gqy.meijielife.meijielife.ui.express.bean.Visitinfo;
 
 import java.util.List;
@@ -18,13 +16,10 @@ import java.util.List;
  * Editable parcel rows of the pick-up form: what is typed into a row's recipient name and pickup
  * code is written straight into that row's Visitinfo, which getData hands back to the caller.
  */
-public class PackageInfoAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<Visitinfo> list;
+public class PackageInfoAdapter extends ListRowAdapter<Visitinfo> {
 
     public PackageInfoAdapter(Context mContext, List<Visitinfo> list) {
-        this.mContext = mContext;
-        this.list = list;
+        super(mContext, R.layout.item_package_info, list);
     }
 
     public List<Visitinfo> getData() {
@@ -32,42 +27,22 @@ public class PackageInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_package_info, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
+    protected void bind(View row, int position, Visitinfo visitinfo) {
+        ViewHolder holder = (ViewHolder) row.getTag();
+        if (holder == null) {
+            holder = new ViewHolder(row);
+            row.setTag(holder);
         }
         // The watchers follow the row being shown; they are detached while the text is set so
         // that filling a recycled view does not write into the row it showed before.
         holder.etName.removeTextChangedListener(holder.nameWatcher);
         holder.etNumber.removeTextChangedListener(holder.numberWatcher);
-        Visitinfo visitinfo = list.get(position);
         holder.etName.setText(visitinfo.name);
         holder.etNumber.setText(visitinfo.number);
         holder.nameWatcher.visitinfo = visitinfo;
         holder.numberWatcher.visitinfo = visitinfo;
         holder.etName.addTextChangedListener(holder.nameWatcher);
         holder.etNumber.addTextChangedListener(holder.numberWatcher);
-        return convertView;
     }
 
     private static class RowWatcher implements TextWatcher {

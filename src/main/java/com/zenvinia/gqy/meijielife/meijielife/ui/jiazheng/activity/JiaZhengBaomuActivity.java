@@ -1,29 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.githang.statusbar.StatusBarCompat;
-import com.liaoinstan.springview.container.DefaultFooter;
-import com.liaoinstan.springview.container.DefaultHeader;
-import com.liaoinstan.springview.widget.SpringView;
 import com.zenvinia.gqy.meijielife.meijielife.R;
-import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppComponent;
-import com.zenvinia.gqy.meijielife.meijielife.base.BaseActivity;
 import com.zenvinia.gqy.meijielife.meijielife.model.BaoMuBean;
-import com.zenvinia.gqy.meijielife.meijielife.tools.ShareDialog;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.LifeDetailsActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.vo.ShopDetailListVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.vo.ShopDetailVo;
@@ -46,14 +30,9 @@ import javax.inject.Inject;
  * 保姆: the nanny list of the home services (mtype 101). The list, the booking and the bottom
  * picture go through BaomuActivityPresenter over the LifeAndServiceInteractor.
  */
-public class JiaZhengBaomuActivity extends BaseActivity implements SpringView.OnFreshListener {
+public class JiaZhengBaomuActivity extends NearbyListActivity {
 
     private static final String MTYPE = "101";
-
-    ListView lvJiazhengBaomu;
-    SpringView springviewBaomu;
-    ImageView ivBottomPic;
-    TextView tvTitle;
 
     @Inject
     BaomuActivityPresenter presenter;
@@ -63,57 +42,32 @@ public class JiaZhengBaomuActivity extends BaseActivity implements SpringView.On
     private List<ShopDetailVo> latLngslist = new ArrayList<>();
     private ShopDetailListVo shopDetailVo = new ShopDetailListVo();
     private BaomuAdapter adapter;
-    private List<BaoMuBean.DataBean> list = new ArrayList<>();
-    private int uid;
     private int from;
-    private int pageNow = 1;
-    private int num = 0;
-    private String titlepage;
-    private Toast toast;
     private DuanTuYouVo vo;
 
+    public JiaZhengBaomuActivity() {
+        super("阿姨", "保姆", "保姆");
+    }
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        getIntentData();
-        setContentView(R.layout.activity_jiazheng_baomu);
-        StatusBarCompat.setStatusBarColor(this, Color.WHITE, true);
-        titlepage = "附近有0位阿姨提供保姆服务";
-        getHeadParentView().setVisibility(View.GONE);
-        lvJiazhengBaomu = (ListView) findViewById(R.id.lv_jiazheng_baomu);
-        springviewBaomu = (SpringView) findViewById(R.id.springview_baomu);
-        ivBottomPic = (ImageView) findViewById(R.id.iv_bottom_pic);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvTitle.setText(titlepage);
-        setUpView();
-        setUpData();
-        setUpEvent();
+    protected String mtype() {
+        return MTYPE;
     }
 
     @Override
     public void getIntentData() {
-        uid = AppApplication.getInstance().getUserbean(getBaseContext()).getId();
+        super.getIntentData();
         vo = NavigationManager.getParcelableExtra(this);
         from = (vo == null) ? Integer.parseInt(MTYPE) : vo.getFrom();
     }
 
     @Override
     public void setUpView() {
-        toast = Toast.makeText(this, "您的位置已超出最近阿姨服务范围！", Toast.LENGTH_SHORT);
         adapter = new BaomuAdapter(getBaseContext(), from, list);
         lvJiazhengBaomu.setAdapter(adapter);
-        springviewBaomu.setFooter(new DefaultFooter(this));
-        springviewBaomu.setHeader(new DefaultHeader(this));
     }
 
     @Override
-    public void setUpData() {
-        getData(1);
-    }
-
-    /**
-     * @param more 1 refreshes the list, 2 appends the next page
-     */
     public void getData(int more) {
         presenter.obtainBaomuInfo(this, interactor, MTYPE, pageNow, more);
         presenter.selectBottomPic(getBaseContext(), interactor, String.valueOf(uid), 1);
@@ -127,22 +81,7 @@ public class JiaZhengBaomuActivity extends BaseActivity implements SpringView.On
         if (result == null) {
             result = new ArrayList<>();
         }
-        if (more == 1) {
-            num = result.size();
-        } else {
-            num = num + result.size();
-        }
-        if (result.size() >= 4) {
-            ivBottomPic.setVisibility(View.GONE);
-        }
-        titlepage = "附近有" + num + "位阿姨提供保姆服务";
-        tvTitle.setText(titlepage);
-        if (pageNow == 1) {
-            list.clear();
-        }
-        list.addAll(result);
-        adapter.notifyDataSetChanged();
-        if (num == 0) {
+        if (showPage(result, more, adapter) == 0) {
             toast.show();
         }
     }
@@ -160,13 +99,7 @@ public class JiaZhengBaomuActivity extends BaseActivity implements SpringView.On
         adapter.setListener(new BaomuAdapter.AddItemClickListener() {
             @Override
             public void onReservationOrder(int type, BaoMuBean.DataBean dataBean) {
-                if (AppApplication.getFreeTip("shopsnum").indexOf(MTYPE) > -1) {
-                    DialogManager.cannotContact(JiaZhengBaomuActivity.this, "系统显示您是乐邻到家商家，不可联系同类型商家", new DialogManager.OnCreateOrderListener() {
-                        @Override
-                        public void onOk() {
-
-                        }
-                    });
+                if (sameTypeMerchant()) {
                     return;
                 }
                 if (uid == dataBean.getUid()) {
@@ -192,13 +125,7 @@ public class JiaZhengBaomuActivity extends BaseActivity implements SpringView.On
 
             @Override
             public void onCallTo(int type, BaoMuBean.DataBean dataBean) {
-                if (AppApplication.getFreeTip("shopsnum").indexOf(MTYPE) > -1) {
-                    DialogManager.cannotContact(JiaZhengBaomuActivity.this, "系统显示您是乐邻到家商家，不可联系同类型商家", new DialogManager.OnCreateOrderListener() {
-                        @Override
-                        public void onOk() {
-
-                        }
-                    });
+                if (sameTypeMerchant()) {
                     return;
                 }
                 if (uid == dataBean.getUid()) {
@@ -224,33 +151,6 @@ public class JiaZhengBaomuActivity extends BaseActivity implements SpringView.On
                 startActivity(intent);
             }
         });
-        springviewBaomu.setType(SpringView.Type.FOLLOW);
-        springviewBaomu.setListener(this);
-        View back = findViewById(R.id.imgback);
-        back.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toast.cancel();
-                finish();
-            }
-        });
-        findViewById(R.id.iv_share).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ShareDialog.secondPopShare(JiaZhengBaomuActivity.this, JiaZhengBaomuActivity.this,
-                        "保姆",
-                        titlepage,
-                        R.drawable.ic_main_logo,
-                        MTYPE, Integer.toString(uid));
-            }
-        });
-    }
-
-    private String serviceName(BaoMuBean.DataBean dataBean) {
-        if (!TextUtils.isEmpty(dataBean.getShopname())) {
-            return dataBean.getShopname();
-        }
-        return dataBean.getSurname() + ("0".equals(dataBean.getSex()) ? "师傅" : "阿姨");
     }
 
     //底部图片展示
@@ -287,27 +187,5 @@ public class JiaZhengBaomuActivity extends BaseActivity implements SpringView.On
                 .baomuActivityModule(new BaomuActivityModule(this))
                 .build()
                 .inject(this);
-    }
-
-    @Override
-    public void onRefresh() {
-        pageNow = 1;
-        getData(1);
-    }
-
-    @Override
-    public void onLoadmore() {
-        pageNow = pageNow + 1;
-        getData(2);
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            toast.cancel();
-            finish();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 }

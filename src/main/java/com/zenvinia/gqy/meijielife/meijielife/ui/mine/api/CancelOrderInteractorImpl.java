@@ -10,13 +10,14 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class CancelOrderInteractorImpl implements CancelOrderInteractor {
 
-    private final ApiService api;
+    protected final ApiService api;
 
     @Inject
     public CancelOrderInteractorImpl(ApiService myApi) {
@@ -25,33 +26,27 @@ public class CancelOrderInteractorImpl implements CancelOrderInteractor {
 
     @Override
     public Subscription delOrder(BaseSubsribe<MyOrderDelBean> subscriber, HashMap<String, Object> param) {
-        return api.delOrder(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        return subscribe(api.delOrder(param), subscriber);
     }
 
     @Override
     public Subscription queryShopOrder(BaseSubsribe<ShopOrderBean> subscriber, HashMap<String, Object> param) {
-        return api.queryShopOrder(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        return subscribe(api.queryShopOrder(param), subscriber);
     }
 
     @Override
     public Subscription updateOrderState(BaseSubsribe<ModifyOrderStateBean> subscriber, HashMap<String, Object> param) {
-        return api.updateOrderState(param)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+        return subscribe(api.updateOrderState(param), subscriber);
     }
 
     @Override
     public Subscription nvitationEvaluate(BaseSubsribe<MyOrderDelBean> subscriber, HashMap<String, Object> param) {
-        return api.nvitationEvaluate(param)
-                .subscribeOn(Schedulers.io())
+        return subscribe(api.nvitationEvaluate(param), subscriber);
+    }
+
+    protected <T> Subscription subscribe(Observable<T> data, BaseSubsribe<T> callBack) {
+        return data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .subscribe(callBack);
     }
 }

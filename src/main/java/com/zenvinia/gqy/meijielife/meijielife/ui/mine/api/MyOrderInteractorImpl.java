@@ -3,7 +3,6 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.mine.api;
 import com.zenvinia.gqy.meijielife.meijielife.data.api.ApiService;
 import com.zenvinia.gqy.meijielife.meijielife.data.api.BaseSubsribe;
 import com.zenvinia.gqy.meijielife.meijielife.model.BottomPicBean;
-import com.zenvinia.gqy.meijielife.meijielife.model.ModifyOrderStateBean;
 import com.zenvinia.gqy.meijielife.meijielife.model.MyOrderBean;
 import com.zenvinia.gqy.meijielife.meijielife.model.MyOrderDelBean;
 
@@ -11,18 +10,16 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
-public class MyOrderInteractorImpl implements MyOrderInteractor {
-
-    private final ApiService api;
+/**
+ * updateOrderState and delOrder come from CancelOrderInteractorImpl.
+ */
+public class MyOrderInteractorImpl extends CancelOrderInteractorImpl implements MyOrderInteractor {
 
     @Inject
     public MyOrderInteractorImpl(ApiService myApi) {
-        this.api = myApi;
+        super(myApi);
     }
 
     @Override
@@ -31,18 +28,8 @@ public class MyOrderInteractorImpl implements MyOrderInteractor {
     }
 
     @Override
-    public Subscription updateOrderState(BaseSubsribe<ModifyOrderStateBean> callBack, HashMap<String, Object> paramsS) {
-        return subscribe(api.updateOrderState(paramsS), callBack);
-    }
-
-    @Override
     public Subscription commentOrder(BaseSubsribe<MyOrderDelBean> callBack, HashMap<String, Object> paramsS) {
         return subscribe(api.commentOrder(paramsS), callBack);
-    }
-
-    @Override
-    public Subscription delOrder(BaseSubsribe<MyOrderDelBean> callBack, HashMap<String, Object> paramsS) {
-        return subscribe(api.delOrder(paramsS), callBack);
     }
 
     @Override
@@ -58,11 +45,5 @@ public class MyOrderInteractorImpl implements MyOrderInteractor {
     @Override
     public Subscription selectBottomPic(BaseSubsribe<BottomPicBean> callBack, HashMap<String, Object> paramsS) {
         return subscribe(api.selectBottomPic(paramsS), callBack);
-    }
-
-    private <T> Subscription subscribe(Observable<T> data, BaseSubsribe<T> callBack) {
-        return data.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callBack);
     }
 }

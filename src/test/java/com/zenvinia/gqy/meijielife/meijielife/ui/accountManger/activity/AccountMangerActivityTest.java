@@ -23,6 +23,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.data.api.BaseSubsribe;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.api.LoginInteractorImpl;
 import com.zenvinia.gqy.meijielife.meijielife.util.Authorization;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -123,21 +124,6 @@ public class AccountMangerActivityTest {
         return false;
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void nicknameAndSurnameAreStoredAndShownBack() throws Exception {
         AccountMangerActivity acc = account();
@@ -185,7 +171,7 @@ public class AccountMangerActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
         shadowOf(Looper.getMainLooper()).idle();
-        View child = find(d.getWindow().getDecorView(), "家政");
+        View child = RegistrationSteps.withText(d.getWindow().getDecorView(), "家政");
         assertNotNull(child);
         child.performClick();
         ServerRule.waitUntil(() -> "家政".equals(AppApplication.getInstance().getUserbean(app).getTrade()));

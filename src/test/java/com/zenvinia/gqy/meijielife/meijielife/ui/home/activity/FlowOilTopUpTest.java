@@ -1,5 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.home.activity;
 
+import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ServicePushActivityTest.inPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,7 +98,7 @@ public class FlowOilTopUpTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("流量充值号码为\n13800000031", ((TextView) ask.findViewById(R.id.dialog_hint)).getText().toString());
         ask.findViewById(R.id.tv_ENSURE).performClick();
-        TopUpTest.inPopup(a, R.id.rl_zfb).performClick();
+        inPopup(a, R.id.rl_zfb).performClick();
         waitForUnpaid();
 
         FlowDetailActivity d = firstRecord(a, FlowRecordActivity.class, FlowDetailActivity.class);
@@ -128,7 +129,7 @@ public class FlowOilTopUpTest {
         assertEquals("1000113200001234567", ((TextView) b.findViewById(R.id.tv_kh)).getText().toString());
         ((CheckBox) b.findViewById(R.id.checkbox)).setChecked(true);
         b.findViewById(R.id.tv_pay_now).performClick();
-        TopUpTest.inPopup(b, R.id.rl_zfb).performClick();
+        inPopup(b, R.id.rl_zfb).performClick();
         waitForUnpaid();
         String orders = srv.post("liveRecharge/gasCardList.htm", "uid", String.valueOf(me.getId()));
         assertTrue(orders, orders.contains("\"gasCardNo\":\"1000113200001234567\""));

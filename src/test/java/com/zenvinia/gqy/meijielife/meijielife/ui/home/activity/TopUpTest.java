@@ -1,13 +1,12 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.home.activity;
 
+import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ServicePushActivityTest.inPopup;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,34 +17,17 @@ import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.RechergeResultActivity;
 
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Top-ups: pick an amount, the order is made on the server, the pay stand-in answers unpaid, records show it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    /** The view of the given id in the newest window (a popup) of the activity. */
-    static View inPopup(Activity a, int id) {
-        ShadowWindowManagerImpl wm = Shadow.extract(a.getWindowManager());
-        List<View> views = wm.getViews();
-        for (int i = views.size() - 1; i >= 0; i--) {
-            View v = views.get(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
 
     static Intent waitForStart(Activity a) throws InterruptedException {
         Intent[] next = new Intent[1];

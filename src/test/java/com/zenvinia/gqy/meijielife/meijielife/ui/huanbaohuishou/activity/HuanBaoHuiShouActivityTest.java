@@ -1,13 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.huanbaohuishou.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
@@ -28,19 +23,12 @@ public class HuanBaoHuiShouActivityTest {
 
     @Test
     public void listAndBook() throws Exception {
-        JsonObject shop = ServiceShops.shop(srv, "13900000401", "lifeService/insertWasterShop.htm", "surname", "李", "name", "强", "sex", "0",
-                "shopname", "", "appraise", "上门服务", "describe", "上门服务", "mtype", "401", "operatorid", "0");
+        JsonObject shop = ServiceShops.repairer(srv, "lifeService/insertWasterShop.htm", "401");
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000401");
         NavigationManager.startHuanBaoHuiShou(AppApplication.getInstance(), new DuanTuYouVo(401));
         HuanBaoHuiShouActivity a = ServiceShops.started(HuanBaoHuiShouActivity.class);
-        ServiceShops.rows(a);
-        assertEquals("附近有1位师傅提供二手家电回收服务", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("附近有1位师傅提供二手家电回收服务", ServiceShops.title(a));
 
-        Dialog ask = ServiceShops.bookFirst(a);
-        assertEquals("是否预约李师傅的家电回收服务", ServiceShops.hint(ask));
-        assertEquals("预约成功\n若商户长时间未回复，请电话联系", ServiceShops.confirm(ask));
-        String orders = ServiceShops.reservations(srv, me.getId());
-        assertTrue(orders, orders.contains("\"mid\":\"" + shop.get("uid").getAsInt() + "\""));
-        assertTrue(orders, orders.contains("\"mtype\":\"401\""));
+        ServiceShops.book(srv, a, me, shop, "401", "是否预约李师傅的家电回收服务");
     }
 }

@@ -3,7 +3,6 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -48,15 +47,9 @@ public class JiaZhengBaoJieActivityTest {
         JsonObject shop = cleaner();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
         JiaZhengBaoJieActivity a = open();
-        ServiceShops.rows(a);
-        assertEquals("附近有1个团队提供保洁服务", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("附近有1个团队提供保洁服务", ServiceShops.title(a));
 
-        Dialog ask = ServiceShops.bookFirst(a);
-        assertEquals("是否预约王阿姨的保洁服务", ServiceShops.hint(ask));
-        assertEquals("预约成功\n若商户长时间未回复，请电话联系", ServiceShops.confirm(ask));
-        String orders = ServiceShops.reservations(srv, me.getId());
-        assertTrue(orders, orders.contains("\"mid\":\"" + shop.get("uid").getAsInt() + "\""));
-        assertTrue(orders, orders.contains("\"mtype\":\"104\""));
+        ServiceShops.book(srv, a, me, shop, "104", "是否预约王阿姨的保洁服务");
 
         MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ((ViewPager) mine.findViewById(R.id.vp_view)).setCurrentItem(1);

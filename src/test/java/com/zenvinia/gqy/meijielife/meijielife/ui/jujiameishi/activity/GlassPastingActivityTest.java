@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
@@ -40,8 +38,7 @@ public class GlassPastingActivityTest {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000503");
         NavigationManager.startGlassPating(AppApplication.getInstance(), new DuanTuYouVo(503));
         GlassPastingActivity a = ServiceShops.started(GlassPastingActivity.class);
-        ServiceShops.rows(a);
-        assertEquals("附近有1位师傅提供玻璃贴膜服务", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("附近有1位师傅提供玻璃贴膜服务", ServiceShops.title(a));
 
         ListView lv = a.findViewById(R.id.lv_jiazheng_baomu);
         ServiceShops.rows(a).getView(0, null, lv).findViewById(R.id.llayoutItem).performClick();
@@ -51,11 +48,6 @@ public class GlassPastingActivityTest {
         assertTrue(detail.getStringExtra("urls"), detail.getStringExtra("urls").contains("&mtype=503&pid="
                 + shop.get("uid").getAsInt() + "&"));
 
-        Dialog ask = ServiceShops.bookFirst(a);
-        assertEquals("是否预约赵师傅的玻璃贴膜服务", ServiceShops.hint(ask));
-        assertEquals("预约成功\n若商户长时间未回复，请电话联系", ServiceShops.confirm(ask));
-        String orders = ServiceShops.reservations(srv, me.getId());
-        assertTrue(orders, orders.contains("\"mid\":\"" + shop.get("uid").getAsInt() + "\""));
-        assertTrue(orders, orders.contains("\"mtype\":\"503\""));
+        ServiceShops.book(srv, a, me, shop, "503", "是否预约赵师傅的玻璃贴膜服务");
     }
 }

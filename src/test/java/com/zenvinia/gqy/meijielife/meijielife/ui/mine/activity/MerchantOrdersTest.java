@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
@@ -43,12 +45,7 @@ public class MerchantOrdersTest {
         ServiceShops.signIn(srv, "13800000001");
         NavigationManager.startBaoJie(AppApplication.getInstance());
         ServiceShops.confirm(ServiceShops.bookFirst(ServiceShops.started(JiaZhengBaoJieActivity.class)));
-        ServiceShops.signIn(srv, "13900000104");
-        Intent i = ShopsManageActivityTest.tap(ShopsManageActivityTest.openShop(), R.id.rl_content, "预约订单");
-        ReservationOrderActivity a = Robolectric.buildActivity(ReservationOrderActivity.class, i).setup().get();
-        RecyclerView rv = a.findViewById(R.id.rv_my_reservation_order);
-        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
-        return a;
+        return reservations(srv, "13900000104");
     }
 
     /** Row pos of a list, bound as the list binds it. */
@@ -61,17 +58,31 @@ public class MerchantOrdersTest {
     }
 
     private static String status(RecyclerView rv) {
-        return ((TextView) row(rv, 0).findViewById(R.id.tv_status)).getText().toString();
+        return text(row(rv, 0), R.id.tv_status);
     }
 
-    /** The customer's My orders, tab i (0 under way, 1 finished, 2 cancelled), once loaded. */
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The merchant signed in with tel opens his reservations (预约订单) from shop management, once listed. */
+    private static ReservationOrderActivity reservations(ServerRule srv, String tel) throws Exception {
+        ServiceShops.signIn(srv, tel);
+        Intent i = ShopsManageActivityTest.tap(ShopsManageActivityTest.openShop(), R.id.rl_content, "预约订单");
+        ReservationOrderActivity a = Robolectric.buildActivity(ReservationOrderActivity.class, i).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_my_reservation_order);
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    /** The customer's My orders, tab i (0 under way, 1 finished, 2 cancelled, 3 refunds), once loaded. */
     private RecyclerView customerTab(int i) throws Exception {
         ServiceShops.signIn(srv, "13800000001");
         NavigationManager.startAllNewOrder(AppApplication.getInstance());
         AllUserOrderActivity all = ServiceShops.started(AllUserOrderActivity.class);
         ((ViewPager) all.findViewById(R.id.MyOrder_ViewPager)).setCurrentItem(i);
         shadowOf(Looper.getMainLooper()).idle();
-        AllOrderFragment f = new AllOrderFragment[] {all.fragment0, all.fragment1, all.fragment2}[i];
+        AllOrderFragment f = new AllOrderFragment[] {all.fragment0, all.fragment1, all.fragment2, all.fragment3}[i];
         ServerRule.waitUntil(() -> f.getView() != null
                 && ((RecyclerView) f.getView().findViewById(R.id.rv_myOrder)).getAdapter().getItemCount() > 0);
         return f.getView().findViewById(R.id.rv_myOrder);
@@ -115,5 +126,77 @@ public class MerchantOrdersTest {
         assertEquals("拒接单", status(rv));
 
         assertEquals("拒接单", status(customerTab(0)));
+    }
+
+    // Job 4, a cleaning company's worker (109-clean): he takes a customer's appliance-cleaning booking in its
+    // details, and the customer sees it taken in My orders, whose row still opens the order's code.
+    @Test
+    public void workerTakesACleaningBookingInItsDetails() throws Exception {
+        int owner = ServiceShops.user(srv, "13900000109");
+        String company = new JsonParser().parse(srv.post("lifeClean/insertCompany.htm", "uid", "" + owner, "name",
+                "洁净家电清洗公司", "tel", "13900000109", "time", "08:00-18:00", "mtype", "109", "operatorid", "0"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        int worker = ServiceShops.user(srv, "13900000209");
+        // the worker, as the company's worker form (ElectricalWashWorkerRegisterActivity) posts him
+        srv.post("lifeClean/insertEconomyShop.htm", "uid", "" + owner, "ischange", "0", "surname", "王", "name", "强",
+                "sex", "0", "tel", "13900000209", "mtype", "109", "quarters", "109", "time_id", "1", "company_id",
+                company, "clean_type", "3,", "address", "南京市雨花台区", "writeaddress", "1号", "appraise", "清洗");
+        // the customer's booking of him, as OwnerOrderActivity posts it
+        int me = ServiceShops.signIn(srv, "13800000001").getId();
+        srv.post("lifeClean/saveCleanOrder.htm", "uid", "" + me, "sid", "" + worker, "company_id", company, "name",
+                "李四", "tel", "13800000001", "address", "雨花小区", "writeaddress", "3栋201", "mphone", "13900000209",
+                "serve_time", "" + (System.currentTimeMillis() / 1000 + 86400), "company_name", "洁净家电清洗公司",
+                "s_name", "王", "remark", "空调清洗");
+
+        ReservationOrderActivity a = reservations(srv, "13900000209");
+        row(a.findViewById(R.id.rv_my_reservation_order), 0).findViewById(R.id.ll_root).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        WorkerCleanOrderDeteailActivity detail =
+                Robolectric.buildActivity(WorkerCleanOrderDeteailActivity.class, open).setup().get();
+        TextView state = detail.findViewById(R.id.tv_status);
+        ServerRule.waitUntil(() -> "待接单 >".contentEquals(state.getText()));
+        detail.findViewById(R.id.tv_receipt).performClick();
+        ServerRule.waitUntil(() -> "已接单 >".contentEquals(state.getText()));
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已接单 >", state.getText().toString());
+
+        View mine = row(customerTab(0), 0);
+        assertEquals("已接单", text(mine, R.id.tv_status_clean));
+        mine.findViewById(R.id.tv_qrcode_clean).performClick();
+        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CleanQrcodeActivity.class.getName(), qr.getComponent().getClassName());
+        assertTrue(qr.getStringExtra("pic"), qr.getStringExtra("pic").endsWith(open.getStringExtra("order_code")));
+    }
+
+    // Job 4, a laundry (105): it agrees in the refund details to the refund a customer asked for, and the
+    // customer sees the refund done.
+    @Test
+    public void laundryAgreesToARefundInItsDetails() throws Exception {
+        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
+                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "0", "describes",
+                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int me = ServiceShops.signIn(srv, "13800000001").getId();
+        // the customer's order (as PayOrderInforActivity posts it) and his refund request (as DrawBackActivity)
+        String code = new JsonParser().parse(srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid",
+                "" + me, "sid", "" + owner, "name", "李四", "tel", "13800000001", "type", "1", "money", "24.00",
+                "info_ids", "", "mphoto", "13900000105", "total_money", "24.00")).getAsJsonObject()
+                .getAsJsonObject("data").get("orderCode").getAsString();
+        srv.post("lifeWashClothesService/refundWashclothesClothesOrder.htm", "order_code", code, "status", "17",
+                "type", "1");
+
+        ReservationOrderActivity a = reservations(srv, "13900000105");
+        row(a.findViewById(R.id.rv_my_reservation_order), 0).findViewById(R.id.tv_deteail).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(TuiKuanMerchantOrderDeateailActivity.class.getName(), open.getComponent().getClassName());
+        TuiKuanMerchantOrderDeateailActivity refund =
+                Robolectric.buildActivity(TuiKuanMerchantOrderDeateailActivity.class, open).setup().get();
+        TextView state = refund.findViewById(R.id.order_status);
+        ServerRule.waitUntil(() -> "请在24小时之内同意退款".contentEquals(state.getText()));
+        assertEquals("退款编号:" + code, text(refund.getWindow().getDecorView(), R.id.tv_order_number));
+        refund.findViewById(R.id.llayoutcomplete).performClick();
+        ServerRule.waitUntil(refund::isFinishing);
+        assertTrue(refund.isFinishing());
+
+        assertEquals("申请退款成功", text(row(customerTab(3), 0), R.id.tv_broadcast));
     }
 }

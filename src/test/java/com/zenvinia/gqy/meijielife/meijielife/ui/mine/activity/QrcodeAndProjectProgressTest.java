@@ -86,4 +86,39 @@ public class QrcodeAndProjectProgressTest {
         assertEquals("2", stored.get("status").getAsString());
         assertEquals("3-1201", stored.get("room_num").getAsString());
     }
+
+    /** The owner approved the commission (4, as ApplySeeActivity leaves it): the channel person confirms on the
+     *  progress that he has received it, which the server then holds as received (5). */
+    @Test
+    public void channelPersonConfirmsTheCommissionReceived() throws Exception {
+        int owner = ServiceShops.user(srv, "13911114101");
+        String big = new JsonParser().parse(srv.post("bigmoney/saveBigMoney.htm", "uid", String.valueOf(owner),
+                "shopname", "翠屏国际二期", "charge_person", "周经理", "charge_tel", "13911114102"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        int me = ServiceShops.signIn(srv, "13911114103").getId();
+        srv.post("bigmoney/saveBigMoneyOrder.htm", "uid", String.valueOf(me), "big_id", big, "buy_name", "吴先生",
+                "buy_tel", "13911114104", "cooperation_remark", "签约后可申请奖金", "room_num", "3-1201",
+                "joint_name", "周经理", "joint_tel", "13911114102", "status", "4");
+
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProjectProgressActivity.class).putExtra("big_id", big);
+        ProjectProgressActivity progress = Robolectric.buildActivity(ProjectProgressActivity.class, i).setup().get();
+        RecyclerView rows = progress.findViewById(R.id.rv_booking_room);
+        ServerRule.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, firstRow(rows).findViewById(R.id.ll_has_getmoney).getVisibility());
+        firstRow(rows).findViewById(R.id.tv_has_getmoney).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请确认是否已领取奖金"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        ServerRule.waitUntil(() -> firstRow(rows).findViewById(R.id.iv_has_getmoney).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, firstRow(rows).findViewById(R.id.ll_has_getmoney).getVisibility());
+        JsonObject stored = new JsonParser().parse(srv.post("bigmoney/selectBigMoneyOrder.htm", "uid",
+                String.valueOf(me), "big_id", big, "type", "2")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("5", stored.get("status").getAsString());
+    }
+
+    static View firstRow(RecyclerView rows) {
+        rows.measure(1080, 2400);
+        rows.layout(0, 0, 1080, 2400);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
 }

@@ -43,7 +43,7 @@ public class ServicePushActivityTest {
     public ServerRule srv = new ServerRule();
 
     /** The view of the given id in the newest window (the pay popup) of the activity. */
-    static View inPopup(Activity a, int id) {
+    public static View inPopup(Activity a, int id) {
         ShadowWindowManagerImpl wm = Shadow.extract(a.getWindowManager());
         List<View> views = wm.getViews();
         for (int i = views.size() - 1; i >= 0; i--) {

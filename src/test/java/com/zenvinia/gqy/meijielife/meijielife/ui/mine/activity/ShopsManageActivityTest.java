@@ -1,7 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,19 +13,15 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
-import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
-
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,20 +60,9 @@ public class ShopsManageActivityTest {
 
     /** Mine tab → 商户: the shop management screen the app opens for the signed-in merchant. */
     public static ShopsManageActivity openShop() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ll_tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop what the home screen started
-        }
-        home.getSupportFragmentManager().findFragmentByTag("mineFrg").getView().findViewById(R.id.iv_shanghu)
-                .performClick();
-        Intent[] started = new Intent[1];
-        ServerRule.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
-        assertNotNull("the Mine tab opened nothing", started[0]);
-        assertEquals(ShopsManageActivity.class.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(ShopsManageActivity.class, started[0]).setup().get();
+        Intent i = StaffsActivityTest.fromMine();
+        assertEquals(ShopsManageActivity.class.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(ShopsManageActivity.class, i).setup().get();
     }
 
     /** Taps the grid cell with the given label; answers the activity started by the tap. */
@@ -104,17 +88,7 @@ public class ShopsManageActivityTest {
     }
 
     public static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return RegistrationSteps.withText(v, text) != null;
     }
 
     @Test

@@ -38,7 +38,7 @@ public class StaffsActivityTest {
     public ServerRule srv = new ServerRule();
 
     /** Mine tab → 商户: the screen the app opens for the signed-in merchant. */
-    static Intent fromMine() throws Exception {
+    public static Intent fromMine() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

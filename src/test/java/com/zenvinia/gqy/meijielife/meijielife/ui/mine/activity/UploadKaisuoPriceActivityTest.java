@@ -7,6 +7,9 @@ import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManag
 import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest.shows;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest.tap;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.StaffsActivityTest.type;
+import static com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps.idle;
+import static com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps.wheels;
+import static com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,11 +17,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,35 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 public class UploadKaisuoPriceActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The view with the given text under v, or null. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Opens a two-wheel time picker by tapping id and takes its first choices. */
-    private static void pickTime(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        withText(d.getWindow().getDecorView(), "确定").performClick();
-        idle();
-    }
 
     /** Taps id, waits for the choice popup and takes its first entry. */
     private static void pickFirst(Activity a, int id) throws InterruptedException {
@@ -114,8 +85,8 @@ public class UploadKaisuoPriceActivityTest {
         // no service hours yet: the screen asks for them first
         ServerRule.waitUntil(() -> next(prices, completeKaisuoTimeActivity.class));
         forResult(prices, completeKaisuoTimeActivity.class, hours -> {
-            pickTime(hours, R.id.ll_day_time);
-            pickTime(hours, R.id.ll_night_time);
+            wheels(hours, R.id.ll_day_time);
+            wheels(hours, R.id.ll_night_time);
             hours.findViewById(R.id.tv_ok).performClick();
             ServerRule.waitUntil(hours::isFinishing);
         });

@@ -2,20 +2,14 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
-import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.GridView;
 
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.PoiInfo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.ChuangLianBuyiActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -40,13 +31,9 @@ public class ChuangLianBuyiRegisterActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
 
-    @Before
-    public void storage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void curtainShopIsStoredAndListedForCustomers() throws Exception {
+        RegistrationSteps.storage();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000502");
         ChuangLianBuyiRegisterActivity reg = RegistrationSteps.open(ChuangLianBuyiRegisterActivity.class, RegistrationSteps.pick(3, 1));
         RegistrationSteps.type(reg, R.id.et_xing, "李");
@@ -55,14 +42,7 @@ public class ChuangLianBuyiRegisterActivityTest {
         RegistrationSteps.idle();
         RegistrationSteps.type(reg, R.id.et_phone, "13800000502");
         RegistrationSteps.type(reg, R.id.et_shopname, "强哥窗帘");
-        reg.findViewById(R.id.et_address).performClick();
-        RegistrationSteps.idle();
-        PoiInfo poi = new PoiInfo();
-        poi.address = "南京市雨花台区软件大道";
-        poi.name = "软件谷";
-        poi.location = new LatLng(Double.parseDouble(RegistrationSteps.LAT), Double.parseDouble(RegistrationSteps.LOG));
-        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("address", poi));
+        RegistrationSteps.place(reg, R.id.et_address, "南京市雨花台区软件大道", "软件谷");
         RegistrationSteps.type(reg, R.id.tv_address, "8号");
         RegistrationSteps.type(reg, R.id.et_zhizuo_range, "窗帘定制安装");
         time(reg, R.id.tv_timeStart);
@@ -79,8 +59,7 @@ public class ChuangLianBuyiRegisterActivityTest {
         ServiceShops.signIn(srv, "13800001502");
         NavigationManager.startChuangLianBuYi(RuntimeEnvironment.getApplication());
         ChuangLianBuyiActivity customer = ServiceShops.started(ChuangLianBuyiActivity.class);
-        ServiceShops.rows(customer);
-        assertEquals("附近有1家商户提供窗帘布艺服务", ((TextView) customer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("附近有1家商户提供窗帘布艺服务", ServiceShops.title(customer));
     }
 
     /** The business-hours dialog: the first time cell, then its ensure button. */

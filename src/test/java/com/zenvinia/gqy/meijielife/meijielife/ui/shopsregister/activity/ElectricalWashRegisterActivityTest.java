@@ -3,9 +3,6 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.widget.TextView;
-
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
@@ -30,36 +27,25 @@ public class ElectricalWashRegisterActivityTest {
 
     @Test
     public void cleanerIsStoredAndListedForTheChosenKind() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RegistrationSteps.storage();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000109");
         SelectIdentityActivity who = RegistrationSteps.open(SelectIdentityActivity.class, RegistrationSteps.pick(0, 7));
         who.findViewById(R.id.tv_identity_person).performClick();
         ElectricalWashRegisterActivity reg = RegistrationSteps.open(ElectricalWashRegisterActivity.class,
                 shadowOf(who).getNextStartedActivity());
-        RegistrationSteps.type(reg, R.id.editSurname, "王");
-        RegistrationSteps.type(reg, R.id.editName, "洁");
-        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000109");
-        RegistrationSteps.address(reg, R.id.textAddress);
-        RegistrationSteps.type(reg, R.id.editDetailAddress, "9号");
-        RegistrationSteps.next(reg);
+        RegistrationSteps.firstPage(reg, "王", "洁", "13800000109", 0, null, R.id.textAddress, "9号");
         RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
         RegistrationSteps.wheels(reg, R.id.textServiceTime);
         RegistrationSteps.type(reg, R.id.editDescribe, "油烟机深度清洗");
         RegistrationSteps.next(reg);
-        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
-        RegistrationSteps.next(reg);
-        RegistrationSteps.confirmSubmitted(reg);
+        RegistrationSteps.lastPage(reg, 3);
 
-        JsonObject shop = RegistrationSteps.onlyShop(srv, "109");
+        JsonObject shop = RegistrationSteps.ownShop(srv, "109", me);
         assertEquals("王", shop.get("surname").getAsString());
-        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 
         ServiceShops.signIn(srv, "13800001109");
         NavigationManager.startElectricalWash(RuntimeEnvironment.getApplication(), new DuanTuYouVo(109));
         ElectricalWashActivity customer = ServiceShops.started(ElectricalWashActivity.class);
-        ServiceShops.rows(customer);
-        assertEquals("附近有1位师傅提供油烟机清洗服务", ((TextView) customer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("附近有1位师傅提供油烟机清洗服务", ServiceShops.title(customer));
     }
 }

@@ -2,10 +2,6 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
@@ -15,7 +11,6 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,34 +26,19 @@ public class HouseFlowerActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
 
-    @Before
-    public void storage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void floristIsStoredAndListedForCustomers() throws Exception {
+        RegistrationSteps.storage();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000504");
         HouseFlowerActivity reg = RegistrationSteps.open(HouseFlowerActivity.class, RegistrationSteps.pick(3, 3));
-        RegistrationSteps.type(reg, R.id.editSurname, "花");
-        RegistrationSteps.type(reg, R.id.editName, "艺");
-        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000504");
-        RegistrationSteps.type(reg, R.id.editShopName, "花艺小铺");
-        RegistrationSteps.address(reg, R.id.textAddress);
-        RegistrationSteps.type(reg, R.id.editDetailAddress, "5号");
         RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
-        RegistrationSteps.next(reg);
+        RegistrationSteps.firstPage(reg, "花", "艺", "13800000504", R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
         RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
         RegistrationSteps.next(reg);
-        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
-        RegistrationSteps.next(reg);
-        RegistrationSteps.confirmSubmitted(reg);
+        RegistrationSteps.lastPage(reg, 3);
 
-        JsonObject shop = RegistrationSteps.onlyShop(srv, "504");
+        JsonObject shop = RegistrationSteps.ownShop(srv, "504", me);
         assertEquals("花艺小铺", shop.get("shopname").getAsString());
-        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 
         // the florist's goods, as his goods upload screen (PostTradeActivity) posts them
         srv.post("flowerAction/insertFGoods.htm", "uid", String.valueOf(me.getId()), "fname", "玫瑰花束", "fprice", "99",

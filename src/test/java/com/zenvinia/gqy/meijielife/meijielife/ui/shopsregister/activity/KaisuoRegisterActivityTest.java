@@ -2,9 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,7 +27,7 @@ public class KaisuoRegisterActivityTest {
     public ServerRule srv = new ServerRule();
 
     private KaisuoRegisterActivity openForm() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RegistrationSteps.storage();
         return RegistrationSteps.open(KaisuoRegisterActivity.class, RegistrationSteps.pick(0, 6));
     }
 
@@ -37,27 +35,17 @@ public class KaisuoRegisterActivityTest {
     public void locksmithIsStoredAndListedForCustomers() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000108");
         KaisuoRegisterActivity reg = openForm();
-        RegistrationSteps.type(reg, R.id.editSurname, "王");
-        RegistrationSteps.type(reg, R.id.editName, "锁");
-        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000108");
-        RegistrationSteps.type(reg, R.id.edit_store_name, "金钥匙开锁");
-        RegistrationSteps.address(reg, R.id.text_Address);
-        RegistrationSteps.type(reg, R.id.editDetailAddress, "2号门面");
-        RegistrationSteps.next(reg);
+        RegistrationSteps.firstPage(reg, "王", "锁", "13800000108", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
         assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
         RegistrationSteps.wheels(reg, R.id.text_select_work_time);
         RegistrationSteps.type(reg, R.id.editDescribe, "开锁换锁");
         RegistrationSteps.next(reg);
         assertEquals("提交资料", ((TextView) reg.findViewById(R.id.textComplete)).getText().toString());
-        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        RegistrationSteps.next(reg);
-        RegistrationSteps.confirmSubmitted(reg);
+        RegistrationSteps.lastPage(reg, 2);
         assertTrue(reg.isFinishing());
 
-        JsonObject shop = RegistrationSteps.onlyShop(srv, "108");
+        JsonObject shop = RegistrationSteps.ownShop(srv, "108", me);
         assertEquals("金钥匙开锁", shop.get("shopname").getAsString());
-        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
         assertEquals(2, shop.getAsJsonArray("picList").size());
 
         ServiceShops.signIn(srv, "13800001108");
@@ -73,13 +61,7 @@ public class KaisuoRegisterActivityTest {
     public void pageTwoNeedsTheServiceTime() throws Exception {
         ServiceShops.signIn(srv, "13800000109");
         KaisuoRegisterActivity reg = openForm();
-        RegistrationSteps.type(reg, R.id.editSurname, "王");
-        RegistrationSteps.type(reg, R.id.editName, "锁");
-        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000109");
-        RegistrationSteps.type(reg, R.id.edit_store_name, "金钥匙开锁");
-        RegistrationSteps.address(reg, R.id.text_Address);
-        RegistrationSteps.type(reg, R.id.editDetailAddress, "2号门面");
-        RegistrationSteps.next(reg);
+        RegistrationSteps.firstPage(reg, "王", "锁", "13800000109", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
         RegistrationSteps.next(reg);
         assertEquals("请选择您的服务时间", ShadowToast.getTextOfLatestToast());
         assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,19 +14,16 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
-import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsRegisterActivity;
-
-import java.time.Duration;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.StaffsActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: the registration's status as the Mine tab's merchant entry shows it (not registered → the
@@ -38,52 +33,26 @@ public class MerchantStatusAndEditTest {
     @Rule
     public ServerRule srv = new ServerRule();
 
-    /** Mine tab → 商户: answers what the entry started once the server has answered. */
-    private static Intent merchantEntry() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.ll_tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop what the home screen started
-        }
-        home.getSupportFragmentManager().findFragmentByTag("mineFrg").getView().findViewById(R.id.iv_shanghu)
-                .performClick();
-        Intent[] started = new Intent[1];
-        ServerRule.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
-        assertNotNull("the merchant entry opened nothing", started[0]);
-        return started[0];
-    }
-
     private void registerLocksmith() throws Exception {
         KaisuoRegisterActivity reg = RegistrationSteps.open(KaisuoRegisterActivity.class, RegistrationSteps.pick(0, 6));
-        RegistrationSteps.type(reg, R.id.editSurname, "王");
-        RegistrationSteps.type(reg, R.id.editName, "锁");
-        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000208");
-        RegistrationSteps.type(reg, R.id.edit_store_name, "金钥匙开锁");
-        RegistrationSteps.address(reg, R.id.text_Address);
-        RegistrationSteps.type(reg, R.id.editDetailAddress, "2号门面");
-        RegistrationSteps.next(reg);
+        RegistrationSteps.firstPage(reg, "王", "锁", "13800000208", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
         RegistrationSteps.wheels(reg, R.id.text_select_work_time);
         RegistrationSteps.type(reg, R.id.editDescribe, "开锁换锁");
         RegistrationSteps.next(reg);
-        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        RegistrationSteps.next(reg);
-        RegistrationSteps.confirmSubmitted(reg);
+        RegistrationSteps.lastPage(reg, 2);
     }
 
     @Test
     public void statusShownByTheMerchantEntryAndTheShopEdited() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RegistrationSteps.storage();
         ServiceShops.signIn(srv, "13800000208");
-        Intent none = merchantEntry();
+        Intent none = StaffsActivityTest.fromMine();
         assertEquals("未注册商户", ShadowToast.getTextOfLatestToast());
         assertEquals(ShopsRegisterActivity.class.getName(), none.getComponent().getClassName());
 
         registerLocksmith();
         String hours = RegistrationSteps.onlyShop(srv, "108").get("time").getAsString();
-        Intent registered = merchantEntry();
+        Intent registered = StaffsActivityTest.fromMine();
         assertEquals(ShopsManageActivity.class.getName(), registered.getComponent().getClassName());
         assertEquals("108", registered.getStringExtra("mtype"));
         ShopsManageActivity shop = Robolectric.buildActivity(ShopsManageActivity.class, registered).setup().get();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,11 +21,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsRegisterActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.register.vo.AddressInfoVo;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -67,6 +71,30 @@ public final class RegistrationSteps {
         return i;
     }
 
+    /** Lets the forms write the pictures they pick. */
+    public static void storage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A repair-scope form (the category's picture) filled by 李强 (tel 13800000 + mtype): page 1, the first repair
+     *  scope, the time wheels unless wheelsId is 0, the description, the head and work pictures; answers the shop
+     *  of mtype the server then holds for him. */
+    public static JsonObject scopeForm(ServerRule srv, Class<? extends Activity> form, int category, String mtype,
+            int shopNameId, String shop, int wheelsId, String describe) throws Exception {
+        storage();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000" + mtype);
+        Activity reg = open(form, pick(category, -1));
+        firstPage(reg, "李", "强", "13800000" + mtype, shopNameId, shop, R.id.textAddress, "5号");
+        firstChoice(reg, R.id.recyclerviewRepairScope);
+        if (wheelsId != 0) {
+            wheels(reg, wheelsId);
+        }
+        type(reg, R.id.editDescribe, describe);
+        next(reg);
+        lastPage(reg, 2);
+        return ownShop(srv, mtype, me);
+    }
+
     public static <T extends Activity> T open(Class<T> cls, Intent i) {
         assertEquals(cls.getName(), i.getComponent().getClassName());
         T a = Robolectric.buildActivity(cls, i).setup().visible().get();
@@ -78,15 +106,71 @@ public final class RegistrationSteps {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps the address view and answers the map picker as it answers (selectAddress). */
-    public static void address(Activity a, int id) {
+    /** Taps the view and answers the screen it starts with result. */
+    public static void answer(Activity a, int id, Intent result) {
         a.findViewById(id).performClick();
         idle();
-        AddressInfoVo place = new AddressInfoVo("南京市雨花台区软件大道", "雨花台区",
-                new LatLng(Double.parseDouble(LAT), Double.parseDouble(LOG)), "南京市");
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("selectAddress", place));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, result);
         idle();
+    }
+
+    /** Taps the address view and answers the map picker as it answers (selectAddress). */
+    public static void address(Activity a, int id) {
+        answer(a, id, new Intent().putExtra("selectAddress", new AddressInfoVo("南京市雨花台区软件大道", "雨花台区",
+                new LatLng(Double.parseDouble(LAT), Double.parseDouble(LOG)), "南京市")));
+    }
+
+    /** Taps the view and answers the map search with a place at LAT/LOG (a PoiInfo under "address"). */
+    public static void place(Activity a, int id, String address, String name) {
+        PoiInfo poi = new PoiInfo();
+        poi.address = address;
+        poi.name = name;
+        poi.location = new LatLng(Double.parseDouble(LAT), Double.parseDouble(LOG));
+        answer(a, id, new Intent().putExtra("address", poi));
+    }
+
+    /** Page 1 of the service forms: name, work phone, shop name (unless shopNameId is 0), the map address and
+     *  its detail; then next. */
+    public static void firstPage(Activity a, String surname, String name, String tel, int shopNameId, String shop,
+            int addressId, String detail) {
+        type(a, R.id.editSurname, surname);
+        type(a, R.id.editName, name);
+        type(a, R.id.editWorkTellphone, tel);
+        if (shopNameId != 0) {
+            type(a, shopNameId, shop);
+        }
+        address(a, addressId);
+        type(a, R.id.editDetailAddress, detail);
+        next(a);
+    }
+
+    /** The last page: the first n of the head, work, ID card and certificate pictures; submit; the
+     *  "submitted" dialog. */
+    public static void lastPage(Activity a, int n) throws Exception {
+        int[] rows = {R.id.recyclerviewHeadImg, R.id.recyclerviewWorkImg, R.id.recyclerviewIDImg, R.id.recyclerviewCompetency};
+        String[] names = {"head.png", "work.png", "card.png", "cert.png"};
+        for (int i = 0; i < n; i++) {
+            picture(a, rows[i], names[i]);
+        }
+        next(a);
+        confirmSubmitted(a);
+    }
+
+    /** The interest-activity organiser registration (家庭休闲 → 兴趣活动) with the licence picture; answers what
+     *  the "submitted" screen's yes starts. */
+    public static Intent registerOrganiser(String tel) throws Exception {
+        JiaTingBasisRegisterActivity reg = open(JiaTingBasisRegisterActivity.class, pick(5, 1));
+        type(reg, R.id.et_frim_name, "乐享文化");
+        type(reg, R.id.et_shop_name, "张三");
+        type(reg, R.id.et_tel, tel);
+        place(reg, R.id.rl_address, "南京市玄武区", "文化中心");
+        answer(reg, R.id.rl_license, new Intent().putStringArrayListExtra("select_result", pngs("licence.png")));
+        reg.findViewById(R.id.tv_submit).performClick();
+        confirmSubmitted(reg);
+        JiaTingSubmitOkActivity ok = open(JiaTingSubmitOkActivity.class, shadowOf(reg).getNextStartedActivity());
+        ok.findViewById(R.id.tv_yes).performClick();
+        idle();
+        return shadowOf(ok).getNextStartedActivity();
     }
 
     /** The bottom button: next page, or submit on the last one. */
@@ -106,10 +190,14 @@ public final class RegistrationSteps {
         idle();
         Intent picker = shadowOf(a).getNextStartedActivity();
         assertNotNull("no picture picker", picker);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pngs(name)));
+        idle();
+    }
+
+    public static ArrayList<String> pngs(String name) throws Exception {
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(png(name));
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
-        idle();
+        return chosen;
     }
 
     public static String png(String name) throws Exception {
@@ -270,5 +358,12 @@ public final class RegistrationSteps {
         JsonArray all = shops(srv, mtype);
         assertEquals(all.size() == 1 ? "" : srv.post("lifeService/selectLifeShop.htm"), 1, all.size());
         return all.get(0).getAsJsonObject();
+    }
+
+    /** The one shop of mtype the server holds, registered by me. */
+    public static JsonObject ownShop(ServerRule srv, String mtype, LoginBean.DataBean me) throws Exception {
+        JsonObject shop = onlyShop(srv, mtype);
+        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
+        return shop;
     }
 }

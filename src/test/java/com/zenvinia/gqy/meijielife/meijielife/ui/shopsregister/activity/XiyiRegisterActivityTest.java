@@ -1,10 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,7 +12,6 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,33 +26,19 @@ public class XiyiRegisterActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
 
-    @Before
-    public void storage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void laundryIsStoredAndShownToCustomers() throws Exception {
+        RegistrationSteps.storage();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000105");
         XiyiRegisterActivity reg = RegistrationSteps.open(XiyiRegisterActivity.class, RegistrationSteps.pick(0, 3));
-        RegistrationSteps.type(reg, R.id.editSurname, "张");
-        RegistrationSteps.type(reg, R.id.editName, "洁");
-        RegistrationSteps.type(reg, R.id.editWorkTellphone, "13800000105");
-        RegistrationSteps.type(reg, R.id.edit_store_name, "洁净洗衣");
-        RegistrationSteps.address(reg, R.id.text_Address);
-        RegistrationSteps.type(reg, R.id.editDetailAddress, "3号门面");
-        RegistrationSteps.next(reg);
+        RegistrationSteps.firstPage(reg, "张", "洁", "13800000105", R.id.edit_store_name, "洁净洗衣", R.id.text_Address, "3号门面");
         RegistrationSteps.wheels(reg, R.id.text_select_work_time);
         RegistrationSteps.type(reg, R.id.editDescribe, "衣物干洗");
         RegistrationSteps.next(reg);
-        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        RegistrationSteps.next(reg);
-        RegistrationSteps.confirmSubmitted(reg);
+        RegistrationSteps.lastPage(reg, 2);
 
-        JsonObject shop = RegistrationSteps.onlyShop(srv, "105");
+        JsonObject shop = RegistrationSteps.ownShop(srv, "105", me);
         assertEquals("洁净洗衣", shop.get("shopname").getAsString());
-        assertEquals(String.valueOf(me.getId()), shop.get("uid").getAsString());
 
         ServiceShops.signIn(srv, "13800001105");
         NavigationManager.startXiYiDetail(RuntimeEnvironment.getApplication(), new DuanTuYouVo(105), "");

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,15 +48,7 @@ public class ZhouBianHuwaiRegisterActivityTest {
                 RegistrationSteps.pick(5, 0));
         RegistrationSteps.type(reg, R.id.et_name, "青山农庄");
         RegistrationSteps.type(reg, R.id.et_price, "50");
-        reg.findViewById(R.id.ll_dizhi).performClick();
-        RegistrationSteps.idle();
-        PoiInfo poi = new PoiInfo();
-        poi.address = "南京市江宁区";
-        poi.name = "青山村";
-        poi.location = new LatLng(Double.parseDouble(RegistrationSteps.LAT), Double.parseDouble(RegistrationSteps.LOG));
-        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("address", poi));
-        RegistrationSteps.idle();
+        RegistrationSteps.place(reg, R.id.ll_dizhi, "南京市江宁区", "青山村");
         text(reg, R.id.rl_jianjie, "采摘垂钓");
         text(reg, R.id.rl_xiangxijieshao, "四季采摘，池塘垂钓");
         text(reg, R.id.rl_zhuyi, "请带防晒");

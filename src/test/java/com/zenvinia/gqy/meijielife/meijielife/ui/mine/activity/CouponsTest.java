@@ -1,0 +1,92 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
+
+import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.QrcodeAndProjectProgressTest.firstRow;
+import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest.click;
+import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
+import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.ShopCouponInforActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.XiYiDetailActivity;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 23, job 1: a coupon a laundry publishes, which a customer receives on the laundry's page, is listed
+ *  among his unused coupons (我的 → 我的优惠券 → 未使用), not among the used ones. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    @Test
+    public void aCouponTheCustomerReceivesIsListedUnused() throws Exception {
+        String laundry = ServiceShops.shop(srv, "13911116001", "lifeService/insertWashShop.htm", "surname", "张", "name",
+                "洁", "sex", "0", "shopname", "洁净洗衣", "unfreeHome", "", "freeHome", "", "collectfees", "", "time",
+                "08:00-20:00", "freeConsultation", "1", "doorservice", "0", "appraise", "干洗水洗", "describes", "干洗水洗",
+                "repairtime", "", "repair", "0", "quarters", "", "mtype", "105", "operatorid", "0")
+                .get("uid").getAsString();
+        long now = System.currentTimeMillis() / 1000;
+        // as the laundry's 发布优惠券 page posts it (ShopsManageActivityTest)
+        srv.post("lifeWashClothesService/saveWashclothesDiscountCoupon.htm", "uid", laundry, "face_value", "20",
+                "discount_value", "100", "total_count", "2", "starttime", "" + now, "endtime", "" + (now + 30 * 86400));
+
+        ServiceShops.signIn(srv, "13911116002");
+        NavigationManager.startXiYiDetail(AppApplication.getInstance(), new DuanTuYouVo(105), "");
+        XiYiDetailActivity detail = ServiceShops.started(XiYiDetailActivity.class);
+        TextView name = detail.findViewById(R.id.textShopName);
+        ServerRule.waitUntil(() -> "洁净洗衣".contentEquals(name.getText()));
+        click(detail.getWindow().getDecorView(), R.id.iv_coupon);
+        ShopCouponInforActivity coupons = ServiceShops.started(ShopCouponInforActivity.class);
+        RecyclerView offered = coupons.findViewById(R.id.rv_coupon);
+        ServerRule.waitUntil(() -> offered.getAdapter().getItemCount() == 1);
+        firstRow(offered).findViewById(R.id.tv_receive).performClick();
+        ServerRule.waitUntil(() -> shows(firstRow(offered), "已领取"));
+        assertTrue(shows(firstRow(offered), "已领取"));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the home screen started
+        }
+        home.getSupportFragmentManager().findFragmentByTag("mineFrg").getView().findViewById(R.id.rl_my_coupon)
+                .performClick();
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyCouponActivity.class.getName(), i.getComponent().getClassName());
+        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, i).setup().get();
+        RecyclerView unused = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_myOrder);
+        ServerRule.waitUntil(() -> unused.getAdapter().getItemCount() == 1);
+        View row = firstRow(unused);
+        assertTrue(shows(row, "20"));
+        assertTrue(shows(row, "满100可用"));
+        assertTrue(shows(row, "仅限在[洁净洗衣]使用"));
+
+        mine.findViewById(R.id.alreay_pulish_RadioButton2).performClick();
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView used = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_myOrder);
+        assertEquals(0, used.getAdapter().getItemCount());
+    }
+}
