@@ -2,7 +2,7 @@
 // request path alone, stores what the app posts (H2, see Store) and answers the app's queries in
 // the shapes its callers parse. Generic insert/select/update/delete/sort paths are driven by Rules;
 // sign-up, sign-in, passwords, uploads, orders, merchant state and pay requests have handlers here.
-// Start: java -cp <classes>:<h2>:<gson> server.LifeServer [port]   (default port 8765).
+// Start: java -cp <classes>:<h2>:<gson>:<zxing core> server.LifeServer [port]   (default port 8765).
 package server;
 
 import com.google.gson.JsonArray;
@@ -169,7 +169,7 @@ public final class LifeServer {
                 return;
             }
             if (path.startsWith("seed/") && path.endsWith(".png")) {
-                sendBytes(ex, "image/png", qrPng()); // the pictures named in seed.json: a plain square
+                sendBytes(ex, "image/png", png(null)); // the pictures named in seed.json: a plain square
                 return;
             }
             Req q = new Req();
@@ -193,7 +193,7 @@ public final class LifeServer {
                 return;
             }
             if (rule.op == Rules.Op.SPECIAL && rule.kind.equals("qr")) {
-                sendBytes(ex, "image/png", qrPng());
+                sendBytes(ex, "image/png", png(qrText(q)));
                 return;
             }
             send(ex, 200, shape(rule, dispatch(rule, q)));
@@ -384,8 +384,7 @@ public final class LifeServer {
             res.addProperty("data", d != null && d.isJsonArray() && d.getAsJsonArray().size() > 0 ? 1 : 0);
         } else if ("num".equals(type) && d != null && d.isJsonObject()) {
             JsonObject n = new JsonObject();
-            n.addProperty("num", countBy(d.getAsJsonObject().get("kind") == null ? "lifeNeighbours/neighbourstags"
-                    : str(d.getAsJsonObject(), "kind"), "sid", str(d.getAsJsonObject(), "sid")));
+            n.addProperty("num", countBy(rule.kind, "sid", str(d.getAsJsonObject(), "sid")));
             res.add("data", n);
         }
         if (rule.arg("list") != null && d != null && d.isJsonArray()) {
@@ -661,7 +660,6 @@ public final class LifeServer {
         return ok(coupons);
     }
 
-    /** One goods of a florist (wid) with the florist's shop under tenants, its pictures and comments. */
     /** A cleaning company's workers, as WorkerInfoActivity reads them: the asker's company and the workers
      *  registered under it, each with its pictures and the name of its service duration. */
     private JsonObject companyWorkers(Req q) throws Exception {
@@ -674,17 +672,14 @@ public final class LifeServer {
         JsonArray economy = new JsonArray();
         for (Store.Row r : store.list("lifeClean/economy")) {
             if (same(String.valueOf(company.id), str(r.json, "company_id"))) {
-                JsonObject w = out(r);
-                w.add("picList", picsOf(r.id));
-                Store.Row t = byId("seed/companyusertime", toInt(str(r.json, "time_id")));
-                w.addProperty("time_name", t == null ? "" : str(t.json, "time"));
-                economy.add(w);
+                economy.add(out(r)); // with picList and time_name
             }
         }
         d.add("economy", economy);
         return ok(d);
     }
 
+    /** One goods of a florist (wid) with the florist's shop under tenants, its pictures and comments. */
     private JsonObject flowerGoods(Req q) throws Exception {
         Store.Row g = byId("flowerAction/fgoods", q.i("wid"));
         Store.Row shop = g == null ? null : store.get(toInt(str(g.json, "sid")));
@@ -751,13 +746,7 @@ public final class LifeServer {
     /** A merchant's own price list and service hours (the hours without a type: the express ones have one). */
     private JsonObject priceList(Req q) throws Exception {
         JsonObject d = new JsonObject();
-        JsonArray prices = new JsonArray();
-        for (Store.Row r : store.list("attentionPrice/attentionprice")) {
-            if (same(q.s("uid"), str(r.json, "uid"))) {
-                prices.add(out(r));
-            }
-        }
-        d.add("attentionPrice", prices);
+        d.add("attentionPrice", ofUid("attentionPrice/attentionprice", q.s("uid")));
         JsonElement time = JsonNull.INSTANCE;
         for (Store.Row r : store.list("attentionPrice/attentiontime")) {
             if (same(q.s("uid"), str(r.json, "uid")) && empty(r.json, "type")) {
@@ -828,13 +817,7 @@ public final class LifeServer {
             if (hours != null) {
                 JsonObject o = out(r);
                 o.add("attentionTime", hours);
-                JsonArray prices = new JsonArray();
-                for (Store.Row p : store.list("express/expressvisitprice")) {
-                    if (same(str(r.json, "uid"), str(p.json, "uid"))) {
-                        prices.add(out(p));
-                    }
-                }
-                o.add("visitPrice", prices);
+                o.add("visitPrice", ofUid("express/expressvisitprice", str(r.json, "uid")));
                 a.add(o);
             }
         }
@@ -861,14 +844,7 @@ public final class LifeServer {
             if (!same(str(shop.json, "uid"), str(g.json, "uid"))) {
                 continue;
             }
-            JsonObject o = out(g);
-            JsonArray pics = new JsonArray();
-            for (JsonElement e : picsOf(g.id)) {
-                JsonObject pic = e.getAsJsonObject();
-                pic.addProperty("pictype", str(pic, "name").replace("files-", ""));
-                pics.add(pic);
-            }
-            o.add("pics", pics);
+            JsonObject o = out(g); // with its pictures (pics)
             o.addProperty("url", str(g.json, "files-two"));
             goods.add(o);
             one = g.id == q.i("id") ? o : one;
@@ -983,16 +959,13 @@ public final class LifeServer {
         return d;
     }
 
-    /** The user's posts of every sharing kind, newest first, with the type MyFabuActivity switches on
-     *  (1-3 hometown specialty by its own type, 4 charity, 5 lending, 6 parking). */
     /** The order kinds of the all-orders list with the ordertype its adapter switches on (1 wash, 2 water,
      *  3 cleaning, 4 education, 5 group deal, 6 recommended and reservations) and the kind key of
      *  AllOrderNewActivity's rows. */
     private static final String[][] ORDER_KINDS = {{"order/washclothes", "1", "wash", "洗衣订单"},
         {"order/watercarriage", "2", "water", "送水订单"}, {"order/clean", "3", "clean", "保洁订单"},
         {"order/education", "4", "education", "家庭教育订单"}, {"order/polyhui", "5", "polyhui", "聚惠订单"},
-        {"order/recommend", "6", "other", "其他订单"}, {"order/pushed", "6", "other", "其他订单"},
-        {"order/express", "0", "express", "快递订单"}};
+        {"order/pushed", "6", "other", "其他订单"}, {"order/express", "0", "express", "快递订单"}};
 
     /** The user's (type 2: the merchant's) orders of every kind, newest first, in the tab asked for by
      *  status (1 under way, 2 finished, 3 cancelled, 4 refund), each with its ordertype and mtype. */
@@ -1076,6 +1049,8 @@ public final class LifeServer {
         return a;
     }
 
+    /** The user's posts of every sharing kind, newest first, with the type MyFabuActivity switches on
+     *  (1-3 hometown specialty by its own type, 4 charity, 5 lending, 6 parking). */
     private JsonArray myNeighbours(Req q) throws Exception {
         List<Store.Row> rows = new ArrayList<>();
         for (String kind : new String[] {"hometownSpecialtyAction/specialty", "lifeNeighbours/neighbourslove",
@@ -1157,12 +1132,20 @@ public final class LifeServer {
                 if (f.has(kv[0])) {
                     f.add(kv[1], f.remove(kv[0]));
                 }
-            } else if (t.contains("=")) {
-                String[] kv = t.split("=", 2);
-                f.addProperty(kv[0], kv[1]);
             }
         }
+        fixed(rule, f);
         return f;
+    }
+
+    /** Writes the rule's fixed fields ("key=value" flags) into rec. */
+    private static void fixed(Rules.Rule rule, JsonObject rec) {
+        for (String t : rule.extra.split(" ")) {
+            if (t.contains("=") && !t.startsWith("map:")) {
+                String[] kv = t.split("=", 2);
+                rec.addProperty(kv[0], kv[1]);
+            }
+        }
     }
 
     private static boolean matches(Store.Row r, JsonObject filter, boolean order) {
@@ -1554,22 +1537,10 @@ public final class LifeServer {
             }
         }
         d.add("comm", comm);
-        JsonArray prices = new JsonArray();
-        for (Store.Row c : store.list("attentionPrice/attentionprice")) {
-            if (same(str(rec, "uid"), str(c.json, "uid"))) {
-                prices.add(out(c));
-            }
-        }
-        d.add("attentionPrice", prices);
+        d.add("attentionPrice", ofUid("attentionPrice/attentionprice", str(rec, "uid")));
         if (row.kind.equals("shop")) {
             // a laundry's price list (classify) and its coupons, as the laundry detail reads them
-            JsonArray classify = new JsonArray();
-            for (Store.Row c : store.list("lifeWashClothesService/washclothesclassifyprice")) {
-                if (same(str(rec, "uid"), str(c.json, "uid"))) {
-                    classify.add(out(c));
-                }
-            }
-            d.add("classify", classify);
+            d.add("classify", ofUid("lifeWashClothesService/washclothesclassifyprice", str(rec, "uid")));
             JsonArray coupon = new JsonArray();
             for (Store.Row c : store.list("lifeWashClothesService/washclothesdiscountcoupon")) {
                 if (same(str(rec, "uid"), str(c.json, "uid"))) {
@@ -1636,12 +1607,7 @@ public final class LifeServer {
         if (!rec.has("content") && rec.has("mContent")) {
             rec.add("content", rec.get("mContent")); // the fuel-card order posts its description as mContent
         }
-        for (String t : rule.extra.split(" ")) {
-            if (t.contains("=") && !t.startsWith("map:")) {
-                String[] kv = t.split("=", 2);
-                rec.addProperty(kv[0], kv[1]);
-            }
-        }
+        fixed(rule, rec);
         String kind = rule.kind;
         int uid = toInt(str(rec, "uid"));
         if (kind.equals("order/pushed")) {
@@ -1800,12 +1766,7 @@ public final class LifeServer {
             if (r.kind.equals("order/clean") && str(rec, "status").equals("2") && !rec.has("receivingtime")) {
                 rec.addProperty("receivingtime", System.currentTimeMillis() / 1000); // the worker took it
             }
-            for (String t : rule.extra.split(" ")) {
-                if (t.contains("=") && !t.startsWith("map:")) {
-                    String[] kv = t.split("=", 2);
-                    rec.addProperty(kv[0], kv[1]);
-                }
-            }
+            fixed(rule, rec);
             if (r.kind.equals("order/pushed") && (str(rec, "status").equals("-1") || str(rec, "status").equals("-2"))) {
                 rec.addProperty("orderState", "3"); // a cancelled recommended order is cancelled in the reservation list too
             }
@@ -1836,7 +1797,7 @@ public final class LifeServer {
             store.delete(r.id);
         }
         if (rule.kind.equals("address")) {
-            return ok(addresses(q.s("uid")));
+            return ok(ofUid("address", q.s("uid")));
         }
         return ok(new JsonPrimitive(rows.size()));
     }
@@ -2098,13 +2059,13 @@ public final class LifeServer {
                 store.update(r.id, r.json);
             }
         }
-        return found ? ok(addresses(q.s("uid"))) : fail("没有该地址");
+        return found ? ok(ofUid("address", q.s("uid"))) : fail("没有该地址");
     }
 
-    /** The user's addresses, as the address screens read them after a change. */
-    private JsonArray addresses(String uid) throws Exception {
+    /** The records of a kind that a user (uid) owns, e.g. his addresses as the address screens read them. */
+    private JsonArray ofUid(String kind, String uid) throws Exception {
         JsonArray a = new JsonArray();
-        for (Store.Row r : store.list("address")) {
+        for (Store.Row r : store.list(kind)) {
             if (same(uid, str(r.json, "uid"))) {
                 a.add(out(r));
             }
@@ -2174,13 +2135,7 @@ public final class LifeServer {
         school.add("lifeFamilyEducationCourseDiscounts", discounts);
         for (String[] k : new String[][] {{"lifeFamilyEducationVideo", "lifeFamilyEducation/video"},
             {"lifeFamilyEducationWorks", "lifeFamilyEducation/works"}}) {
-            JsonArray a = new JsonArray();
-            for (Store.Row v : store.list(k[1])) {
-                if (same(str(school, "uid"), str(v.json, "uid"))) {
-                    a.add(out(v));
-                }
-            }
-            school.add(k[0], a);
+            school.add(k[0], ofUid(k[1], str(school, "uid")));
         }
     }
 
@@ -2487,16 +2442,8 @@ public final class LifeServer {
                 for (Store.Row r : store.list(EDU_REPLY)) {
                     if (same(String.valueOf(hw.id), str(r.json, "homework_id"))
                             && same(String.valueOf(st.id), str(r.json, "student_id"))) {
-                        reply = out(r);
-                        reply.addProperty("student_name", str(st.json, "name"));
-                        int count = 0;
-                        for (Store.Row c : store.list(EDU_COMMENT)) {
-                            if (same(String.valueOf(r.id), str(c.json, "reply_id"))) {
-                                comment = out(c);
-                                count++;
-                            }
-                        }
-                        reply.addProperty("comcount", count);
+                        reply = replyOf(r);
+                        comment = reply.getAsJsonObject("comments");
                     }
                 }
                 reply.add("comments", comment);
@@ -2536,8 +2483,7 @@ public final class LifeServer {
             JsonObject parent = store.userByTel(str(st.json, "tel"));
             int read = 0;
             if (parent != null) {
-                read = countBy("lifeFamilyEducation/homeworkread", "homework_id", hw) > 0
-                        && store.list("lifeFamilyEducation/homeworkread").stream().anyMatch(r ->
+                read = store.list("lifeFamilyEducation/homeworkread").stream().anyMatch(r ->
                         same(hw, str(r.json, "homework_id")) && same(str(parent, "id"), str(r.json, "uid"))) ? 1 : 0;
                 o.addProperty("head", str(parent, "head"));
             }
@@ -2792,24 +2738,10 @@ public final class LifeServer {
         }
         JsonObject d = new JsonObject();
         JsonArray over = new JsonArray();
-        JsonArray list = new JsonArray();
-        StringBuilder value = new StringBuilder();
         for (Store.Row r : shops) {
-            JsonObject s = out(r);
-            list.add(s);
-            value.append(value.length() > 0 ? "," : "").append(str(r.json, "mtype"));
             // every shop the user registered (OverData); ovstate 0: open (1 would be under review)
-            JsonObject x = new JsonObject();
-            x.addProperty("id", r.id);
-            x.addProperty("uid", toInt(str(r.json, "uid")));
-            x.addProperty("mtyep", str(r.json, "mtype"));
-            x.addProperty("mtypename", str(r.json, "shopname"));
-            x.addProperty("ovstate", 0);
+            JsonObject x = overOf(r, str(r.json, "mtype"), 0);
             x.addProperty("clean_type", str(r.json, "clean_type"));
-            JsonObject shop = new JsonObject();
-            shop.addProperty("shopname", str(r.json, "shopname"));
-            shop.addProperty("newcount", 0);
-            x.add("shop", shop);
             over.add(x);
         }
         if (mtype == null || mtype.isEmpty()) {
@@ -2818,13 +2750,13 @@ public final class LifeServer {
             JsonObject user = store.userById(toInt(uid));
             for (Store.Row r : store.list("bigmoney/bigmoney")) {
                 if (same(uid, str(r.json, "uid"))) {
-                    over.add(bigMoneyOver(r, "big_money", 0));
+                    over.add(overOf(r, "big_money", 0));
                 }
             }
             for (Store.Row r : store.list("bigmoney/bigmoneyditch")) {
                 Store.Row project = byId("bigmoney/bigmoney", toInt(str(r.json, "big_id")));
                 if (user != null && project != null && same(str(user, "tel"), str(r.json, "tel"))) {
-                    over.add(bigMoneyOver(project, "big_money_ditch", toInt(str(r.json, "type"))));
+                    over.add(overOf(project, "big_money_ditch", toInt(str(r.json, "type"))));
                 }
             }
             for (Store.Row r : store.list("lifeClean/economy")) {
@@ -2838,11 +2770,6 @@ public final class LifeServer {
             }
         }
         d.add("over", over);
-        d.add("list", list);
-        d.addProperty("value", value.toString());
-        d.addProperty("isNew", shops.isEmpty() ? 1 : 0);
-        d.addProperty("big_money", 0);
-        d.addProperty("bigmoneynum", 0);
         if (q.path.startsWith("lifeService/selectLifeShopState")) {
             // the work status screen reads data itself as the state ("1" looking for work, "2" found)
             return ok(new JsonPrimitive(shops.isEmpty() ? "" : str(shops.get(0).json, "state")));
@@ -2850,7 +2777,7 @@ public final class LifeServer {
         return ok(d);
     }
 
-    private JsonObject bigMoneyOver(Store.Row project, String mtype, int ovstate) throws Exception {
+    private JsonObject overOf(Store.Row project, String mtype, int ovstate) throws Exception {
         JsonObject x = new JsonObject();
         x.addProperty("id", project.id);
         x.addProperty("uid", toInt(str(project.json, "uid")));
@@ -2906,13 +2833,30 @@ public final class LifeServer {
         return 2 * 6371 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
-    /** The PNG answered for the cooperation code image: a plain square, grey on white. */
-    private static byte[] qrPng() throws IOException {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64,
+    /** What a code image (cooperationEwm) holds: the recommend link asked for, else the order's
+     *  {sid, order_code} as the worker's scan at the door (GoShopScanActivity) reads it. */
+    private String qrText(Req q) throws Exception {
+        JsonObject o = new JsonObject();
+        for (Store.Row r : store.listPrefix("order/")) {
+            if (same(orderCode(q), str(r.json, "order_code"))) {
+                o.addProperty("sid", toInt(str(r.json, "sid")));
+                o.addProperty("order_code", str(r.json, "order_code"));
+            }
+        }
+        return q.s("recommend_url", o.toString());
+    }
+
+    /** A PNG: the QR code of text, or for null a plain grey square on white. */
+    private static byte[] png(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = text == null ? null : new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        int n = m == null ? 64 : m.getWidth();
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(n, n,
                 java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 64; y++) {
-                img.setRGB(x, y, x > 8 && x < 56 && y > 8 && y < 56 ? 0x606060 : 0xFFFFFF);
+        for (int x = 0; x < n; x++) {
+            for (int y = 0; y < n; y++) {
+                img.setRGB(x, y, m != null ? (m.get(x, y) ? 0 : 0xFFFFFF)
+                        : x > 8 && x < 56 && y > 8 && y < 56 ? 0x606060 : 0xFFFFFF);
             }
         }
         ByteArrayOutputStream b = new ByteArrayOutputStream();

@@ -42,11 +42,6 @@ public final class Rules {
             }
             return null;
         }
-
-        @Override
-        public String toString() {
-            return op + " " + kind + (extra.isEmpty() ? "" : " [" + extra + "]");
-        }
     }
 
     private static final Pattern VERB = Pattern.compile(
@@ -76,12 +71,12 @@ public final class Rules {
             "userAction/checkPayPwd SPECIAL checkPayPwd",
             "userAction/findPayPwd SPECIAL findPayPwd",
             "userAction/findUserCount SPECIAL userCount",
-            "userAction/selectUserAddress DETAIL address own",
+            "userAction/selectUserAddress DETAIL address",
             "userAddress/insertAddress CREATE address",
             "userAddress/updateUserAddress UPDATE address",
             "userAddress/delUserAddress DELETE address",
-            "userAddress/queryUserAddress QUERY address own",
-            "userAddress/selectUserAddress QUERY address own data:has",
+            "userAddress/queryUserAddress QUERY address",
+            "userAddress/selectUserAddress QUERY address data:has",
             "userAddress/updateDefaultAddress SPECIAL defaultAddress",
             "userAddress/intercalateDefaultAddress SPECIAL defaultAddress",
             "uploadAction/uploadFile SPECIAL upload",
@@ -133,16 +128,10 @@ public final class Rules {
             "sms/smsSend SPECIAL smsSend",
             "sms/smsMemberList SPECIAL smsMembers",
             "tips/saveEnterPage CREATE tips/footprint",
-            // shops (merchant registrations): one kind, told apart by mtype
-            "lifeService/selectLifeShop QUERY shop browse",
-            "lifeShop/selectLifeShop QUERY shop browse",
-            "lifeService/selectCurtainShop QUERY shop browse",
-            "curtainAction/selectCurtainShop QUERY shop browse",
             // the goods (FGoods) the florists of the asked mtype put on sale, not their shops
             "flowerAction/selectflowerShop QUERY flowerAction/fgoods browse",
             "lifeWaterCarriage/selectWaterCarriageShop SPECIAL waterShop",
             "lifeWaterCarriage/detailWaterCarriage SPECIAL waterShop",
-            "lifeFamilyEducation/selectFamilyEducationList QUERY shop browse",
             "lifeFamilyEducation/detailFamilyEducation SPECIAL eduSchool",
             // family education: teachers of a school, a plan's lessons, a student's homework
             "lifeClean/insertTeacherShop CREATE lifeClean/teacher",
@@ -160,7 +149,6 @@ public final class Rules {
             "lifeClean/selectEconomyList SPECIAL companyWorkers",
             "lifeClean/detailEconomy DETAIL lifeClean/economy browse",
             "lifeClean/deleteEconomy DELETE lifeClean/economy",
-            "recreationAction/selectRecreation QUERY shop browse",
             "recreationAction/selectthirdRecreation DETAIL shop browse wrap:racreat",
             "companyAction/findScenicAll QUERY companyAction/scenic browse",
             "companyAction/findScenicTwoAll QUERY companyAction/scenic browse",
@@ -168,15 +156,12 @@ public final class Rules {
             "companyAction/findScenicDetails DETAIL companyAction/scenic browse",
             "companyAction/insertScenicSport CREATE companyAction/scenic",
             "companyAction/updateScenicSport UPDATE companyAction/scenic",
-            "companyAction/deleScenic DELETE companyAction/scenic",
             "interestAction/insertInterest CREATE shop",
             "interestAction/updateInterestActivity UPDATE shop",
             "interestAction/findInterestAtivityAll QUERY interestAction/interestmessage browse",
             "interestAction/detailsInterestAtivityAll DETAIL interestAction/interestmessage browse wrap:messge",
             "interestAction/findInterestMessage SPECIAL interestMessage",
             "interestAction/findInterestMessageTwo QUERY interestAction/interestmessage browse",
-            "interestAction/saveReview CREATE interestAction/review",
-            "interestAction/reviewList QUERY interestAction/review own",
             "interestAction/reviewUserList SPECIAL activityReviews",
             "interestAction/reviewDetail DETAIL interestAction/review browse",
             "hometownSpecialtyAction/insertHometown CREATE hometownSpecialtyAction/specialty",
@@ -219,13 +204,12 @@ public final class Rules {
             "pushedAction/removeOrderMerchantModelByOid UPDATE order/pushed orderState=3",
             "pushedAction/deleteOrderMerchantModelByOid DELETE order/pushed",
             "pushedAction/findUidTuisong DETAIL order/pushed browse",
-            "pushedAction/selectNewsByUid QUERY message own",
+            "pushedAction/selectNewsByUid QUERY message",
             "pushedAction/insertSuggestModel CREATE feedback id",
-            "messageAction/selectMessage QUERY message own",
+            "messageAction/selectMessage QUERY message",
             "messageAction/updateMessage UPDATE message status=1",
             "messageAction/deleteMessage DELETE message",
             "recommend/selectAllOrder SPECIAL allOrders",
-            "recommend/deletePolyhuiOrderByOrderCode DELETE order/polyhui",
             "polyhui/selectHouseServiceOrders QUERY order/polyhui",
             "polyhui/updateHouseServiceOrderState UPDATE order/polyhui",
             "polyhui/doCreateCode UPDATE order/polyhui",
@@ -234,10 +218,7 @@ public final class Rules {
             "polyhui/selectPolyhuiGoods QUERY polyhui/goods browse",
             "bigmoney/bigMoneyListnew QUERY bigmoney/bigmoney browse",
             "bigmoney/selectShopButton SPECIAL shopButton",
-            "bigmoney/selectBigMoneyOrder QUERY order/bigmoney",
-            "bigmoney/updateBigMoneyOrder UPDATE order/bigmoney",
             "bigmoney/updateBigMoneyOrderIsNew UPDATE order/bigmoney",
-            "bigmoney/detailBigMoneyOrder DETAIL order/bigmoney",
             "lifeWashClothesService/detialWashclothesClothesInstructionOrder DETAIL order/washinstruction",
             "lifeWashClothesService/saveWashclothesClothesInstructionOrder CREATE order/washinstruction",
             "lifeWashClothesService/updateWashclothesClothesInstructionOrderState UPDATE order/washinstruction",
@@ -246,13 +227,12 @@ public final class Rules {
             "lifeWashClothesService/detailWashclothesClothesOrder DETAIL order/washclothes",
             "lifeWashClothesService/selectWashclothesClothesOrder QUERY order/washclothes",
             "lifeWashClothesService/saveWashclothesClothesOrder CREATE order/washclothes",
-            "lifeWashClothesService/selectWashclothesClothesOrderLog SPECIAL orderLog",
             "lifeWashClothesService/detialUserWallet SPECIAL wallet",
             "recommend/detialUserWallet SPECIAL wallet",
             "userAction/detialUserWallet SPECIAL wallet",
-            "lifeWashClothesService/selectUserWalletLog QUERY wallet own",
-            "recommend/selectUserWalletLog QUERY wallet own",
-            "userAction/selectUserWalletLog QUERY wallet own",
+            "lifeWashClothesService/selectUserWalletLog QUERY wallet",
+            "recommend/selectUserWalletLog QUERY wallet",
+            "userAction/selectUserWalletLog QUERY wallet",
             "lifeWashClothesService/withdrawUserWallet CREATE wallet",
             "lifeWashClothesService/withdrawUserWalletByName CREATE wallet",
             "userAction/withdrawUserWallet CREATE wallet",
@@ -265,18 +245,12 @@ public final class Rules {
             "express/selectExpressSendType QUERY seed/expresssendtype browse",
             "express/saveExpressSendOrder CREATE order/express type=2",
             "express/saveExpressVisitOrder CREATE order/express type=1",
-            "express/selectExpressOrderList QUERY order/express",
-            "express/detailExpressOrder DETAIL order/express",
-            "express/updateExpressOrderState UPDATE order/express",
-            "express/deleteExpressOrder DELETE order/express",
             "express/selectExpressSendPriceListUser QUERY express/expresssendprice browse map:sid=uid",
             "express/deleteExpressVisitPriceAll DELETE express/expressvisitprice owner",
-            "lifeClean/saveCleanOrderOther CREATE order/clean",
             "lifeClean/knowCleanOrder UPDATE order/clean status=2",
             "lifeWaterCarriage/detailWaterCarriagOrder DETAIL order/watercarriage",
             "lifeWaterCarriage/selectWaterCarriagOrder QUERY order/watercarriage",
             "lifeWaterCarriage/detialWaterCarriageInfo DETAIL lifeWaterCarriage/watercarriageinfo browse",
-            "lifeWaterCarriage/updateWaterCarriageInfoStatus UPDATE lifeWaterCarriage/watercarriageinfo",
             // recommended orders are the reservations of the listed services (pushedMessages)
             "recommend/selectRecommendOrder QUERY order/pushed",
             "recommend/detailRecommendOrder DETAIL order/pushed",
@@ -284,7 +258,6 @@ public final class Rules {
             "recommend/deleteRecommendOrder DELETE order/pushed",
             "recommend/knowRecommendOrder UPDATE order/pushed status=2",
             "recommend/deleteRecommendPrice DELETE recommend/recommendprice owner",
-            "recommend/detailRecommendPrice DETAIL recommend/recommendprice own",
             "liveRecharge/saveFlowRecharge CREATE order/recharge rtype=flow pay_type=0 serviceTel=400-000-0000",
             "liveRecharge/saveGasCard CREATE order/recharge rtype=gas pay_type=0 serviceTel=400-000-0000 remark=加油卡充值",
             "liveRecharge/saveMobileRecharge CREATE order/recharge rtype=mobile pay_type=0 serviceTel=400-000-0000",
@@ -306,7 +279,6 @@ public final class Rules {
             "sms/smsConfig DETAIL seed/smsconfig browse map:count=sms_count",
             "sms/smsConfigList QUERY seed/smsconfig browse",
             "sms/selectSmsSendQM SPECIAL smsSign",
-            "sms/smsSendDetele DELETE sms/smssend",
             "sms/smsSendAgain CREATE sms/smssend",
             "lifeFamilyEducation/saveFamilyEducationOrder CREATE order/education",
             "lifeFamilyEducation/selectFamilyEducationOrder QUERY order/education",
@@ -314,16 +286,14 @@ public final class Rules {
             "lifeFamilyEducation/deleteFamilyEducationOrder DELETE order/education",
             "lifeFamilyEducation/updateFamilyEducationOrderState UPDATE order/education",
             "lifeFamilyEducation/selectAllEducationType SPECIAL eduTypes",
-            "lifeFamilyEducation/selectFamilyMsg QUERY message own",
-            "lifeFamilyEducation/deleteFamilyEducationStudentUser DELETE lifeFamilyEducation/familyeducationstudent",
+            "lifeFamilyEducation/selectFamilyMsg QUERY message",
             "lifeFamilyEducation/selectEducationHomeworkReplyOthers SPECIAL eduOthers",
             "lifeFamilyEducation/selectFamilyEducationHomeworkNoReply SPECIAL noReply",
             "lifeFamilyEducation/selectFamilyEducationHomeworkReply QUERY lifeFamilyEducation/familyeducationhomeworkreply browse",
-            "lifeFamilyEducation/selectEducationPlanAll QUERY lifeFamilyEducation/familyeducationplan own",
+            "lifeFamilyEducation/selectEducationPlanAll QUERY lifeFamilyEducation/familyeducationplan",
             "lifeFamilyEducation/updateEducationHomeworkReplyExcellent UPDATE lifeFamilyEducation/familyeducationhomeworkreply",
             "lifeFamilyEducation/detailFamilyEducationHomeworkReplyNew SPECIAL eduReply",
             "lifeFamilyEducation/saveFamilyEducationHomeworkIsreaded CREATE lifeFamilyEducation/homeworkread",
-            "lifeFamilyEducation/updateFamilyEducationHomeworkReplyIsreadedAll UPDATE lifeFamilyEducation/familyeducationhomeworkreply",
             // family interaction: choices, festivals, gifts, day counts and card details (LifeServer.kinship);
             // saving, listing and deleting greeting cards and saving / deleting days are generic
             "lifeKinshipInteract/selectBirthdayNeedInfo SPECIAL kinship",
@@ -336,9 +306,9 @@ public final class Rules {
             "lifeKinshipInteract/detailKinshipInteractBirthday SPECIAL kinship",
             "lifeKinshipInteract/detailKinshipInteractMemorial SPECIAL kinship",
             "lifeKinshipInteract/detailKinshipInteractGreetingcard SPECIAL kinship",
-            "lifeWashClothesService/selectMjUserDiscountCoupon QUERY lifeWashClothesService/mjuserdiscountcoupon own map:type=status",
+            "lifeWashClothesService/selectMjUserDiscountCoupon QUERY lifeWashClothesService/mjuserdiscountcoupon map:type=status",
             "lifeWashClothesService/queryWashclothesDiscountCoupon SPECIAL shopCoupons",
-            "lifeWashClothesService/selectMjUserDiscountCouponBySid QUERY lifeWashClothesService/mjuserdiscountcoupon own",
+            "lifeWashClothesService/selectMjUserDiscountCouponBySid QUERY lifeWashClothesService/mjuserdiscountcoupon",
             "profession/professionList QUERY seed/profession browse",
             "profession/orderProfessionList QUERY seed/profession browse",
             "profession/orderEndReasonList QUERY seed/endreason browse",
@@ -359,20 +329,16 @@ public final class Rules {
             "attentionPrice/selectPriceChildClassify DETAIL seed/pricechildclassify browse",
             "attentionPrice/detailAttentionOpen SPECIAL attentionOpen",
             "attentionPrice/updateAttentionOpen SPECIAL attentionOpen",
-            "attentionPrice/selectAttentionBySid QUERY attentionPrice/attention own",
+            "attentionPrice/selectAttentionBySid QUERY attentionPrice/attention",
             "servicePush/pushConfig DETAIL seed/pushconfig browse",
             "servicePush/pushSave CREATE order/servicepush",
-            "push/sendCid CREATE push/cid",
             "mjActivityAction/activityList QUERY seed/mjactivity browse",
             "mjNearbyAction/nearbyList QUERY seed/mjnearby browse",
             "FamilyPlayAction/familyList QUERY seed/familyplay browse",
             "workScheduleAction/workSchedule CREATE workScheduleAction/workschedule",
-            "workScheduleAction/selectWorkSchedule QUERY workScheduleAction/workschedule own",
             "lifeClean/selectLifeCompanyUserTime QUERY seed/companyusertime browse",
             "lifeClean/selectMasterTimeList SPECIAL masterTimes",
             "lifeWashClothesService/selectWashclothesClothesWay DETAIL shop browse",
-            "lifeWashClothesService/queryWashclothesChooseCollectionPlace QUERY lifeWashClothesService/washclotheschoosecollectionplace own",
-            "lifeNeighbours/saveNeighboursTags CREATE lifeNeighbours/neighbourstags",
             "lifeNeighbours/sortNeighboursNavigation SORT seed/neighboursnavigation",
             "lifeNeighbours/selectNeighboursNavigation QUERY seed/neighboursnavigation browse");
 
@@ -550,16 +516,6 @@ public final class Rules {
                     return Op.DETAIL;
                 }
                 return Op.QUERY;
-        }
-    }
-
-    /** Prints the rule of every path in an endpoints table (first column), for review. */
-    public static void main(String[] args) throws Exception {
-        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(args[0]))) {
-            String path = line.split("\t")[0];
-            if (!path.equals("path")) {
-                System.out.println(path + "\t" + of(path));
-            }
         }
     }
 }

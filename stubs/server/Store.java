@@ -1,6 +1,6 @@
 // Storage of the replacement backend: an embedded H2 database with typed tables for users, SMS
-// codes, uploads and order logs, and one generic table of JSON records (kind, owner uid, shop id,
-// state) for everything else the app posts. All values go in as SQL parameters.
+// codes, uploads and order logs, and one generic table of JSON records by kind for everything
+// else the app posts. All values go in as SQL parameters.
 package server;
 
 import com.google.gson.JsonElement;
@@ -51,7 +51,7 @@ public final class Store implements AutoCloseable {
             s.execute("create table if not exists uploads(id int auto_increment primary key, name varchar(255),"
                     + " path varchar(1000), content_type varchar(100), uid int, created timestamp)");
             s.execute("create table if not exists records(id bigint auto_increment primary key, kind varchar(100),"
-                    + " uid int, shop_id int, state varchar(50), created timestamp, json clob)");
+                    + " created timestamp, json clob)");
             s.execute("create index if not exists records_kind on records(kind)");
             s.execute("create table if not exists order_log(id int auto_increment primary key,"
                     + " order_code varchar(64), status varchar(50), remark varchar(1000), created timestamp)");
@@ -88,14 +88,10 @@ public final class Store implements AutoCloseable {
 
     public synchronized long insert(String kind, JsonObject json) throws SQLException {
         try (PreparedStatement p = c.prepareStatement(
-                "insert into records(kind, uid, shop_id, state, created, json) values(?,?,?,?,?,?)",
-                Statement.RETURN_GENERATED_KEYS)) {
+                "insert into records(kind, created, json) values(?,?,?)", Statement.RETURN_GENERATED_KEYS)) {
             p.setString(1, kind);
-            p.setInt(2, intOf(json, "uid"));
-            p.setInt(3, intOf(json, "sid"));
-            p.setString(4, strOf(json, "status"));
-            p.setTimestamp(5, now());
-            p.setString(6, json.toString());
+            p.setTimestamp(2, now());
+            p.setString(3, json.toString());
             p.executeUpdate();
             try (ResultSet r = p.getGeneratedKeys()) {
                 r.next();
@@ -106,12 +102,9 @@ public final class Store implements AutoCloseable {
 
     public synchronized void update(long id, JsonObject json) throws SQLException {
         try (PreparedStatement p = c.prepareStatement(
-                "update records set uid=?, shop_id=?, state=?, json=? where id=?")) {
-            p.setInt(1, intOf(json, "uid"));
-            p.setInt(2, intOf(json, "sid"));
-            p.setString(3, strOf(json, "status"));
-            p.setString(4, json.toString());
-            p.setLong(5, id);
+                "update records set json=? where id=?")) {
+            p.setString(1, json.toString());
+            p.setLong(2, id);
             p.executeUpdate();
         }
     }
@@ -253,17 +246,6 @@ public final class Store implements AutoCloseable {
             try (ResultSet r = p.executeQuery()) {
                 r.next();
                 return r.getInt(1);
-            }
-        }
-    }
-
-    /** The last code sent to the phone, or 0. */
-    public synchronized int lastCode(String tel) throws SQLException {
-        try (PreparedStatement p = c.prepareStatement(
-                "select code from sms_codes where tel=? order by id desc limit 1")) {
-            p.setString(1, tel);
-            try (ResultSet r = p.executeQuery()) {
-                return r.next() ? r.getInt(1) : 0;
             }
         }
     }

@@ -7,11 +7,12 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.zenvinia.gqy.meijielife.meijielife.base.ListRowAdapter;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
 public abstract class BottomSelectPop<T> extends PopupWindow {
     protected final View mMenuView;
     protected final List<T> mData;
-    private final RowAdapter bottomAdapter;
+    private final ListRowAdapter<T> bottomAdapter;
 
     @SuppressLint("InflateParams")
     protected BottomSelectPop(Context mContext, int layout, List<T> data) {
@@ -32,7 +33,13 @@ public abstract class BottomSelectPop<T> extends PopupWindow {
         mMenuView = inflater.inflate(layout, null);
         this.mData = data;
         ListView lvBottom = (ListView) mMenuView.findViewById(R.id.lv_bottom);
-        bottomAdapter = new RowAdapter(mContext);
+        bottomAdapter = new ListRowAdapter<T>(mContext, R.layout.item_jiazheng_select_row, data) {
+            @Override
+            protected void bind(View view, int position, T item) {
+                bindRow(view, (TextView) view.findViewById(R.id.tv_content), (TextView) view.findViewById(R.id.tv_price),
+                        (CheckBox) view.findViewById(R.id.check), position);
+            }
+        };
         lvBottom.setAdapter(bottomAdapter);
 
         this.setContentView(mMenuView);
@@ -59,38 +66,5 @@ public abstract class BottomSelectPop<T> extends PopupWindow {
 
     public void notifsy() {
         bottomAdapter.notifyDataSetChanged();
-    }
-
-    private class RowAdapter extends BaseAdapter {
-        private Context context;
-
-        RowAdapter(Context context) {
-            this.context = context;
-        }
-
-        @Override
-        public int getCount() {
-            return mData == null ? 0 : mData.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return mData.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(final int position, View view, ViewGroup parent) {
-            if (view == null) {
-                view = LayoutInflater.from(context).inflate(R.layout.item_jiazheng_select_row, parent, false);
-            }
-            bindRow(view, (TextView) view.findViewById(R.id.tv_content), (TextView) view.findViewById(R.id.tv_price),
-                    (CheckBox) view.findViewById(R.id.check), position);
-            return view;
-        }
     }
 }

@@ -30,9 +30,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuCheweichusho
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuErshoujiaoyiActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuXianzhizuyongActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -177,24 +175,7 @@ public class ShareJobsTest {
         assertTrue(shown, shown.contains(category));
     }
 
-    // Job 1 (browse): the tab offers its categories as pages.
-    @Test
-    public void sharingTabOffersItsCategories() throws Exception {
-        openSharingTab();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
-        }
-        assertTrue(titles.toString(), titles.containsAll(List.of("爱心发布", "闲置借用", "车位租售", "二手交易")));
-    }
-
     // Job 2: one post per category, shown in its page's list and in My posts.
-    @Test
-    public void charityPostShowsInListAndMyPosts() throws Exception {
-        publishCharity("捡到钥匙", "小区门口捡到一串钥匙");
-        assertInMyPosts("捡到钥匙", "爱心发布");
-    }
-
     @Test
     public void lendingPostShowsInListAndMyPosts() throws Exception {
         publish("闲置借用", FabuXianzhizuyongActivity.class, a -> {

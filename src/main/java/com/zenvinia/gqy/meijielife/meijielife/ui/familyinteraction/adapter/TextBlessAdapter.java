@@ -1,16 +1,13 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.familyinteraction.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.ListRowAdapter;
 import com.zenvinia.gqy.meijielife.meijielife.model.familyinteraction.CardBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,18 +15,16 @@ import java.util.List;
  * a tap on a row hands its position to the OnItemClickListener.
  */
 
-public class TextBlessAdapter extends BaseAdapter {
+public class TextBlessAdapter extends ListRowAdapter<CardBean.DataBean.InfoBean> {
 
-    private LayoutInflater mLayoutInflater;
-    private List<CardBean.DataBean.InfoBean> list = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
 
     public TextBlessAdapter(Context context) {
-        this.mLayoutInflater = LayoutInflater.from(context);
+        super(context, R.layout.adapter_text_bless_item, null);
     }
 
     public void setData(List<CardBean.DataBean.InfoBean> list) {
-        this.list = list;
+        add(list);
         notifyDataSetChanged();
     }
 
@@ -38,28 +33,9 @@ public class TextBlessAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public CardBean.DataBean.InfoBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mLayoutInflater.inflate(R.layout.adapter_text_bless_item, parent, false);
-        }
-        TextView tvContent = (TextView) convertView.findViewById(R.id.tv_content);
-        tvContent.setText(list.get(position).getContent());
-        convertView.setOnClickListener(new View.OnClickListener() {
+    protected void bind(View row, final int position, CardBean.DataBean.InfoBean item) {
+        ((TextView) row.findViewById(R.id.tv_content)).setText(item.getContent());
+        row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
@@ -67,7 +43,6 @@ public class TextBlessAdapter extends BaseAdapter {
                 }
             }
         });
-        return convertView;
     }
 
     public interface OnItemClickListener {

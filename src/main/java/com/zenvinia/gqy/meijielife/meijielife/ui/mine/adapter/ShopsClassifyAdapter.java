@@ -1,32 +1,30 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.ListRowAdapter;
+
+import java.util.Arrays;
 
 /**
  * Right-hand list of the merchant registration picker: the sub-types of the chosen category.
  * setDrawables(icons, 1) shows the icon of each row (icons[position]); with any other type the
  * rows show the name only (the category has no icons of its own).
  */
-public class ShopsClassifyAdapter extends BaseAdapter {
-    private Context mContext;
-    private String[] names = new String[0];
+public class ShopsClassifyAdapter extends ListRowAdapter<String> {
     private Integer[] drawables;
     private int type = 1;
 
     public ShopsClassifyAdapter(Context context) {
-        this.mContext = context;
+        super(context, R.layout.item_shops_classify, null);
     }
 
     public void setNames(String[] names) {
-        this.names = names;
+        add(Arrays.asList(names));
     }
 
     public void setDrawables(Integer[] drawables, int type) {
@@ -35,44 +33,14 @@ public class ShopsClassifyAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return names == null ? 0 : names.length;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return names[position];
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_shops_classify, parent, false);
-            holder = new ViewHolder();
-            holder.ivClassify = (ImageView) convertView.findViewById(R.id.iv_classify);
-            holder.tvClassify = (TextView) convertView.findViewById(R.id.tv_classify);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tvClassify.setText(names[position]);
+    protected void bind(View row, int position, String name) {
+        ImageView ivClassify = (ImageView) row.findViewById(R.id.iv_classify);
+        ((TextView) row.findViewById(R.id.tv_classify)).setText(name);
         if (type == 1 && drawables != null && position < drawables.length) {
-            holder.ivClassify.setImageResource(drawables[position]);
-            holder.ivClassify.setVisibility(View.VISIBLE);
+            ivClassify.setImageResource(drawables[position]);
+            ivClassify.setVisibility(View.VISIBLE);
         } else {
-            holder.ivClassify.setVisibility(View.GONE);
+            ivClassify.setVisibility(View.GONE);
         }
-        return convertView;
-    }
-
-    static class ViewHolder {
-        ImageView ivClassify;
-        TextView tvClassify;
     }
 }

@@ -1,14 +1,12 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.ListRowAdapter;
 
 import java.util.List;
 
@@ -16,10 +14,8 @@ import java.util.List;
  * Grid of the pictures picked for upload (paths or urls); a tap on a picture hands it to the
  * listener, which opens the viewer.
  */
-public class ImageAdapter extends BaseAdapter {
+public class ImageAdapter extends ListRowAdapter<String> {
 
-    private Context mContext;
-    private List<String> list;
     private OnItemClickLitener mOnItemClickLitener;
 
     public interface OnItemClickLitener {
@@ -31,32 +27,13 @@ public class ImageAdapter extends BaseAdapter {
     }
 
     public ImageAdapter(Context context, List<String> list) {
-        this.mContext = context;
-        this.list = list;
+        super(context, R.layout.image, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.image, parent, false);
-        }
-        ImageView image = (ImageView) convertView.findViewById(R.id.image);
-        Glide.with(mContext).load(list.get(position))
+    protected void bind(View row, final int position, String url) {
+        ImageView image = (ImageView) row.findViewById(R.id.image);
+        Glide.with(mContext).load(url)
                 .placeholder(R.mipmap.imageselector_photo)
                 .crossFade().centerCrop()
                 .into(image);
@@ -68,6 +45,5 @@ public class ImageAdapter extends BaseAdapter {
                 }
             }
         });
-        return convertView;
     }
 }

@@ -1,13 +1,11 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.ListRowAdapter;
 import com.zenvinia.gqy.meijielife.meijielife.model.DuanTuLineListBean;
 
 import java.util.List;
@@ -16,10 +14,8 @@ import java.util.List;
  * The merchant's short-trip lines (短途线路) in ModifyLineActivity: each row shows the line's
  * scenic area with an edit and a delete button that report the row to the listener.
  */
-public class ModifyLineAdapter extends BaseAdapter {
+public class ModifyLineAdapter extends ListRowAdapter<DuanTuLineListBean.DataBean> {
 
-    private Context mContext;
-    private List<DuanTuLineListBean.DataBean> list;
     private OnItemClickLitener mOnItemClickLitener;
 
     public interface OnItemClickLitener {
@@ -33,37 +29,13 @@ public class ModifyLineAdapter extends BaseAdapter {
     }
 
     public ModifyLineAdapter(Context context, List<DuanTuLineListBean.DataBean> list) {
-        this.mContext = context;
-        this.list = list;
+        super(context, R.layout.item_modify_line, list);
     }
 
     @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_modify_line, parent, false);
-            viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        viewHolder.tvLineName.setText(list.get(position).getScenic_area());
-        viewHolder.tvEdit.setOnClickListener(new View.OnClickListener() {
+    protected void bind(View row, final int position, DuanTuLineListBean.DataBean line) {
+        ((TextView) row.findViewById(R.id.tv_line_name)).setText(line.getScenic_area());
+        row.findViewById(R.id.tv_line_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickLitener != null) {
@@ -71,7 +43,7 @@ public class ModifyLineAdapter extends BaseAdapter {
                 }
             }
         });
-        viewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
+        row.findViewById(R.id.tv_line_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickLitener != null) {
@@ -79,18 +51,5 @@ public class ModifyLineAdapter extends BaseAdapter {
                 }
             }
         });
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tvLineName;
-        TextView tvEdit;
-        TextView tvDelete;
-
-        ViewHolder(View view) {
-            tvLineName = (TextView) view.findViewById(R.id.tv_line_name);
-            tvEdit = (TextView) view.findViewById(R.id.tv_line_edit);
-            tvDelete = (TextView) view.findViewById(R.id.tv_line_delete);
-        }
     }
 }

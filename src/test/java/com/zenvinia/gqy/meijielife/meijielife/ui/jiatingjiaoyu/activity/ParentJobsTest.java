@@ -117,21 +117,15 @@ public class ParentJobsTest {
     }
 
     @Test
-    public void orderACourseUnpaid() throws Exception {
+    public void orderACourseUnpaidThenCommentIt() throws Exception {
         OrderMakeActivity order = order();
-        String orders = srv.post("lifeFamilyEducation/selectFamilyEducationOrder.htm", "uid", String.valueOf(me.getId()));
-        assertTrue(orders, orders.contains("\"student_name\":\"小明\"") && orders.contains("\"money\":\"200\"")
-                && orders.contains("\"status\":\"1\"") && orders.contains("\"shopname\":\"启明书院\""));
         Intent result = shadowOf(order).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("success", false));
-    }
-
-    @Test
-    public void commentTheOrderedCourse() throws Exception {
-        order();
-        String code = new JsonParser().parse(srv.post("lifeFamilyEducation/selectFamilyEducationOrder.htm", "uid",
-                String.valueOf(me.getId()))).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+        String orders = srv.post("lifeFamilyEducation/selectFamilyEducationOrder.htm", "uid", String.valueOf(me.getId()));
+        assertTrue(orders, orders.contains("\"student_name\":\"小明\"") && orders.contains("\"money\":\"200\"")
+                && orders.contains("\"status\":\"1\"") && orders.contains("\"shopname\":\"启明书院\""));
+        String code = new JsonParser().parse(orders).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("order_code").getAsString();
         srv.post("lifeFamilyEducation/updateFamilyEducationOrderState.htm", "uid", String.valueOf(me.getId()),
                 "order_code", code, "status", "2"); // paid (a test's own call; the pay stand-in answers unpaid)

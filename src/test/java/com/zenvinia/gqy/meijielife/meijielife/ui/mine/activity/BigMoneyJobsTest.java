@@ -98,7 +98,7 @@ public class BigMoneyJobsTest {
     }
 
     @Test
-    public void projectOwnerAddsAChannelPersonAndAManagerAndTheChannelPersonSeesHisBookings() throws Exception {
+    public void projectOwnerAddsAChannelPersonAndAManagerAndTheChannelPersonOpensHisBookings() throws Exception {
         ServiceShops.signIn(srv, "13911113001");
         ShopsManageActivity project = registerProject();
         assertEquals("营销管理", ((TextView) project.findViewById(R.id.title)).getText().toString());

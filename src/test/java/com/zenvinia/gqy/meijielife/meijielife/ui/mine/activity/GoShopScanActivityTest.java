@@ -1,12 +1,10 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -24,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 23, job 1: the merchant scans the customer's order code at the door (the camera is a device: the
- *  test starts at the scanner's callback with the decoded text). */
+/** Issue 23, job 1: the scanner refuses a code that is not the order's (the matching code: MerchantOrdersTest;
+ *  the camera is a device: the test starts at the scanner's callback with the decoded text). */
 @RunWith(RobolectricTestRunner.class)
 public class GoShopScanActivityTest {
     @Rule
@@ -53,19 +51,13 @@ public class GoShopScanActivityTest {
     }
 
     @Test
-    public void theOrdersOwnCodeIsAcceptedAndAnotherRefused() throws Exception {
+    public void anotherOrdersCodeIsRefused() throws Exception {
         ServiceShops.signIn(srv, "13911115001");
         GoShopScanActivity other = scanner("20260101001");
         other.onScanQRCodeSuccess("{\"sid\":7,\"order_code\":\"20260101999\"}");
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(showsText(refused.getWindow().getDecorView(), "无法识别此二维码\n请业主出示与您订单匹配的二维码"));
         assertFalse(other.isFinishing());
-
-        GoShopScanActivity scan = scanner("20260101001");
-        scan.onScanQRCodeSuccess("{\"sid\":7,\"order_code\":\"20260101001\"}");
-        assertTrue(scan.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        assertEquals(2, shadowOf(scan).getResultIntent().getIntExtra("position", -1));
     }
 
     @Test

@@ -112,8 +112,8 @@ public class MyOrdersTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    // Job 1: a booked cleaning team is under way (awaiting the merchant) in My orders and in the reservation
-    // list by state, and not among the finished ones.
+    // Job 1: a booked cleaning team is under way (awaiting the merchant) in My orders, opens in its details as the
+    // server holds it, and is in the reservation list by state, not among the finished ones.
     @Test
     public void bookedOrderIsListedUnderWay() throws Exception {
         cleaner();
@@ -126,6 +126,12 @@ public class MyOrdersTest {
         View r = row(underWay, 0);
         assertEquals("保洁服务", text(r, R.id.tv_type_recommend));
         assertEquals("待接单", text(r, R.id.tv_status));
+        r.findViewById(R.id.ll_recommend_order).performClick();
+        UserOtherOrderDetailsActivity d = next(all, UserOtherOrderDetailsActivity.class);
+        ServerRule.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tv_status).equals("待接单>"));
+        assertEquals("待接单>", text(d.getWindow().getDecorView(), R.id.tv_status));
+        assertEquals("王芳", text(d.getWindow().getDecorView(), R.id.tv_worker_name));
+        assertEquals(d.getIntent().getStringExtra("order_code"), text(d.getWindow().getDecorView(), R.id.tv_order));
         assertEquals(0, tab(all, 1).getAdapter().getItemCount());
 
         MyOrderActivity byState = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
@@ -147,24 +153,6 @@ public class MyOrdersTest {
         assertEquals("亲，商户已收到您的预约，无须再下单啦", ShadowToast.getTextOfLatestToast());
         String orders = ServiceShops.reservations(srv, me.getId());
         assertEquals(orders, 1, new JsonParser().parse(orders).getAsJsonObject().getAsJsonArray("data").size());
-    }
-
-    // Job 1: an order opens in its details screen, which shows the order as the server holds it.
-    @Test
-    public void orderOpensInItsDetails() throws Exception {
-        cleaner();
-        ServiceShops.signIn(srv, "13800000001");
-        bookCleaning();
-        AllUserOrderActivity all = myOrders();
-        row(tab(all, 0), 0).findViewById(R.id.ll_recommend_order).performClick();
-        Intent started = shadowOf(all).getNextStartedActivity();
-        assertEquals(UserOtherOrderDetailsActivity.class.getName(), started.getComponent().getClassName());
-        UserOtherOrderDetailsActivity d = Robolectric.buildActivity(UserOtherOrderDetailsActivity.class, started)
-                .setup().get();
-        ServerRule.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tv_status).equals("待接单>"));
-        assertEquals("待接单>", text(d.getWindow().getDecorView(), R.id.tv_status));
-        assertEquals("王芳", text(d.getWindow().getDecorView(), R.id.tv_worker_name));
-        assertEquals(started.getStringExtra("order_code"), text(d.getWindow().getDecorView(), R.id.tv_order));
     }
 
     // Job 2: cancelling with the deposit refunded changes the order on the server and moves it to the

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 21, the rest of the customer's side: a refund of a paid laundry order, a laundry comment from the
+/** Issue 21, the rest of the customer's side: refunds of a paid laundry and water order, a laundry comment from the
  *  laundry orders, the express orders and their details, and a cleaning company's order details. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAndExpressOrdersTest {
@@ -126,6 +126,38 @@ public class RefundAndExpressOrdersTest {
         assertTrue(kept, kept.contains("\"status\":\"17\""));
 
         assertEquals("申请退款中,等待商家回复", text(row(myOrders(3, 1), 0), R.id.tv_broadcast));
+    }
+
+    // Job 2: a paid water order asks for its refund (TuiKuanActivity, 1% fee off) in its details; the server
+    // holds the request and My orders shows it among the refunds.
+    @Test
+    public void paidWaterOrderAsksForARefund() throws Exception {
+        String st = ServiceShops.shop(srv, "13900000111", "lifeWaterCarriage/insertWaterCarriage.htm", "surname", "王",
+                "name", "泉", "sex", "0", "shopname", "清泉水站", "mtype", "111", "operatorid", "0").get("uid")
+                .getAsString();
+        String goods = new JsonParser().parse(srv.post("lifeWaterCarriage/saveWaterCarriageInfo.htm", "uid", st,
+                "name", "山泉桶装水", "price", "20", "sales_price", "18", "unit", "桶")).getAsJsonObject()
+                .getAsJsonObject("data").get("id").getAsString();
+        int me = ServiceShops.signIn(srv, "13800000111").getId();
+        String code = new JsonParser().parse(srv.post("lifeWaterCarriage/saveWaterCarriageOrder.htm", "uid", "" + me,
+                "sid", st, "name", "李四", "tel", "13800000111", "mphoto", "", "plot", "雨花小区", "longitude",
+                ServiceShops.LOG, "latitude", ServiceShops.LAT, "address", "3栋201", "carriage_info_id", goods,
+                "count", "2", "money", "36.0", "remark", "")).getAsJsonObject().getAsJsonObject("data")
+                .get("orderCode").getAsString();
+        srv.post("lifeWaterCarriage/updateWaterCarriageOrderState.htm", "order_code", code, "status", "2", "uid", st);
+        row(myOrders(0, 1), 0).findViewById(R.id.ll_water_order).performClick();
+        WaterOrderUserDeteailActivity d = next(all, WaterOrderUserDeteailActivity.class);
+        TextView state = d.findViewById(R.id.order_status);
+        ServerRule.waitUntil(() -> "未接单".contentEquals(state.getText()));
+        tap(d, R.id.tv_tuikuan);
+        TuiKuanActivity back = next(d, TuiKuanActivity.class);
+        assertEquals("35.64元", text(back.getWindow().getDecorView(), R.id.tv_money));
+        ((TextView) back.findViewById(R.id.et_reason)).setText("不想要了");
+        tap(back, R.id.textComplete);
+        ServerRule.waitUntil(back::isFinishing);
+        String kept = srv.post("lifeWaterCarriage/detailWaterCarriagOrder.htm", "order_code", code, "uid", "" + me);
+        assertTrue(kept, kept.contains("\"status\":\"17\"") && kept.contains("不想要了"));
+        assertEquals("申请退款", text(row(myOrders(3, 1), 0), R.id.tv_status_water));
     }
 
     // Job 3: the laundry orders (XiyiOrderActivity, which the failed-payment page's button opens) list a

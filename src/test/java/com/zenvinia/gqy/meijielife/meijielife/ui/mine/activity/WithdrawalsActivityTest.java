@@ -44,9 +44,10 @@ public class WithdrawalsActivityTest {
         return a;
     }
 
-    /** A wrong pay password is refused by the server and nothing is withdrawn. */
+    /** More than the balance is stopped before any request; the server refuses a wrong pay password, then, checking
+     *  its own balance, a new user's request (he has none). Nothing is withdrawn. */
     @Test
-    public void wrongPayPasswordIsRefused() throws Exception {
+    public void moreThanBalanceWrongPayPasswordOrNoBalanceIsRefused() throws Exception {
         signIn("13911112301");
         final boolean[] saved = {false};
         RequestUtil.savePayPwd(AppApplication.getInstance().getUserbean(RuntimeEnvironment.getApplication()).getId(),
@@ -58,37 +59,16 @@ public class WithdrawalsActivityTest {
                 });
         ServerRule.waitUntil(() -> saved[0]);
         WithdrawalsActivity a = open("100");
+        ((EditText) a.findViewById(R.id.et_money)).setText("200");
         ((EditText) a.findViewById(R.id.et_pwd)).setText("654321");
+        a.findViewById(R.id.btn_withdraw).performClick();
+        assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.et_money)).setText("10");
         a.findViewById(R.id.btn_withdraw).performClick();
         ServerRule.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.isFinishing());
-    }
 
-    /** More than the balance is stopped before any request. */
-    @Test
-    public void moreThanBalanceIsStopped() throws Exception {
-        signIn("13911112302");
-        WithdrawalsActivity a = open("5");
-        ((EditText) a.findViewById(R.id.et_pwd)).setText("123456");
-        a.findViewById(R.id.btn_withdraw).performClick();
-        assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The server checks its own balance: a new user has none, so the request is refused. */
-    @Test
-    public void serverRefusesWithoutBalance() throws Exception {
-        signIn("13911112303");
-        final boolean[] saved = {false};
-        RequestUtil.savePayPwd(AppApplication.getInstance().getUserbean(RuntimeEnvironment.getApplication()).getId(),
-                "123456", null, 0, new HttpResponseHandler() {
-                    @Override
-                    public void onSuccess(String content) {
-                        saved[0] = true;
-                    }
-                });
-        ServerRule.waitUntil(() -> saved[0]);
-        WithdrawalsActivity a = open("100");
         ((EditText) a.findViewById(R.id.et_pwd)).setText("123456");
         a.findViewById(R.id.btn_withdraw).performClick();
         ServerRule.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));

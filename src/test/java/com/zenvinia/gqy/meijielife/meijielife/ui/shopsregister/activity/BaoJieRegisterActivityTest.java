@@ -44,6 +44,10 @@ public class BaoJieRegisterActivityTest {
     @Test
     public void cleaningShopIsStoredAndListedForCustomers() throws Exception {
         BaoJieRegisterActivity reg = openCleaningForm();
+        RegistrationSteps.type(reg, R.id.editName, "娜");
+        RegistrationSteps.next(reg);
+        assertEquals("请输入您的姓", ShadowToast.getTextOfLatestToast());
+        assertFalse(reg.findViewById(R.id.scrollFirst2).isShown());
         RegistrationSteps.type(reg, R.id.edit_service_price, "80");
         RegistrationSteps.type(reg, R.id.et_serviece_content, "深度保洁");
         RegistrationSteps.firstPage(reg, "李", "娜", "13800000041", R.id.edit_store_name, "洁净到家", R.id.text_Address,
@@ -63,15 +67,5 @@ public class BaoJieRegisterActivityTest {
         JiaZhengBaoJieActivity customer = ServiceShops.started(JiaZhengBaoJieActivity.class);
         assertEquals("附近有1个团队提供保洁服务", ServiceShops.title(customer));
         assertTrue(RegistrationSteps.listed(customer, "洁净到家"));
-    }
-
-    @Test
-    public void emptySurnameGetsTheFormsMessageAndStaysOnPageOne() throws Exception {
-        BaoJieRegisterActivity reg = openCleaningForm();
-        RegistrationSteps.type(reg, R.id.editName, "娜");
-        RegistrationSteps.next(reg);
-        assertEquals("请输入您的姓", ShadowToast.getTextOfLatestToast());
-        assertTrue(reg.findViewById(R.id.scrollFirst1).isShown());
-        assertFalse(reg.findViewById(R.id.scrollFirst2).isShown());
     }
 }

@@ -37,6 +37,9 @@ public class KaisuoRegisterActivityTest {
         KaisuoRegisterActivity reg = openForm();
         RegistrationSteps.firstPage(reg, "王", "锁", "13800000108", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
         assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
+        RegistrationSteps.next(reg);
+        assertEquals("请选择您的服务时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
         RegistrationSteps.wheels(reg, R.id.text_select_work_time);
         RegistrationSteps.type(reg, R.id.editDescribe, "开锁换锁");
         RegistrationSteps.next(reg);
@@ -55,15 +58,5 @@ public class KaisuoRegisterActivityTest {
         ServerRule.waitUntil(() -> describe.getText().length() > 0);
         assertEquals("开锁换锁", describe.getText().toString());
         assertEquals("南京市雨花台区软件大道2号门面", ((TextView) customer.findViewById(R.id.textaddress)).getText().toString());
-    }
-
-    @Test
-    public void pageTwoNeedsTheServiceTime() throws Exception {
-        ServiceShops.signIn(srv, "13800000109");
-        KaisuoRegisterActivity reg = openForm();
-        RegistrationSteps.firstPage(reg, "王", "锁", "13800000109", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
-        RegistrationSteps.next(reg);
-        assertEquals("请选择您的服务时间", ShadowToast.getTextOfLatestToast());
-        assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
     }
 }

@@ -5,11 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.ListRowAdapter;
 
 import java.io.File;
 import java.io.Serializable;
@@ -84,43 +82,20 @@ public class AlbumActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    static class AlbumAdapter extends BaseAdapter {
-        private Context mContext;
-        private List<ImageBean> list;
+    static class AlbumAdapter extends ListRowAdapter<ImageBean> {
 
         AlbumAdapter(Context context, List<ImageBean> list) {
-            this.mContext = context;
-            this.list = list;
+            super(context, R.layout.item_album, list);
         }
 
         @Override
-        public int getCount() {
-            return list.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return list.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_album, parent, false);
-            }
-            ImageBean bean = list.get(position);
-            ImageView ivCover = (ImageView) convertView.findViewById(R.id.iv_album_cover);
-            TextView tvName = (TextView) convertView.findViewById(R.id.tv_album_name);
-            TextView tvCount = (TextView) convertView.findViewById(R.id.tv_album_count);
+        protected void bind(View row, int position, ImageBean bean) {
+            ImageView ivCover = (ImageView) row.findViewById(R.id.iv_album_cover);
+            TextView tvName = (TextView) row.findViewById(R.id.tv_album_name);
+            TextView tvCount = (TextView) row.findViewById(R.id.tv_album_count);
             tvName.setText(bean.getFolderName());
             tvCount.setText(bean.getImageCounts() + "张");
             Glide.with(mContext).load(new File(bean.getTopImagePath())).centerCrop().into(ivCover);
-            return convertView;
         }
     }
 }

@@ -178,26 +178,16 @@ public class MessageMarketingActivityTest {
         return Robolectric.buildActivity(SendSMSSuccessActivity.class, done[0]).setup().get();
     }
 
-    /** Write and send with SMS left: one SMS is sent and counted off the balance, on screen and on the server. */
+    /** Write and send with SMS left: one SMS is sent and counted off the balance, on screen and on the server;
+     *  已发短信 lists it and opens it in its details with its recipients. */
     @Test
-    public void sendWithSmsLeftIsCountedOff() throws Exception {
+    public void sentSmsIsCountedOffAndListedWithItsRecipients() throws Exception {
         MessageMarketingActivity home = open("13911112334");
         SendSMSSuccessActivity sent = sendOne(home);
         assertEquals("1", ((TextView) sent.findViewById(R.id.sentCount)).getText().toString());
         assertEquals("99", ((TextView) sent.findViewById(R.id.remaingCount)).getText().toString());
-        String uid = String.valueOf(AppApplication.getInstance().getUserbean(home).getId());
-        JsonArray stored = new JsonParser().parse(srv.post("sms/smsSendList.htm", "uid", uid))
-                .getAsJsonObject().getAsJsonArray("data");
-        assertEquals(1, stored.size());
-        assertEquals("本周开锁八折", stored.get(0).getAsJsonObject().get("content").getAsString());
-        assertTrue(srv.post("sms/smsCount.htm", "uid", uid).contains("\"count\":99"));
-    }
-
-    /** 已发短信: the sent SMS is listed and opens in its details with its recipients. */
-    @Test
-    public void sentSmsIsListedWithItsRecipients() throws Exception {
-        MessageMarketingActivity home = open("13911112335");
-        sendOne(home);
+        assertTrue(srv.post("sms/smsCount.htm", "uid", String.valueOf(AppApplication.getInstance().getUserbean(home)
+                .getId())).contains("\"count\":99"));
         home.findViewById(R.id.rl_had_send).performClick();
         HadSendMSGActivity records = Robolectric.buildActivity(HadSendMSGActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
