@@ -1766,6 +1766,9 @@ public final class LifeServer {
             if (r.kind.equals("order/clean") && str(rec, "status").equals("2") && !rec.has("receivingtime")) {
                 rec.addProperty("receivingtime", System.currentTimeMillis() / 1000); // the worker took it
             }
+            if (r.kind.equals("order/polyhui") && str(rec, "status").equals("3") && !rec.has("finishingtime")) {
+                rec.addProperty("finishingtime", System.currentTimeMillis() / 1000); // the house service was done
+            }
             fixed(rule, rec);
             if (r.kind.equals("order/pushed") && (str(rec, "status").equals("-1") || str(rec, "status").equals("-2"))) {
                 rec.addProperty("orderState", "3"); // a cancelled recommended order is cancelled in the reservation list too
