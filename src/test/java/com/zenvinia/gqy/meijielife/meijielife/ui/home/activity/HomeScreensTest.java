@@ -59,9 +59,9 @@ public class HomeScreensTest {
     public void convenienceNoticeOpensItsDetail() throws Exception {
         HomeActivity home = home();
         ViewFlipper notices = home.findViewById(R.id.vf_bianmingzixun);
-        for (int i = 0; i < 50 && notices.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100 && notices.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the notices are laid in after 0.5 s
-            ServerRule.waitUntil(() -> true);
+            Thread.sleep(100); // while the answer comes
         }
         TextView first = notices.getChildAt(0).findViewById(R.id.tv_zixun);
         assertEquals("欢迎使用社区生活服务", first.getText().toString());
