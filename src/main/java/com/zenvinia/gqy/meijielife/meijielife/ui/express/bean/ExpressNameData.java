@@ -4,30 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One express company of express/selectExpressNameList: its id and name.
+ * One express company of express/selectExpressNameList: its id and name, parcelled as GoodsNameData is.
  */
-public class ExpressNameData implements Parcelable {
-
-    public int id;
-    public String name;
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.id);
-        dest.writeString(this.name);
-    }
+public class ExpressNameData extends GoodsNameData {
 
     public ExpressNameData() {
     }
 
     protected ExpressNameData(Parcel in) {
-        this.id = in.readInt();
-        this.name = in.readString();
+        super(in);
     }
 
     public static final Parcelable.Creator<ExpressNameData> CREATOR = new Parcelable.Creator<ExpressNameData>() {
