@@ -243,12 +243,18 @@ public class ShareJobsTest {
 
         type(detail, R.id.message_text, "在楼下见过");
         detail.findViewById(R.id.send_btn).performClick();
-        ServerRule.waitUntil(() -> screen(detail).contains("在楼下见过"));
-        assertTrue(screen(detail), screen(detail).contains("在楼下见过"));
+        TextView input = detail.findViewById(R.id.message_text);
+        ServerRule.waitUntil(() -> input.getText().length() == 0);
+        assertEquals("the input clears once the comment is sent", "", input.getText().toString());
 
-        detail.findViewById(R.id.like_btn).performClick();
-        ServerRule.waitUntil(() -> "1".equals(((TextView) detail.findViewById(R.id.like_count)).getText().toString()));
-        assertEquals("1", ((TextView) detail.findViewById(R.id.like_count)).getText().toString());
+        // the post opened again shows the comment, and takes a like
+        DetailAixinfabuActivity again = Robolectric.buildActivity(DetailAixinfabuActivity.class, started)
+                .setup().get();
+        ServerRule.waitUntil(() -> screen(again).contains("在楼下见过"));
+        assertTrue(screen(again), screen(again).contains("在楼下见过"));
+        again.findViewById(R.id.like_btn).performClick();
+        ServerRule.waitUntil(() -> "1".equals(((TextView) again.findViewById(R.id.like_count)).getText().toString()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.like_count)).getText().toString());
     }
 
     private static android.support.v7.widget.RecyclerView findRecycler(View v) {
