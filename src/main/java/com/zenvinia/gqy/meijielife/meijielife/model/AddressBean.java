@@ -17,6 +17,8 @@ public class AddressBean extends Answer<List<AddressBean.DataBean>> {
         private int units;
         private int housenumber;
         private String period;
+        private String province;
+        private String district;
 
         public String getAddress() {
             return address;
@@ -56,6 +58,14 @@ public class AddressBean extends Answer<List<AddressBean.DataBean>> {
 
         public int getHousenumber() {
             return housenumber;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getDistrict() {
+            return district;
         }
 
         public String getPeriod() {

@@ -203,6 +203,8 @@ public class AddressManageActivity extends BaseActivity {
             String add = resultDataList.get(i).getAdd();
             // describe and add both come from getAdd(), and 0 is passed as the fifth argument.
             AddressInfoVo address1 = new AddressInfoVo(address, describe, lastCheckDistrict, city, 0, id, defaultadd, buildingno, units, housenumber, period, add);
+            address1.setProvince(resultDataList.get(i).getProvince());
+            address1.setDistrict(resultDataList.get(i).getDistrict());
             list.add(address1);
 
             // If several entries have defaultadd 1, the last one sets both defaultAddressId and

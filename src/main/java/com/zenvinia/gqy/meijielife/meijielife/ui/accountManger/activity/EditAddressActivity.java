@@ -140,10 +140,12 @@ public class EditAddressActivity extends BaseActivity {
             etAddressSelect.setText(vo.getBuildingno() == -1 ? "" : String.valueOf(vo.getBuildingno()));
             etAddressDan.setText(vo.getUnits() == -1 ? "" : String.valueOf(vo.getUnits()));
             etAddressMen.setText(vo.getHousenumber() == -1 ? "" : String.valueOf(vo.getHousenumber()));
-            // Location, city and add are kept from the passed address so a confirm without a new
-            // map pick still sends them.
+            // Location, province, city, district and add are kept from the passed address so a
+            // confirm without a new map pick still sends them.
             latLng = vo.getLocation();
+            province = vo.getProvince();
             city = vo.getCity();
+            district = vo.getDistrict();
             add = vo.getAdd();
         }
     }

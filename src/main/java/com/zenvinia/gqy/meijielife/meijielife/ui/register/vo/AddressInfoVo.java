@@ -242,6 +242,8 @@ public class AddressInfoVo implements Parcelable {
         dest.writeInt(this.housenumber);
         dest.writeString(this.period);
         dest.writeString(this.add);
+        dest.writeString(this.province);
+        dest.writeString(this.district);
     }
 
     protected AddressInfoVo(Parcel in) {
@@ -256,6 +258,8 @@ public class AddressInfoVo implements Parcelable {
         this.housenumber = in.readInt();
         this.period = in.readString();
         this.add = in.readString();
+        this.province = in.readString();
+        this.district = in.readString();
     }
 
     public static final Parcelable.Creator<AddressInfoVo> CREATOR = new Parcelable.Creator<AddressInfoVo>() {

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.register.vo.AddressInfoVo;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Addresses (account screen → address management): list, add, edit, set default, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +72,14 @@ public class AddressManageActivityTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, i).setup().get();
         if (community != null) {
+            edit.findViewById(R.id.tv_ensure).performClick(); // no place chosen yet
+            assertEquals("地址信息不能为空", ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
             edit.findViewById(R.id.tv_address_select).performClick();
             Intent map = shadowOf(edit).getNextStartedActivity();
             AddressInfoVo place = new AddressInfoVo(community, "西湖区", new LatLng(30.28, 120.13), "杭州市");
             shadowOf(edit).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("selectAddress", place));
+            ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0); // the province
         }
         ((EditText) edit.findViewById(R.id.et_address_select)).setText(building);
         ((EditText) edit.findViewById(R.id.et_address_dan)).setText("2");
@@ -129,6 +135,8 @@ public class AddressManageActivityTest {
         assertEquals(1, stored.size());
         JsonObject kept = stored.get(0).getAsJsonObject();
         assertEquals("5", kept.get("buildingno").getAsString());
+        assertEquals("江苏省", kept.get("province").getAsString()); // the seed region nearest the place picked
+        assertEquals("江宁区", kept.get("district").getAsString());
         assertEquals(1, kept.get("defaultadd").getAsInt());
     }
 }
