@@ -122,11 +122,11 @@ public class RelationshipBean implements Parcelable {
 
         public static class BackgroundBean implements Parcelable {
 
-            private String id;
+            private int id;
             private String img;
             private String min_img;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -145,7 +145,7 @@ public class RelationshipBean implements Parcelable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.id);
+                dest.writeInt(this.id);
                 dest.writeString(this.img);
                 dest.writeString(this.min_img);
             }
@@ -154,7 +154,7 @@ public class RelationshipBean implements Parcelable {
             }
 
             protected BackgroundBean(Parcel in) {
-                this.id = in.readString();
+                this.id = in.readInt();
                 this.img = in.readString();
                 this.min_img = in.readString();
             }
@@ -228,7 +228,7 @@ public class RelationshipBean implements Parcelable {
             private String year;
             private String month;
             private String day;
-            private String background_id;
+            private int background_id;
             private String reminds;
             private int all_count_down;
             private String img;
@@ -254,7 +254,7 @@ public class RelationshipBean implements Parcelable {
                 return day;
             }
 
-            public String getBackground_id() {
+            public int getBackground_id() {
                 return background_id;
             }
 
@@ -286,7 +286,7 @@ public class RelationshipBean implements Parcelable {
                 dest.writeString(this.year);
                 dest.writeString(this.month);
                 dest.writeString(this.day);
-                dest.writeString(this.background_id);
+                dest.writeInt(this.background_id);
                 dest.writeString(this.reminds);
                 dest.writeInt(this.all_count_down);
                 dest.writeString(this.img);
@@ -302,7 +302,7 @@ public class RelationshipBean implements Parcelable {
                 this.year = in.readString();
                 this.month = in.readString();
                 this.day = in.readString();
-                this.background_id = in.readString();
+                this.background_id = in.readInt();
                 this.reminds = in.readString();
                 this.all_count_down = in.readInt();
                 this.img = in.readString();

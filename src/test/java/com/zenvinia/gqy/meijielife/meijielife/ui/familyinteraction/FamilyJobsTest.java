@@ -140,6 +140,14 @@ public class FamilyJobsTest {
         assertEquals("20", text(detail, R.id.tv_left_day));
         AddMemorialDayActivity edit = openFromMore(detail, R.id.tv_edit, AddMemorialDayActivity.class);
         Intent toEdit = started;
+        click(edit.findViewById(R.id.btn_finish)); // saved unchanged, it keeps its background
+        waitUntil(edit::isFinishing);
+        assertEquals("2", list("selectKinshipInteractMemorialList").get(0).getAsJsonObject()
+                .get("background_id").getAsString());
+        answer(detail, toEdit, edit);
+        settle();
+        edit = openFromMore(detail, R.id.tv_edit, AddMemorialDayActivity.class);
+        toEdit = started;
         click(edit.findViewById(R.id.tv_right));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE));
         waitUntil(edit::isFinishing);
