@@ -7,12 +7,13 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 /**
- * Loads one banner picture (an url, a file or a resource) into the ImageView that the Banner gives.
+ * Loads one banner picture (a resource id, or anything whose toString is an url or a file, such as a Pic)
+ * into the ImageView that the Banner gives.
  */
 public class GlideImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(path).into(imageView);
+        Glide.with(context).load(path instanceof Integer ? path : path.toString()).into(imageView);
     }
 }

@@ -59,6 +59,9 @@ public class ParentJobsTest {
     public void schoolWithACourseAndAClass() throws Exception {
         JsonObject school = Schools.school(srv, "13900000170", "启明书院");
         owner = school.get("uid").getAsString();
+        // the registration edited with a picture of the school (files-12: its page's banner)
+        ServiceShops.upload(srv, "lifeFamilyEducation/insertFamilyEducation.htm", "files-12", "uid", owner, "mtype",
+                Schools.MTYPE);
         int teacher = Schools.teacher(srv, school);
         // as CourseContentDetailActivity posts a course (no pictures, no dates)
         int course = data(srv.post("lifeFamilyEducation/insertFamilyEducationCourse.htm", "uid", owner, "name",
