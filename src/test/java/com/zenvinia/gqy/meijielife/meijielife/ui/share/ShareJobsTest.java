@@ -153,6 +153,9 @@ public class ShareJobsTest {
 
     private void publishCharity(String title, String text) throws Exception {
         publish("爱心发布", FabuAixinfabuActivity.class, a -> {
+            // a category button is labelled with its name and stays hidden unless the page sends it
+            assertEquals("寻主", ((TextView) a.findViewById(R.id.look_for_owner_radio)).getText().toString());
+            assertEquals(View.GONE, a.findViewById(R.id.life_remind_radio).getVisibility());
             type(a, R.id.housing_estate_text, "翠屏国际");
             type(a, R.id.title_text, title);
             type(a, R.id.description_text, text);
@@ -190,6 +193,7 @@ public class ShareJobsTest {
     @Test
     public void parkingPostShowsInListAndMyPosts() throws Exception {
         publish("车位租售", FabuCheweichushouActivity.class, a -> {
+            assertEquals("出租", ((TextView) a.findViewById(R.id.rent_radio)).getText().toString());
             check(a, R.id.rent_radio);
             check(a, R.id.rent_in);
             type(a, R.id.rent_place_num_text, "B2-101");

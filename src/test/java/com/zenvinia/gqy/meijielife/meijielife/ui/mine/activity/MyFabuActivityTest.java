@@ -51,6 +51,7 @@ public class MyFabuActivityTest {
         assertEquals("捡到钥匙", ((TextView) row.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("爱心发布", ((TextView) row.findViewById(R.id.tv_shop_industry)).getText().toString());
 
+        assertEquals("删除", ((TextView) row.findViewById(R.id.tv_btn1)).getText().toString());
         row.findViewById(R.id.tv_btn1).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定删除？", ServiceShops.hint(ask));

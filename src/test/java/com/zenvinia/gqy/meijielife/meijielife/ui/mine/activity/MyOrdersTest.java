@@ -126,6 +126,7 @@ public class MyOrdersTest {
         View r = row(underWay, 0);
         assertEquals("保洁服务", text(r, R.id.tv_type_recommend));
         assertEquals("待接单", text(r, R.id.tv_status));
+        assertEquals("商家名称：王芳", text(r, R.id.tv_order_code));
         r.findViewById(R.id.ll_recommend_order).performClick();
         UserOtherOrderDetailsActivity d = next(all, UserOtherOrderDetailsActivity.class);
         ServerRule.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tv_status).equals("待接单>"));

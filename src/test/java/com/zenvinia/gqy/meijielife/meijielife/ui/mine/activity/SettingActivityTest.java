@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
@@ -75,6 +76,10 @@ public class SettingActivityTest {
         home.getSupportFragmentManager().findFragmentByTag("mineFrg").getView().findViewById(R.id.tv_setting)
                 .performClick();
         return next(SettingActivity.class);
+    }
+
+    private static String hint(Activity a) {
+        return ((TextView) a.findViewById(R.id.tv_hint)).getText().toString();
     }
 
     /** Draws a pattern on a gesture view by touching the centres of the given points (0-8). */
@@ -141,7 +146,9 @@ public class SettingActivityTest {
         open.findViewById(R.id.iv_open_gesture).performClick();
         ChangeGesturePwdActivity set = next(ChangeGesturePwdActivity.class);
         View pad = set.findViewById(R.id.mPassWordView);
+        assertEquals("请绘制手势密码", hint(set));
         draw(pad, 0, 1, 2, 5);
+        assertEquals("请再次绘制手势密码", hint(set));
         draw(pad, 0, 1, 2, 5);
         ServerRule.waitUntil(set::isFinishing);
         assertTrue(set.isFinishing());
@@ -158,6 +165,7 @@ public class SettingActivityTest {
         ChangeGesturePwdActivity verify = next(ChangeGesturePwdActivity.class);
         pad = verify.findViewById(R.id.mPassWordView);
         draw(pad, 6, 7, 8);
+        assertEquals("手势密码错误，请重新绘制", hint(verify));
         assertFalse(verify.isFinishing());
         assertEquals(saved, AppApplication.getPwdValue("gesturePwd"));
         draw(pad, 0, 1, 2, 5);
@@ -175,6 +183,7 @@ public class SettingActivityTest {
         View pad = set.findViewById(R.id.mPassWordView);
         draw(pad, 0, 1, 2);
         draw(pad, 0, 4, 8);
+        assertEquals("与上次绘制不一致，请重新绘制", hint(set));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(set.isFinishing());
         assertTrue(AppApplication.getPwdValue("gesturePwd") == null || AppApplication.getPwdValue("gesturePwd").isEmpty());
