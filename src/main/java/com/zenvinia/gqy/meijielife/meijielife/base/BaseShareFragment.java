@@ -26,7 +26,7 @@ public abstract class BaseShareFragment extends BaseFragment {
     protected int uid;
     /** Id of this page's channel (ShareNavigateBean entry). */
     protected long fragmentId;
-    /** The channel's categories, passed on to the publish and detail screens when known. */
+    /** The channel's categories (ShareNavigateBean entry), passed on to the publish screen. */
     protected ArrayList<TabbarBean.DataBean> tabbars;
     protected MyTextView functionDeclarationView;
     protected MyTextView processDeclarationView;
@@ -90,6 +90,10 @@ public abstract class BaseShareFragment extends BaseFragment {
 
     public void setFragmentId(long fragmentId) {
         this.fragmentId = fragmentId;
+    }
+
+    public void setTabbars(ArrayList<TabbarBean.DataBean> tabbars) {
+        this.tabbars = tabbars;
     }
 
     public ShareRecyclerView getListView() {

@@ -1,5 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ShareNavigateBean extends Answer<List<ShareNavigateBean.DataBean>> {
@@ -8,6 +9,7 @@ public class ShareNavigateBean extends Answer<List<ShareNavigateBean.DataBean>> 
 
         private long id;
         private String name;
+        private ArrayList<TabbarBean.DataBean> tabbars;
 
         public long getId() {
             return id;
@@ -15,6 +17,10 @@ public class ShareNavigateBean extends Answer<List<ShareNavigateBean.DataBean>> 
 
         public String getName() {
             return name;
+        }
+
+        public ArrayList<TabbarBean.DataBean> getTabbars() {
+            return tabbars;
         }
     }
 }

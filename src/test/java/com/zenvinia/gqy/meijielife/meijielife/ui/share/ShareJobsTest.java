@@ -153,9 +153,10 @@ public class ShareJobsTest {
 
     private void publishCharity(String title, String text) throws Exception {
         publish("爱心发布", FabuAixinfabuActivity.class, a -> {
-            // a category button is labelled with its name and stays hidden unless the page sends it
+            // the page hands on its categories: their buttons show, and the post goes out under the one chosen
             assertEquals("寻主", ((TextView) a.findViewById(R.id.look_for_owner_radio)).getText().toString());
-            assertEquals(View.GONE, a.findViewById(R.id.life_remind_radio).getVisibility());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.life_remind_radio).getVisibility());
+            check(a, R.id.life_remind_radio);
             type(a, R.id.housing_estate_text, "翠屏国际");
             type(a, R.id.title_text, title);
             type(a, R.id.description_text, text);
@@ -244,6 +245,7 @@ public class ShareJobsTest {
                 .setup().get();
         ServerRule.waitUntil(() -> screen(detail).contains("橘猫走失"));
         assertTrue(screen(detail).contains("寻猫"));
+        assertTrue(screen(detail).contains("生活提醒"));
 
         type(detail, R.id.message_text, "在楼下见过");
         detail.findViewById(R.id.send_btn).performClick();

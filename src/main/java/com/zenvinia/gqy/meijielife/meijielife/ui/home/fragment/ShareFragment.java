@@ -395,6 +395,7 @@ public class ShareFragment extends BaseFragment {
                         }
                         if (fragment != null) {
                             fragment.setFragmentId(navigateList.get(i).getId());
+                            fragment.setTabbars(navigateList.get(i).getTabbars());
                             Bundle bundle = new Bundle();
                             bundle.putString("title", navigateList.get(i).getName());
                             fragment.setArguments(bundle);

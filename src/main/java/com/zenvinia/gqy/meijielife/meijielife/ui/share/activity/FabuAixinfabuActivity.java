@@ -203,8 +203,7 @@ public class FabuAixinfabuActivity extends Activity {
 
     private void initView() {
         // Only categories whose names arrive in "tabbars" are made visible. The tag holds the id
-        // that upLoad later sends as tabbar_id. The life-remind button gets its text set rather
-        // than a tag, so choosing it sends a null tag.
+        // that upLoad later sends as tabbar_id.
         ArrayList<TabbarBean.DataBean> tabbars = (ArrayList<TabbarBean.DataBean>) getIntent().getSerializableExtra("tabbars");
         if (tabbars != null) {
             for (int i = 0; i < tabbars.size(); i++) {
@@ -218,7 +217,7 @@ public class FabuAixinfabuActivity extends Activity {
                     lookForHelpRadio.setTag(tabbars.get(i).getId());
                     lookForHelpRadio.setVisibility(View.VISIBLE);
                 } else if ("生活提醒".equals(tabbars.get(i).getName())) {
-                    lifeRemindRadio.setText(tabbars.get(i).getName());
+                    lifeRemindRadio.setTag(tabbars.get(i).getId());
                     lifeRemindRadio.setVisibility(View.VISIBLE);
                 }
             }
