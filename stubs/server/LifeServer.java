@@ -557,6 +557,10 @@ public final class LifeServer {
             }
             case "cooperation":
                 return cooperation(q);
+            case "expressPrices":
+                return expressPrices(q);
+            case "washWay":
+                return washWay(q);
             case "waterShop":
                 return waterShop(q);
             case "myNeighbours":
@@ -824,6 +828,39 @@ public final class LifeServer {
         return ok(a);
     }
 
+    /** A collection point's (uid) own pick-up prices (visitPrice) or send prices (sendPrice), as its price upload
+     *  screens read them, with its service hours of that kind (attentionTime: type 1 pick-up, 2 send; null
+     *  until set). */
+    private JsonObject expressPrices(Req q) throws Exception {
+        boolean send = q.path.startsWith("express/selectExpressSendPriceList");
+        JsonObject d = new JsonObject();
+        d.add(send ? "sendPrice" : "visitPrice",
+                ofUid(send ? "express/expresssendprice" : "express/expressvisitprice", q.s("uid")));
+        JsonElement time = JsonNull.INSTANCE;
+        for (Store.Row r : store.list("attentionPrice/attentiontime")) {
+            if (same(q.s("uid"), str(r.json, "uid")) && same(send ? "2" : "1", str(r.json, "type"))) {
+                time = out(r);
+            }
+        }
+        d.add("attentionTime", time);
+        return ok(d);
+    }
+
+    /** A laundry's (sid: its owner's uid) door-service terms (collectfees, doorservice, freeHome, unfreeHome)
+     *  under washClothes and the customer's (uid) default address, whose estate (add) they are matched
+     *  against, under address, as CollectWayActivity reads them. */
+    private JsonObject washWay(Req q) throws Exception {
+        Store.Row shop = shopOf(q.i("sid"), "105");
+        Store.Row home = homeOf(q.s("uid"));
+        if (shop == null || home == null) {
+            return envelope(false, "没有数据", new JsonObject());
+        }
+        JsonObject d = new JsonObject();
+        d.add("washClothes", out(shop));
+        d.add("address", out(home));
+        return ok(d);
+    }
+
     /** The water station of the list (the first one registered, mtype 111) with the goods its owner uploaded
      *  (waterCarriageInfo, each with its picture url), or for the detail (sid: the owner's uid, id: the goods)
      *  that station and the one goods with its pictures typed "two"/"three" as uploaded. */
@@ -978,7 +1015,8 @@ public final class LifeServer {
                 // a group-deal order placed with a house-service shop (detailhouse.html) is a house-service one (7)
                 int ordertype = k[1].equals("5") && str(r.json, "mtype").startsWith("life_house_service") ? 7 : toInt(k[1]);
                 if (ordertype > 0 && same(q.s("uid"), str(r.json, who))
-                        && (q.i("status") <= 0 || orderTab(ordertype, statusOf(r)) == q.i("status"))) {
+                        && (q.i("status") <= 0 ? orderTab(ordertype, statusOf(r)) > 0
+                        : orderTab(ordertype, statusOf(r)) == q.i("status"))) {
                     rows.add(r);
                     types.put(r.id, ordertype);
                 }
@@ -1020,8 +1058,8 @@ public final class LifeServer {
     /** The tab of the all-orders list an order of the ordertype falls under, by its status. */
     private static int orderTab(int ordertype, int status) {
         switch (ordertype) {
-            case 1: // laundry: 7 cancelled, 17/19/23 refund asked/done/refused, 22 done
-                return status == 7 ? 3 : status == 17 || status == 19 || status == 23 ? 4 : status == 22 ? 2 : 1;
+            case 1: // laundry: -1 deleted (in no tab), 7 cancelled, 17/19/23 refund asked/done/refused, 22 done
+                return status == -1 ? 0 : status == 7 ? 3 : status == 17 || status == 19 || status == 23 ? 4 : status == 22 ? 2 : 1;
             case 2: // water: 7 cancelled, 17/20 refund asked/done, 19 received, 22 done
                 return status == 7 ? 3 : status == 17 || status == 20 ? 4 : status == 19 || status == 22 ? 2 : 1;
             case 4: // education: -1 unpaid, 7 cancelled, 22 done
@@ -1097,7 +1135,8 @@ public final class LifeServer {
             filter.remove("status");
         }
         for (Store.Row r : all) {
-            if (tab > 0 && (wash ? Math.max(1, orderTab(1, statusOf(r)) % 4) : orderTab(6, statusOf(r))) != tab) {
+            int at = orderTab(wash ? 1 : 6, statusOf(r));
+            if (tab > 0 && (wash && at == 4 ? 1 : at) != tab) {
                 continue;
             }
             if (own && !foreign && uid != null && !empty(q.p, "uid")) {
@@ -1232,6 +1271,15 @@ public final class LifeServer {
             }
             o.add("conmmentadd", adds);
         }
+        if (r.kind.endsWith("/spcomment")) {
+            // a comment on a neighbour's post as its detail reads it: reuid the replier as posted (-1 a plain
+            // comment), uname the commenter (uid)
+            if (!o.has("reuid")) {
+                o.addProperty("reuid", -1);
+            }
+            JsonObject u = store.userById(toInt(str(o, "uid")));
+            o.addProperty("uname", u == null ? "" : str(u, "userName"));
+        }
         if (r.kind.equals("order/pushed")) {
             // a reservation as the customer's and the merchant's lists read it: its id as oid, the customer
             JsonObject u = store.userById(toInt(str(o, "uid")));
@@ -1239,6 +1287,19 @@ public final class LifeServer {
             o.addProperty("status", statusOf(r));
             o.addProperty("uname", u == null ? "" : str(u, "userName"));
             o.addProperty("uphoto", u == null ? "" : str(u, "tel"));
+            // a booking posts no name, address or money: the customer's name and default address, the
+            // deposit paid (0 when none)
+            Store.Row home = homeOf(str(o, "uid"));
+            if (!o.has("name")) {
+                o.addProperty("name", u == null ? "" : str(u, "userName"));
+            }
+            if (!o.has("address")) {
+                o.addProperty("address", home == null ? "" : str(home.json, "address"));
+                o.addProperty("writeaddress", home == null ? "" : writeaddress(home.json));
+            }
+            if (!o.has("money")) {
+                o.addProperty("money", 0);
+            }
         }
         if (r.kind.startsWith("order/")) {
             Store.Row shop = toInt(str(o, "sid")) > 0 ? store.get(toInt(str(o, "sid"))) : null;
@@ -1484,7 +1545,9 @@ public final class LifeServer {
                 }
             }
         } else if (key != null) {
-            Store.Row r = byId(rule.kind, q.i(key));
+            // the carry-goods detail names the mover by his uid (sid) and his service (mtype), not by the shop's row
+            Store.Row r = q.path.startsWith("lifeService/detailedEconomyByUidMtype") ? shopOf(q.i("sid"), q.s("mtype"))
+                    : byId(rule.kind, q.i(key));
             if (r != null) {
                 rows.add(r);
             }
@@ -2063,6 +2126,25 @@ public final class LifeServer {
             }
         }
         return found ? ok(ofUid("address", q.s("uid"))) : fail("没有该地址");
+    }
+
+    /** The rest of an address after its place, as the address list shows it: period, building, unit and room. */
+    private static String writeaddress(JsonObject a) {
+        String w = str(a, "period");
+        for (String[] part : new String[][] {{"buildingno", "栋"}, {"units", "单元"}, {"housenumber", "室"}}) {
+            w += empty(a, part[0]) ? "" : str(a, part[0]) + part[1];
+        }
+        return w;
+    }
+
+    /** The user's default address (isdefault 1), or null. */
+    private Store.Row homeOf(String uid) throws Exception {
+        for (Store.Row r : store.list("address")) {
+            if (same(uid, str(r.json, "uid")) && same("1", str(r.json, "isdefault"))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** The records of a kind that a user (uid) owns, e.g. his addresses as the address screens read them. */

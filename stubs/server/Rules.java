@@ -246,6 +246,9 @@ public final class Rules {
             "express/saveExpressSendOrder CREATE order/express type=2",
             "express/saveExpressVisitOrder CREATE order/express type=1",
             "express/selectExpressSendPriceListUser QUERY express/expresssendprice browse map:sid=uid",
+            // a collection point's own pick-up or send prices with its service hours of that kind
+            "express/selectExpressVisitPriceList SPECIAL expressPrices",
+            "express/selectExpressSendPriceList SPECIAL expressPrices",
             "express/deleteExpressVisitPriceAll DELETE express/expressvisitprice owner",
             "lifeClean/knowCleanOrder UPDATE order/clean status=2",
             "lifeWaterCarriage/detailWaterCarriagOrder DETAIL order/watercarriage",
@@ -338,7 +341,7 @@ public final class Rules {
             "workScheduleAction/workSchedule CREATE workScheduleAction/workschedule",
             "lifeClean/selectLifeCompanyUserTime QUERY seed/companyusertime browse",
             "lifeClean/selectMasterTimeList SPECIAL masterTimes",
-            "lifeWashClothesService/selectWashclothesClothesWay DETAIL shop browse",
+            "lifeWashClothesService/selectWashclothesClothesWay SPECIAL washWay",
             "lifeNeighbours/sortNeighboursNavigation SORT seed/neighboursnavigation",
             "lifeNeighbours/selectNeighboursNavigation QUERY seed/neighboursnavigation browse");
 
@@ -384,7 +387,6 @@ public final class Rules {
             "wasterAction/detailedWasterByUidMtype wrap:wast",
             "liveRecharge/getTelephoneChargeList list:mobileItemList",
             "liveRecharge/getGasCardItemList list:items map:itemName=cardName",
-            "express/selectExpressVisitPriceList list:visitPrice",
             "liveRecharge/getMobileFlowItemsListByFlow list:c map:flow=faceName");
 
     /** Verb-derived kinds that are really one of the shared kinds. */

@@ -229,6 +229,7 @@ public class ShareJobsTest {
     // Jobs 1 + 3: a post opens from its list; a comment and a like show on its detail.
     @Test
     public void postDetailTakesCommentAndLike() throws Exception {
+        srv.post("userAction/userEdit.htm", "tel", "13911112222", "username", "林");
         publishCharity("寻猫", "橘猫走失");
         View page = ((android.support.v4.app.Fragment) pager.getAdapter()
                 .instantiateItem(pager, pager.getCurrentItem())).getView();
@@ -252,6 +253,9 @@ public class ShareJobsTest {
                 .setup().get();
         ServerRule.waitUntil(() -> screen(again).contains("在楼下见过"));
         assertTrue(screen(again), screen(again).contains("在楼下见过"));
+        View comment = findRecycler(again.getWindow().getDecorView()).getChildAt(1); // a plain comment, by its writer
+        assertEquals("林", ((TextView) comment.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("在楼下见过", ((TextView) comment.findViewById(R.id.content)).getText().toString());
         again.findViewById(R.id.like_btn).performClick();
         ServerRule.waitUntil(() -> "1".equals(((TextView) again.findViewById(R.id.like_count)).getText().toString()));
         assertEquals("1", ((TextView) again.findViewById(R.id.like_count)).getText().toString());

@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.express.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
@@ -21,7 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A collection point uploads its pick-up price: the form checks its fields, the price is stored and listed. */
+/** A collection point sets its pick-up hours, kept and shown from then on, and uploads its pick-up price: the form
+ *  checks its fields, the price is stored and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadGetExpressPriceActivityTest {
     @Rule
@@ -35,6 +38,16 @@ public class UploadGetExpressPriceActivityTest {
         ServerRule.waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         // no service hours yet: the hours form opens first
         assertEquals(completeGetExpressTimeActivity.class.getName(), next[0].getComponent().getClassName());
+        completeGetExpressTimeActivity hours =
+                Robolectric.buildActivity(completeGetExpressTimeActivity.class, next[0]).setup().get();
+        ((TextView) hours.findViewById(R.id.daytime_start)).setText("08:00");
+        ((TextView) hours.findViewById(R.id.daytime_end)).setText("12:00");
+        hours.findViewById(R.id.tv_ok).performClick();
+        ServerRule.waitUntil(hours::isFinishing);
+        shadowOf(a).receiveResult(next[0], Activity.RESULT_OK, null);
+        TextView day = a.findViewById(R.id.tv_day_time);
+        ServerRule.waitUntil(() -> "上午服务时间：08:00-12:00".contentEquals(day.getText()));
+        assertEquals("上午服务时间：08:00-12:00", day.getText().toString());
 
         a.findViewById(R.id.img_add).performClick();
         Intent add = shadowOf(a).getNextStartedActivity();
@@ -55,5 +68,6 @@ public class UploadGetExpressPriceActivityTest {
         ListView chart = a.findViewById(R.id.list_chart);
         ServerRule.waitUntil(() -> chart.getAdapter().getCount() == 2);
         assertEquals(2, chart.getAdapter().getCount()); // the chart head and the one price
+        assertNull("the hours are set: the reloads ask for them no more", shadowOf(a).getNextStartedActivity());
     }
 }

@@ -84,6 +84,9 @@ public class OtherServicesTest {
 
         Intent detail = listAndBook(me, mover, () -> NavigationManager.startCarryGoods(app, new DuanTuYouVo(110)),
                 CarryGoodsListActivity.class, R.id.llayoutItem, "110", "是否预约钱师傅的搬运服务");
+        // another mover registered since: the details still show the one opened
+        ServiceShops.shop(srv, "13900001110", "lifeService/insertEconomyShop.htm", "surname", "周", "name", "强",
+                "sex", "0", "shopname", "大力搬运队", "mtype", "110", "carry_remark", "长途货运", "operatorid", "0");
         CarryGoodsDetailActivity d = Robolectric.buildActivity(CarryGoodsDetailActivity.class, detail).setup().get();
         ServerRule.waitUntil(() -> "小型搬家".equals(((TextView) d.findViewById(R.id.textTools)).getText().toString()));
         assertEquals("钱师傅家用搬运", ((TextView) d.findViewById(R.id.textShopName)).getText().toString());

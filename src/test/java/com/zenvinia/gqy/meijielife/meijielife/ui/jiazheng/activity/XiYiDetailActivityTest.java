@@ -41,8 +41,8 @@ public class XiYiDetailActivityTest {
     /** A laundry registered as XiyiRegisterActivity posts it, with one price its price form posts. */
     private int laundry() throws Exception {
         JsonObject shop = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张",
-                "name", "洁", "sex", "0", "shopname", "洁净洗衣", "unfreeHome", "", "freeHome", "", "collectfees", "",
-                "time", "08:00-20:00", "freeConsultation", "1", "doorservice", "0", "appraise", "干洗水洗",
+                "name", "洁", "sex", "0", "shopname", "洁净洗衣", "unfreeHome", "翠屏国际", "freeHome", "", "collectfees", "5",
+                "time", "08:00-20:00", "freeConsultation", "1", "doorservice", "1", "appraise", "干洗水洗",
                 "describes", "干洗水洗", "repairtime", "", "repair", "0", "quarters", "", "mtype", "105",
                 "operatorid", "0");
         int owner = shop.get("uid").getAsInt();
@@ -55,6 +55,9 @@ public class XiYiDetailActivityTest {
     @Test
     public void orderClothesThroughTheBasket() throws Exception {
         int owner = laundry();
+        // a customer of 翠屏国际, as RegisterActivity registers him
+        srv.post("userAction/newIsRegister.htm", "tel", "13800000105", "pwd", "123456", "latitude", ServiceShops.LAT,
+                "longitude", ServiceShops.LOG, "add", "翠屏国际");
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000105");
         NavigationManager.startXiYiDetail(AppApplication.getInstance(), new DuanTuYouVo(105), "");
         XiYiDetailActivity detail = ServiceShops.started(XiYiDetailActivity.class);
@@ -104,6 +107,14 @@ public class XiYiDetailActivityTest {
         tap(pay, R.id.ll_contact_infor);
         Intent toWay = shadowOf(pay).getNextStartedActivity();
         CollectWayActivity way = Robolectric.buildActivity(CollectWayActivity.class, toWay).setup().get();
+        // the laundry fetches from his estate for its door-service fee
+        TextView fee = way.findViewById(R.id.tv_charge);
+        ServerRule.waitUntil(() -> {
+            tap(way, R.id.tv_way2);
+            return "5元".contentEquals(fee.getText());
+        });
+        assertEquals("5元", fee.getText().toString());
+        tap(way, R.id.tv_way1);
         ((EditText) way.findViewById(R.id.et_contact)).setText("李四");
         tap(way, R.id.textComplete);
         shadowOf(pay).receiveResult(toWay, Activity.RESULT_OK, shadowOf(way).getResultIntent());

@@ -2,8 +2,10 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +37,14 @@ public class MyFabuActivityTest {
     public void publishedPostIsListedAndDeleted() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000022");
         FabuAixinfabuActivity fabu = Robolectric.buildActivity(FabuAixinfabuActivity.class).setup().get();
-        ((TextView) fabu.findViewById(R.id.housing_estate_text)).setText("翠屏国际");
+        // the estate picked from the estates the picker lists
+        fabu.findViewById(R.id.housing_estate_text).performClick();
+        RecyclerView estates = ShadowDialog.getLatestDialog().findViewById(R.id.rv_housing_estate);
+        ServerRule.waitUntil(() -> estates.getAdapter().getItemCount() > 0);
+        row(estates).findViewById(R.id.tv_range).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncer re-enable clicks
+        assertEquals("翠屏国际", ((TextView) fabu.findViewById(R.id.housing_estate_text)).getText().toString());
         ((TextView) fabu.findViewById(R.id.title_text)).setText("捡到钥匙");
         ((TextView) fabu.findViewById(R.id.description_text)).setText("小区门口捡到一串钥匙");
         fabu.findViewById(R.id.submit_btn).performClick();

@@ -117,6 +117,10 @@ public class MyOrdersTest {
     @Test
     public void bookedOrderIsListedUnderWay() throws Exception {
         cleaner();
+        // a customer registered at his home (RegisterActivity), his name set (ModifySurnameActivity)
+        srv.post("userAction/newIsRegister.htm", "tel", "13800000001", "pwd", "123456", "latitude", ServiceShops.LAT,
+                "longitude", ServiceShops.LOG, "address", "江宁区双龙大道", "add", "翠屏国际");
+        srv.post("userAction/userEdit.htm", "tel", "13800000001", "username", "赵");
         ServiceShops.signIn(srv, "13800000001");
         assertEquals(BOOKED, bookCleaning());
 
@@ -126,11 +130,14 @@ public class MyOrdersTest {
         View r = row(underWay, 0);
         assertEquals("保洁服务", text(r, R.id.tv_type_recommend));
         assertEquals("待接单", text(r, R.id.tv_status));
+        assertEquals("已支付预约金：0元", text(r, R.id.tv_money));
         r.findViewById(R.id.ll_recommend_order).performClick();
         UserOtherOrderDetailsActivity d = next(all, UserOtherOrderDetailsActivity.class);
         ServerRule.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tv_status).equals("待接单>"));
         assertEquals("待接单>", text(d.getWindow().getDecorView(), R.id.tv_status));
         assertEquals("王芳", text(d.getWindow().getDecorView(), R.id.tv_worker_name));
+        assertEquals("业主姓名：赵", text(d.getWindow().getDecorView(), R.id.tv_owner_name));
+        assertEquals("服务地址：江宁区双龙大道", text(d.getWindow().getDecorView(), R.id.tv_address));
         assertEquals(d.getIntent().getStringExtra("order_code"), text(d.getWindow().getDecorView(), R.id.tv_order));
         assertEquals(0, tab(all, 1).getAdapter().getItemCount());
 

@@ -160,6 +160,13 @@ public class OrderDetailsByTypeTest {
         assertEquals("已取消", text(row(cancelled, 0).findViewById(R.id.tv_status_water)));
         assertTrue(srv.post("lifeWashClothesService/selectWashclothesClothesOrder.htm", "uid", uid)
                 .contains("\"status\":\"7\""));
+        // deleted from there, the laundry order is listed nowhere, not under way again
+        row(cancelled, 1).findViewById(R.id.tv_delete).performClick();
+        ServerRule.waitUntil(() -> cancelled.getAdapter().getItemCount() == 1);
+        AllUserOrderActivity again = myOrders();
+        ServerRule.waitUntil(() -> again.fragment0.getView() != null
+                && again.fragment0.getView().findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+        assertEquals(0, tab(again, 0, 0).getAdapter().getItemCount());
     }
 
     // Job 3: once the station has delivered the water order (as its order screen posts it), the customer
