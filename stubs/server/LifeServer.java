@@ -1059,7 +1059,8 @@ public final class LifeServer {
     private static int orderTab(int ordertype, int status) {
         switch (ordertype) {
             case 1: // laundry: -1 deleted (in no tab), 7 cancelled, 17/19/23 refund asked/done/refused, 22 done
-                return status == -1 ? 0 : status == 7 ? 3 : status == 17 || status == 19 || status == 23 ? 4 : status == 22 ? 2 : 1;
+                return status == -1 ? 0 : status == 7 ? 3 : status == 17 || status == 19 || status == 23 ? 4
+                        : status == 22 ? 2 : 1;
             case 2: // water: 7 cancelled, 17/20 refund asked/done, 19 received, 22 done
                 return status == 7 ? 3 : status == 17 || status == 20 ? 4 : status == 19 || status == 22 ? 2 : 1;
             case 4: // education: -1 unpaid, 7 cancelled, 22 done
