@@ -1097,6 +1097,11 @@ public final class LifeServer {
             filter.remove("status");
         }
         for (Store.Row r : all) {
+            double end = toDouble(str(r.json, "endtime"));
+            if (r.kind.equals("lifeWashClothesService/mjuserdiscountcoupon") && "1".equals(str(r.json, "status"))
+                    && end > 0 && end < System.currentTimeMillis() / 1000) {
+                r.json.addProperty("status", 3); // unused past its end time: expired (已失效, which asks type 3)
+            }
             if (tab > 0 && (wash ? Math.max(1, orderTab(1, statusOf(r)) % 4) : orderTab(6, statusOf(r))) != tab) {
                 continue;
             }
@@ -1159,10 +1164,10 @@ public final class LifeServer {
                 if (!same(v, str(r.json, "order_code"))) {
                     return false;
                 }
-            } else if (r.json.has(k) && !same(v, str(r.json, k)) && !((k.equals("mtype") || k.equals("clean_type"))
-                    && List.of(str(r.json, k).split(",")).contains(v))) {
+            } else if ((r.json.has(k) || k.equals("mtype") && r.kind.equals("shop")) && !same(v, str(r.json, k))
+                    && !((k.equals("mtype") || k.equals("clean_type")) && List.of(str(r.json, k).split(",")).contains(v))) {
                 // a shop registered for several scopes (or an appliance cleaner for several kinds) holds them
-                // as a list ("201,203,")
+                // as a list ("201,203,"); one of no mtype (an interest-activity organiser) is of none asked for
                 return false;
             }
         }
@@ -1377,6 +1382,31 @@ public final class LifeServer {
                 pics.add(pic);
             }
             o.add("pics", pics);
+        }
+        if (r.kind.equals("bigmoney/bigmoney")) {
+            // a big-commission project as its form and lists read it: its content pictures (files) under pic, and
+            // the picture it is shared with (share; this server's plain picture while none was uploaded)
+            JsonArray pics = new JsonArray();
+            for (JsonElement e : picsOf(r.id)) {
+                JsonObject pic = e.getAsJsonObject();
+                if (str(pic, "name").equals("files")) {
+                    pic.addProperty("fullurl", str(pic, "fileurl"));
+                    pic.addProperty("big_id", r.id);
+                    pics.add(pic);
+                }
+            }
+            o.add("pic", pics);
+            o.addProperty("shareurl", str(o, "share").isEmpty() ? baseUrl() + "/seed/share.png" : str(o, "share"));
+        }
+        if (r.kind.equals("attentionPrice/attentionprice") && !o.has("child_name")) {
+            // a price names its kind (child_id) as the price forms offered it (selectPriceNeedInfo)
+            for (Store.Row info : store.list("seed/priceneedinfo")) {
+                for (JsonElement c : info.json.getAsJsonArray("childClassify")) {
+                    if (same(str(o, "child_id"), str(c.getAsJsonObject(), "id"))) {
+                        o.addProperty("child_name", str(c.getAsJsonObject(), "name"));
+                    }
+                }
+            }
         }
         if (r.kind.equals("pic")) {
             for (String k : new String[] {"m_url", "s_url", "picurl"}) {
@@ -2704,6 +2734,7 @@ public final class LifeServer {
             w.addProperty("paySign", "");
             w.addProperty("status", "unpaid");
             w.addProperty("out_trade_no", code);
+            w.addProperty("msg", "成功");
             o.add("objects", w);
         } else {
             // an order string as the Alipay SDK takes it: its biz_content names the order and amount
@@ -2773,6 +2804,10 @@ public final class LifeServer {
             }
         }
         d.add("over", over);
+        // operations let every merchant work: a collection point takes parcels (allow_open 2: its orders and
+        // express prices; 1 would leave it its profile and wallet) and anyone may register a big-commission project
+        d.addProperty("allow_open", 2);
+        d.addProperty("allow_big_money", 1);
         if (q.path.startsWith("lifeService/selectLifeShopState")) {
             // the work status screen reads data itself as the state ("1" looking for work, "2" found)
             return ok(new JsonPrimitive(shops.isEmpty() ? "" : str(shops.get(0).json, "state")));
@@ -2785,13 +2820,26 @@ public final class LifeServer {
         x.addProperty("id", project.id);
         x.addProperty("uid", toInt(str(project.json, "uid")));
         x.addProperty("mtyep", mtype);
-        x.addProperty("mtypename", str(project.json, "shopname"));
+        x.addProperty("mtypename", mtypeName(mtype, str(project.json, "shopname")));
         x.addProperty("ovstate", ovstate);
         JsonObject shop = new JsonObject();
         shop.addProperty("shopname", str(project.json, "shopname"));
         shop.addProperty("newcount", 0);
         x.add("shop", shop);
         return x;
+    }
+
+    /** The service catalogue's name of an mtype (of each in a list "201,203,"), else the fallback. */
+    private String mtypeName(String mtype, String fallback) throws Exception {
+        StringBuilder names = new StringBuilder();
+        for (String m : mtype.split(",")) {
+            for (Store.Row c : store.list("seed/childclass")) {
+                if (!m.isEmpty() && same(m, str(c.json, "mtype"))) {
+                    names.append(names.length() > 0 ? "," : "").append(str(c.json, "name"));
+                }
+            }
+        }
+        return names.length() > 0 ? names.toString() : fallback;
     }
 
     private JsonObject verdictCity(Req q) throws Exception {

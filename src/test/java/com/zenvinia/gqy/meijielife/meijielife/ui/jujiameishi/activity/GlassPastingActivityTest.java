@@ -35,6 +35,9 @@ public class GlassPastingActivityTest {
                 "name", "刚", "sex", "0", "shopname", "", "quarters", "503", "working", "5", "starttime", "",
                 "endtime", "", "repair", "1", "repairtime", "1", "ischange", "0", "mtype", "503", "appraise",
                 "防爆膜隔热膜", "describes", "防爆膜隔热膜", "time", "", "operatorid", "0");
+        // an interest-activity organiser nearby, registered with no mtype (JiaTingBasisRegisterActivity): not a fitter
+        srv.post("interestAction/insertInterest.htm", "uid", String.valueOf(ServiceShops.user(srv, "13900000602")),
+                "firm_name", "乐享文化", "latitude", ServiceShops.LAT, "longitude", ServiceShops.LOG);
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000503");
         NavigationManager.startGlassPating(AppApplication.getInstance(), new DuanTuYouVo(503));
         GlassPastingActivity a = ServiceShops.started(GlassPastingActivity.class);

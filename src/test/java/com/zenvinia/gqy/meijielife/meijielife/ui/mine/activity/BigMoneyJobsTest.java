@@ -68,8 +68,6 @@ public class BigMoneyJobsTest {
     private static ShopsManageActivity registerProject() throws Exception {
         Intent mine = fromMine();
         assertEquals(ShopsRegisterActivity.class.getName(), mine.getComponent().getClassName());
-        // operations allow this user to register a marketing project
-        mine.putExtra("allow_big_money", 1);
         ShopsRegisterActivity kinds = Robolectric.buildActivity(ShopsRegisterActivity.class, mine).setup().visible().get();
         ListView names = kinds.findViewById(R.id.lv_name);
         names.getAdapter().getView(8, null, names).findViewById(R.id.tv_name).performClick();
@@ -102,6 +100,16 @@ public class BigMoneyJobsTest {
         ServiceShops.signIn(srv, "13911113001");
         ShopsManageActivity project = registerProject();
         assertEquals("营销管理", ((TextView) project.findViewById(R.id.title)).getText().toString());
+        // 修改资料 shows the project as registered, and 完成 saves the change
+        BigMoneyRegisterActivity edit = Robolectric.buildActivity(BigMoneyRegisterActivity.class,
+                tap(project, R.id.rl_content, "修改资料")).setup().get();
+        TextView explain = edit.findViewById(R.id.et_explain);
+        ServerRule.waitUntil(() -> explain.getText().length() > 0);
+        type(edit.getWindow().getDecorView(), R.id.et_explain, "成交一套奖励两千元");
+        click(edit.getWindow().getDecorView(), R.id.textComplete);
+        ServerRule.waitUntil(edit::isFinishing);
+        assertTrue(srv.post("bigmoney/detailBigMoney.htm", "uid", String.valueOf(AppApplication.getInstance()
+                .getUserbean(edit).getId())).contains("成交一套奖励两千元"));
 
         Intent c = tap(project, R.id.rl_content, "渠道人员");
         assertEquals(ChannelPeopleActivity.class.getName(), c.getComponent().getClassName());

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
@@ -52,7 +53,7 @@ public class CouponsTest {
         srv.post("lifeWashClothesService/saveWashclothesDiscountCoupon.htm", "uid", laundry, "face_value", "20",
                 "discount_value", "100", "total_count", "2", "starttime", "" + now, "endtime", "" + (now + 30 * 86400));
 
-        ServiceShops.signIn(srv, "13911116002");
+        int me = ServiceShops.signIn(srv, "13911116002").getId();
         NavigationManager.startXiYiDetail(AppApplication.getInstance(), new DuanTuYouVo(105), "");
         XiYiDetailActivity detail = ServiceShops.started(XiYiDetailActivity.class);
         TextView name = detail.findViewById(R.id.textShopName);
@@ -64,6 +65,12 @@ public class CouponsTest {
         firstRow(offered).findViewById(R.id.tv_receive).performClick();
         ServerRule.waitUntil(() -> shows(firstRow(offered), "已领取"));
         assertTrue(shows(firstRow(offered), "已领取"));
+        // one he received while it ran, which ended yesterday (as the laundry page receives it)
+        String ended = new JsonParser().parse(srv.post("lifeWashClothesService/saveWashclothesDiscountCoupon.htm", "uid",
+                laundry, "face_value", "50", "discount_value", "300", "total_count", "1", "starttime", "" + (now - 9 * 86400),
+                "endtime", "" + (now - 86400))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        srv.post("lifeWashClothesService/saveMjUserDiscountCoupon.htm", "uid", "" + me, "sid", laundry, "coupon_id", ended,
+                "table_name", "", "starttime", "" + (now - 9 * 86400), "endtime", "" + (now - 86400));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.ll_tab_mine).performClick();
@@ -78,6 +85,7 @@ public class CouponsTest {
         MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, i).setup().get();
         RecyclerView unused = mine.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_myOrder);
         ServerRule.waitUntil(() -> unused.getAdapter().getItemCount() == 1);
+        assertEquals(1, unused.getAdapter().getItemCount());
         View row = firstRow(unused);
         assertTrue(shows(row, "20"));
         assertTrue(shows(row, "满100可用"));
@@ -88,5 +96,12 @@ public class CouponsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView used = mine.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_myOrder);
         assertEquals(0, used.getAdapter().getItemCount());
+
+        mine.findViewById(R.id.Invalid_RadioButton3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<android.support.v4.app.Fragment> tabs = mine.getSupportFragmentManager().getFragments();
+        RecyclerView expired = tabs.get(tabs.size() - 1).getView().findViewById(R.id.rv_myOrder);
+        ServerRule.waitUntil(() -> expired.getAdapter().getItemCount() == 1);
+        assertTrue(shows(firstRow(expired), "满300可用"));
     }
 }

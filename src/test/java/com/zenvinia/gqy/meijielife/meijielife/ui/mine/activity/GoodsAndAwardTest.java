@@ -28,8 +28,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
-import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -104,12 +104,13 @@ public class GoodsAndAwardTest {
         assertFalse(hasCell(expressPoint(), "赚奖励金"));
 
         // a marketing project someone registered, as BigMoneyRegisterActivity posts it
-        srv.registerUser("13966660092", "pw0092", "32.0336", "118.7989");
-        srv.post("bigmoney/saveBigMoney.htm", "uid", "1", "shopname", "翠屏国际二期", "name", "周经理",
+        int owner = ServiceShops.user(srv, "13966660092");
+        srv.post("bigmoney/saveBigMoney.htm", "uid", String.valueOf(owner), "shopname", "翠屏国际二期", "name", "周经理",
                 "tel", "13966660092", "minmoney", "1000", "plot", "江宁区", "coefficient", "",
                 "remark", "成交一套奖励一千元", "title", "好房子，来看看", "content", "", "pay_type", "1");
         ShopsManageActivity shop = expressPoint();
         ServerRule.waitUntil(() -> hasCell(shop, "赚奖励金"));
+        assertTrue(hasCell(shop, "快递运费")); // operations let it take parcels (allow_open 2)
         Intent i = tap(shop, R.id.rl_content, "赚奖励金");
         assertEquals(OperationGetAwardActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("bigmoneynum", -1));
@@ -128,12 +129,9 @@ public class GoodsAndAwardTest {
         assertTrue(detail.getStringExtra("urls"), detail.getStringExtra("urls").contains("big_id="));
     }
 
-    /** The shop screen of the signed-in express point, as the Mine tab opens it for one the operators opened. */
-    private static ShopsManageActivity expressPoint() throws InterruptedException {
-        NavigationManager.startShopManagenew(RuntimeEnvironment.getApplication(), "91", 1, 1, 91);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ShopsManageActivity.class.getName(), i.getComponent().getClassName());
-        ShopsManageActivity shop = Robolectric.buildActivity(ShopsManageActivity.class, i).setup().get();
+    /** The shop screen of the signed-in express point, as the Mine tab opens it. */
+    private static ShopsManageActivity expressPoint() throws Exception {
+        ShopsManageActivity shop = openShop();
         for (int n = 0; n < 20; n++) { // let the reward-entry request answer
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -116,6 +116,7 @@ public class UploadKaisuoPriceActivityTest {
         ServerRule.waitUntil(() -> list.getAdapter().getCount() == 2);
         View row = list.getAdapter().getView(1, null, list);
         assertTrue(shows(row, "防盗门开锁"));
+        assertTrue(shows(row, "开防盗门锁")); // the kind picked, in the 分类 column
         assertTrue(shows(row, "120/次"));
 
         // submitting closes the list: the next try is sent to operations
