@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.XiYiDetailAct
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Issue 23, job 1: a coupon a laundry publishes, which a customer receives on the laundry's page, is listed
- *  among his unused coupons (我的 → 我的优惠券 → 未使用), not among the used ones. */
+ *  among his unused coupons (我的 → 我的优惠券 → 未使用), not among the used ones; one that has ended is listed
+ *  as expired (已失效). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     @Rule
@@ -99,7 +102,7 @@ public class CouponsTest {
 
         mine.findViewById(R.id.Invalid_RadioButton3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        java.util.List<android.support.v4.app.Fragment> tabs = mine.getSupportFragmentManager().getFragments();
+        List<Fragment> tabs = mine.getSupportFragmentManager().getFragments();
         RecyclerView expired = tabs.get(tabs.size() - 1).getView().findViewById(R.id.rv_myOrder);
         ServerRule.waitUntil(() -> expired.getAdapter().getItemCount() == 1);
         assertTrue(shows(firstRow(expired), "满300可用"));
