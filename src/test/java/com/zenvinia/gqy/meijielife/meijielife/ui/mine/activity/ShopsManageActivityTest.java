@@ -23,6 +23,8 @@ import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,14 +122,26 @@ public class ShopsManageActivityTest {
         assertEquals("20", stored.get(0).getAsJsonObject().get("face_value").getAsString());
         assertEquals("2", stored.get(0).getAsJsonObject().get("total_count").getAsString());
 
+        // one that ended yesterday is listed as expired (已失效), not as published
+        long now = System.currentTimeMillis() / 1000;
+        srv.post("lifeWashClothesService/saveWashclothesDiscountCoupon.htm", "uid", String.valueOf(uid), "face_value",
+                "50", "discount_value", "300", "total_count", "1", "starttime", "" + (now - 9 * 86400), "endtime",
+                "" + (now - 86400));
+
         CouponInforActivity again = Robolectric.buildActivity(CouponInforActivity.class, i).setup().get();
         again.findViewById(R.id.alreay_pulish_RadioButton2).performClick();
         assertEquals(1, ((ViewPager) again.findViewById(R.id.MyOrder_ViewPager)).getCurrentItem());
-        View list = again.getSupportFragmentManager().getFragments().get(1).getView();
-        RecyclerView rows = list.findViewById(R.id.rv_myOrder);
-        ServerRule.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(1080, 2400);
-        rows.layout(0, 0, 1080, 2400);
-        assertTrue(shows(rows.findViewHolderForAdapterPosition(0).itemView, "满100减20"));
+        for (String shown : new String[] {"满100减20", "满300减50"}) {
+            List<Fragment> tabs = again.getSupportFragmentManager().getFragments();
+            RecyclerView rows = tabs.get(shown.equals("满100减20") ? 1 : tabs.size() - 1).getView()
+                    .findViewById(R.id.rv_myOrder);
+            ServerRule.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+            assertEquals(1, rows.getAdapter().getItemCount());
+            rows.measure(1080, 2400);
+            rows.layout(0, 0, 1080, 2400);
+            assertTrue(shows(rows.findViewHolderForAdapterPosition(0).itemView, shown));
+            again.findViewById(R.id.Invalid_RadioButton3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
