@@ -60,6 +60,8 @@ public final class LifeServer {
     private final JsonParser parser = new JsonParser();
     /** The last Authorization header received on each path (what the app sent). */
     private final Map<String, String> authorizations = new ConcurrentHashMap<>();
+    /** The last SMS code sent to each phone number. */
+    private final Map<String, Integer> lastCodes = new ConcurrentHashMap<>();
 
     private LifeServer(int port, String jdbcUrl, Path uploadDir) throws Exception {
         this.store = new Store(jdbcUrl);
@@ -109,6 +111,11 @@ public final class LifeServer {
     /** The Authorization header of the last request on path ("module/action.htm"), or null. */
     public String authorization(String path) {
         return authorizations.get(path);
+    }
+
+    /** The last SMS code sent to tel (what the phone received), or null. */
+    public Integer lastCode(String tel) {
+        return lastCodes.get(tel);
     }
 
     public void stop() {
@@ -1897,6 +1904,7 @@ public final class LifeServer {
         } else {
             int code = 1001 + random.nextInt(8999);
             store.saveCode(tel, code);
+            lastCodes.put(tel, code);
             System.out.println("[LifeServer] SMS code for " + tel + ": " + code);
             o.addProperty("register", code);
         }

@@ -59,6 +59,7 @@ public class HomeScreensTest {
     public void convenienceNoticeOpensItsDetail() throws Exception {
         HomeActivity home = home();
         ViewFlipper notices = home.findViewById(R.id.vf_bianmingzixun);
+        notices.showNext(); // not laid in yet: as on Android, a flip of no notices shows nothing
         for (int i = 0; i < 100 && notices.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the notices are laid in after 0.5 s
             Thread.sleep(100); // while the answer comes
@@ -109,6 +110,9 @@ public class HomeScreensTest {
         String url = shadowOf((WebView) d.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("mtype=104&pid=" + cleaner + "&"));
         assertEquals(View.VISIBLE, d.findViewById(R.id.iv_share).getVisibility());
+        shadowOf(d).setIsTaskRoot(false); // opened over the list
+        d.findViewById(R.id.imgback).performClick(); // NavUtils asks for the parent the manifest declares
+        assertTrue(d.isFinishing());
     }
 
     @Test
