@@ -48,6 +48,7 @@ public class JiaZhengBaoJieActivityTest {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
         JiaZhengBaoJieActivity a = open();
         assertEquals("附近有1个团队提供保洁服务", ServiceShops.title(a));
+        assertTrue("the list has room on the screen", a.findViewById(R.id.lv_jiazheng_baomu).getHeight() > 0);
 
         ServiceShops.book(srv, a, me, shop, "104", "是否预约王阿姨的保洁服务");
 
