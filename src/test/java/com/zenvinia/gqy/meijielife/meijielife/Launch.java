@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -259,8 +260,10 @@ public class Launch {
         throw new IllegalArgumentException("no shown view with text " + text);
     }
 
+    /** The first shown view showing text or described by it, not on a pager's page beside the one shown. */
     private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
+        if (!view.isShown() || view.getParent() instanceof ViewPager
+                && view.getLeft() != ((View) view.getParent()).getScrollX()) return null;
         if (view instanceof TextView && !(view instanceof EditText)
                 && text.equals(((TextView) view).getText().toString().trim())) return view;
         if (text.equals(String.valueOf(view.getContentDescription()))) return view;
