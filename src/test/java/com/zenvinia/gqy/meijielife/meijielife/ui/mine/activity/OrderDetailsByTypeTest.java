@@ -161,7 +161,12 @@ public class OrderDetailsByTypeTest {
         assertTrue(srv.post("lifeWashClothesService/selectWashclothesClothesOrder.htm", "uid", uid)
                 .contains("\"status\":\"7\""));
         // deleted from there, the laundry order is listed nowhere, not under way again
-        row(cancelled, 1).findViewById(R.id.tv_delete).performClick();
+        View laundry = row(cancelled, 1);
+        View delete = laundry.findViewById(R.id.tv_delete);
+        for (View v = delete; v != laundry; v = (View) v.getParent()) {
+            assertEquals("the cancelled laundry order shows its delete button", View.VISIBLE, v.getVisibility());
+        }
+        delete.performClick();
         ServerRule.waitUntil(() -> cancelled.getAdapter().getItemCount() == 1);
         AllUserOrderActivity again = myOrders();
         ServerRule.waitUntil(() -> again.fragment0.getView() != null
