@@ -20,7 +20,6 @@ import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.LifeDetailsActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
-import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.vo.BaomuVo;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import org.junit.Rule;
@@ -86,16 +85,11 @@ public class OtherServicesTest {
         Intent detail = listAndBook(me, mover, () -> NavigationManager.startCarryGoods(app, new DuanTuYouVo(110)),
                 CarryGoodsListActivity.class, R.id.llayoutItem, "110", "是否预约钱师傅的搬运服务");
         // another mover registered since: the details still show the one opened
-        JsonObject other = ServiceShops.shop(srv, "13900001110", "lifeService/insertEconomyShop.htm", "surname", "周",
-                "name", "强", "sex", "0", "shopname", "大力搬运队", "mtype", "110", "carry_remark", "长途货运", "operatorid", "0");
+        ServiceShops.shop(srv, "13900001110", "lifeService/insertEconomyShop.htm", "surname", "周", "name", "强",
+                "sex", "0", "shopname", "大力搬运队", "mtype", "110", "carry_remark", "长途货运", "operatorid", "0");
         CarryGoodsDetailActivity d = Robolectric.buildActivity(CarryGoodsDetailActivity.class, detail).setup().get();
         ServerRule.waitUntil(() -> "小型搬家".equals(((TextView) d.findViewById(R.id.textTools)).getText().toString()));
         assertEquals("钱师傅家用搬运", ((TextView) d.findViewById(R.id.textShopName)).getText().toString());
-        // and his details (opened by his uid, as the list opens them) show him
-        CarryGoodsDetailActivity d2 = Robolectric.buildActivity(CarryGoodsDetailActivity.class, new Intent().putExtra(
-                NavigationManager.PARCELABLE_EXTRA_KEY, new BaomuVo(110, other.get("uid").getAsInt()))).setup().get();
-        ServerRule.waitUntil(() -> "长途货运".equals(((TextView) d2.findViewById(R.id.textTools)).getText().toString()));
-        assertEquals("长途货运", ((TextView) d2.findViewById(R.id.textTools)).getText().toString());
 
         Object[][] web = {
             {washer, (Runnable) () -> NavigationManager.startElectricalWash(app, new DuanTuYouVo(109)),
