@@ -714,7 +714,7 @@ public final class LifeServer {
     private JsonObject interestMessage(Req q) throws Exception {
         List<Store.Row> regs = new ArrayList<>();
         for (Store.Row s : store.list("shop")) {
-            if (q.i("rid") == toInt(str(s.json, "uid")) && empty(s.json, "mtype")) {
+            if (q.i("rid") == toInt(str(s.json, "uid")) && same("602", str(s.json, "mtype"))) {
                 regs.add(s);
             }
         }
@@ -1221,7 +1221,7 @@ public final class LifeServer {
             } else if ((r.json.has(k) || k.equals("mtype") && r.kind.equals("shop")) && !same(v, str(r.json, k))
                     && !((k.equals("mtype") || k.equals("clean_type")) && List.of(str(r.json, k).split(",")).contains(v))) {
                 // a shop registered for several scopes (or an appliance cleaner for several kinds) holds them
-                // as a list ("201,203,"); one of no mtype (an interest-activity organiser) is of none asked for
+                // as a list ("201,203,"); one of no mtype is of none asked for
                 return false;
             }
         }

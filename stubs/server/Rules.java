@@ -156,7 +156,7 @@ public final class Rules {
             "companyAction/findScenicDetails DETAIL companyAction/scenic browse",
             "companyAction/insertScenicSport CREATE companyAction/scenic",
             "companyAction/updateScenicSport UPDATE companyAction/scenic",
-            "interestAction/insertInterest CREATE shop",
+            "interestAction/insertInterest CREATE shop mtype=602",
             "interestAction/updateInterestActivity UPDATE shop",
             "interestAction/findInterestAtivityAll QUERY interestAction/interestmessage browse",
             "interestAction/detailsInterestAtivityAll DETAIL interestAction/interestmessage browse wrap:messge",

@@ -33,6 +33,8 @@ public class JiaTingBasisRegisterActivityTest {
         assertEquals(1, all.size());
         JsonObject organiser = all.get(0).getAsJsonObject();
         assertEquals("乐享文化", organiser.get("firm_name").getAsString());
+        // a merchant of 602 (兴趣活动), as 商户中心 and 商户入驻 route it (an empty type crashed them)
+        assertEquals("602", organiser.get("mtype").getAsString());
         assertEquals("南京市玄武区文化中心", organiser.get("address").getAsString());
         assertEquals(1, organiser.getAsJsonArray("picList").size());
     }
