@@ -123,6 +123,7 @@ public class MerchantOrdersTest {
         shadowOf(a).receiveResult(asked, shadowOf(refuse).getResultCode(), shadowOf(refuse).getResultIntent());
         ServerRule.waitUntil(() -> "拒接单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("拒接单成功", ShadowToast.getTextOfLatestToast());
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() > 0 && "拒接单".equals(status(rv))); // reloaded
         assertEquals("拒接单", status(rv));
 
         assertEquals("拒接单", status(customerTab(0)));
