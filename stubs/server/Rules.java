@@ -323,7 +323,7 @@ public final class Rules {
             "othersAction/findLifeHelpNew DETAIL seed/lifehelp browse",
             "othersAction/findWorkVoccation QUERY seed/workvoccation browse",
             "othersAction/queryPromptContent QUERY seed/prompt browse",
-            "othersAction/getShopAdvantage QUERY seed/shopadvantage browse",
+            "othersAction/getShopAdvantage DETAIL seed/shopadvantage browse",
             "othersAction/selectBenefitModelNew QUERY seed/benefit browse",
             "othersAction/selectBenefitModelNew2 QUERY seed/benefit browse",
             "othersAction/getOrderList SPECIAL orderKinds",

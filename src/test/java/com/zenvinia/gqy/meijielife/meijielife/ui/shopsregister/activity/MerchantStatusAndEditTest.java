@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.SelectShopActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsRegisterActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.StaffsActivityTest;
@@ -79,6 +80,16 @@ public class MerchantStatusAndEditTest {
         assertEquals("开锁换锁", stored.get("describes").getAsString());
         assertEquals(hours, stored.get("time").getAsString());
         assertEquals(2, stored.getAsJsonArray("picList").size());
+    }
+
+    @Test
+    public void theJoiningScreenShowsWhatAMerchantGains() throws Exception {
+        ServiceShops.signIn(srv, "13800000209");
+        SelectShopActivity join = Robolectric.setupActivity(SelectShopActivity.class); // Mine → 商户入驻, not registered
+        TextView title = join.findViewById(R.id.tv_title_benefit);
+        ServerRule.waitUntil(() -> title.length() > 0);
+        assertEquals("入驻好处", title.getText().toString());
+        assertTrue(((TextView) join.findViewById(R.id.tv_benefit)).getText().toString().startsWith("免费开店"));
     }
 
     /** The shop screen's grid cell with the label. */
