@@ -91,11 +91,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets the layout and the head bar's title.
+     * Sets the layout and the screen's title, which the head bar shows (and keeps when Android
+     * hands the activity's title to onTitleChanged after onCreate).
      */
     public void setContentView(int layoutResID, String title) {
         setContentView(layoutResID);
-        titleView.setText(title);
+        setTitle(title);
     }
 
     @Override

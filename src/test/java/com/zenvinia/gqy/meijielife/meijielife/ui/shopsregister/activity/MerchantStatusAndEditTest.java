@@ -81,6 +81,13 @@ public class MerchantStatusAndEditTest {
         assertEquals(2, stored.getAsJsonArray("picList").size());
     }
 
+    /** The registration list's head bar still shows the title it gives once created (onPostCreate included). */
+    @Test
+    public void registrationListKeepsItsTitle() {
+        ShopsRegisterActivity list = Robolectric.buildActivity(ShopsRegisterActivity.class).setup().get();
+        assertEquals("商户注册", ((TextView) list.findViewById(R.id.base_head_title)).getText().toString());
+    }
+
     /** The shop screen's grid cell with the label. */
     private static View cell(ShopsManageActivity shop, String label) {
         RecyclerView grid = shop.findViewById(R.id.rl_content);
