@@ -7,18 +7,25 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,15 +53,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of starting the app here: starts the replacement server, points the app at it, grants the
- * permissions the app asks for (as a user allowing them), puts a photo in the device's Pictures folder, starts the
- * launcher (or -Dlaunch=CLASS) in Robolectric and carries out the steps of -Dsteps="a;b;…" or of the file
- * -Dsteps.file=F (one a line): click:ID, type:ID=TEXT (ID may be ID/ID: the view inside the view of the first
- * id), tap:TEXT (the shown view with that text or description, in an open dialog or popup first; a list or grid
- * item through its list, otherwise its nearest clickable parent), code:ID=TEL (types the last SMS code the server
+ * permissions the app asks for (as a user allowing them), mounts the device's storage and puts a photo in its
+ * Pictures folder and media store, starts the launcher (or -Dlaunch=CLASS) in Robolectric and carries out the steps
+ * of -Dsteps="a;b;…" or of the file -Dsteps.file=F (one a line): click:ID, type:ID=TEXT (ID may be ID/ID: the view
+ * inside the view of the first id), tap:TEXT (the shown view with that text or description, in an open dialog or
+ * popup first; a list or grid item through its list, otherwise its nearest clickable parent), scroll:ID (the list,
+ * grid or scroll view down by its height, as a swipe), code:ID=TEL (types the last SMS code the server
  * sent to TEL), push:PAYLOAD (hands a push message to the push stand-in, as the push service does), back (the back
  * key, through onKeyDown/onKeyUp), wait[:MS]. As Android does, it starts the screens and services the app starts,
  * pauses and stops the screen beneath, and when a screen finishes hands its result to the screen that started it
@@ -82,12 +92,28 @@ public class Launch {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         File photo = new File(pictures, "photo.png");
         try (FileOutputStream stream = new FileOutputStream(photo)) {
             Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
+        // The media store, as a phone's scanner keeps it: its images are the photo.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+                if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                    cursor.addRow(new Object[] {photo.getPath()});
+                }
+                return cursor;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
         start(new Intent(app, Class.forName(name)), -1);
         List<String> steps = new ArrayList<>();
         if (System.getProperty("steps.file") != null) {
@@ -108,6 +134,13 @@ public class Launch {
                 ((TextView) find(windows, idText[0])).setText(idText.length > 1 ? idText[1] : "");
             } else if (step.startsWith("tap:")) {
                 tap(windows, step.substring(4));
+            } else if (step.startsWith("scroll:")) {
+                View view = find(windows, step.substring(7));
+                if (view instanceof AbsListView) {
+                    ((AbsListView) view).scrollListBy(view.getHeight()); // brings its next rows in
+                } else {
+                    view.scrollBy(0, view.getHeight());
+                }
             } else if (step.startsWith("code:")) {
                 String[] idTel = step.substring(5).split("=", 2);
                 Object code = server.getClass().getMethod("lastCode", String.class).invoke(server, idTel[1]);
