@@ -28,6 +28,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
@@ -35,6 +36,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -141,6 +143,11 @@ public class Launch {
                 } else {
                     view.scrollBy(0, view.getHeight());
                 }
+            } else if (step.startsWith("wheel:")) {
+                String[] nText = step.substring(6).split("=", 2);
+                List<NumberPicker> wheels = new ArrayList<>();
+                wheels(windows.get(0), wheels);
+                turn(wheels.get(Integer.parseInt(nText[0]) - 1), nText[1]);
             } else if (step.startsWith("code:")) {
                 String[] idTel = step.substring(5).split("=", 2);
                 Object code = server.getClass().getMethod("lastCode", String.class).invoke(server, idTel[1]);
@@ -308,6 +315,31 @@ public class Launch {
             }
         }
         return null;
+    }
+
+    /** The wheels (NumberPickers) shown in view, in order. */
+    private static void wheels(View view, List<NumberPicker> wheels) {
+        if (!view.isShown()) return;
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
+    }
+
+    /** Turns the wheel to the item showing text and tells its listener, as a finger's turn does. */
+    private static void turn(NumberPicker wheel, String text) throws Exception {
+        int old = wheel.getValue();
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
+        if (index < 0) throw new IllegalArgumentException("no wheel item " + text);
+        int value = wheel.getMinValue() + index;
+        wheel.setValue(value);
+        Field field = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        field.setAccessible(true);
+        NumberPicker.OnValueChangeListener listener = (NumberPicker.OnValueChangeListener) field.get(wheel);
+        if (listener != null && value != old) listener.onValueChange(wheel, old, value);
     }
 
     private void show(int n, String step) throws Exception {
