@@ -2866,7 +2866,16 @@ public final class LifeServer {
                 // no registration: no data (the company form fills itself only from a non-null one)
                 return envelope(false, "未注册", JsonNull.INSTANCE);
             }
-            return ok(out(shops.get(0)));
+            // the edit forms show username as the operator (运营人员) chosen at registration, not the owner
+            JsonObject shop = out(shops.get(0));
+            String operator = "";
+            for (Store.Row o : store.list("seed/operators")) {
+                if (same(str(shop, "operatorid"), str(o.json, "operatorid"))) {
+                    operator = str(o.json, "username");
+                }
+            }
+            shop.addProperty("username", operator);
+            return ok(shop);
         }
         JsonObject d = new JsonObject();
         JsonArray over = new JsonArray();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -35,6 +36,9 @@ public class MerchantStatusAndEditTest {
 
     private void registerLocksmith() throws Exception {
         KaisuoRegisterActivity reg = RegistrationSteps.open(KaisuoRegisterActivity.class, RegistrationSteps.pick(0, 6));
+        GridView operators = reg.findViewById(R.id.gv_operator);
+        ServerRule.waitUntil(() -> operators.getChildCount() > 0);
+        operators.getChildAt(0).performClick(); // the seed's operator, 运营人员
         RegistrationSteps.firstPage(reg, "王", "锁", "13800000208", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
         RegistrationSteps.wheels(reg, R.id.text_select_work_time);
         RegistrationSteps.type(reg, R.id.editDescribe, "开锁换锁");
@@ -67,6 +71,7 @@ public class MerchantStatusAndEditTest {
         ServerRule.waitUntil(() -> name.getText().length() > 0);
         assertEquals("金钥匙开锁", name.getText().toString());
         assertEquals("开锁换锁", ((EditText) form.findViewById(R.id.editDescribe)).getText().toString());
+        assertEquals("运营人员", ((TextView) form.findViewById(R.id.tv_operator_name)).getText().toString());
 
         name.setText("金钥匙锁业");
         RegistrationSteps.next(form);
