@@ -99,7 +99,9 @@ public class Launch {
         pictures.mkdirs();
         File photo = new File(pictures, "photo.png");
         try (FileOutputStream stream = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
+            Bitmap picture = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF3F8FD0); // a plain blue square that shows where it is used
+            picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         // The media store, as a phone's scanner keeps it: its images are the photo.
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
