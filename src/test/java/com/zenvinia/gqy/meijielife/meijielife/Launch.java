@@ -66,7 +66,8 @@ import org.robolectric.shadows.ShadowToast;
  * of -Dsteps="a;b;…" or of the file -Dsteps.file=F (one a line): click:ID, type:ID=TEXT (ID may be ID/ID: the view
  * inside the view of the first id), tap:TEXT (the shown view with that text or description, in an open dialog or
  * popup first; a list or grid item through its list, otherwise its nearest clickable parent), scroll:ID (the list,
- * grid or scroll view down by its height, as a swipe), code:ID=TEL (types the last SMS code the server
+ * grid or scroll view down by its height, as a swipe), wheel:N=TEXT (turns the N-th wheel of an open picker to
+ * TEXT, as a finger does), code:ID=TEL (types the last SMS code the server
  * sent to TEL), push:PAYLOAD (hands a push message to the push stand-in, as the push service does), back (the back
  * key, through onKeyDown/onKeyUp), wait[:MS]. As Android does, it starts the screens and services the app starts,
  * pauses and stops the screen beneath, and when a screen finishes hands its result to the screen that started it
