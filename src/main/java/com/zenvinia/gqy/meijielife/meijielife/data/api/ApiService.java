@@ -102,6 +102,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
@@ -714,7 +715,7 @@ Observable<MyOrderDelBean> weihuFabu(@FieldMap HashMap<String, Object> map);
 
 
     @GET("hometownSpecialtyAction/insertSpcommentContent.htm?")
-    Observable<AllDistrictBean> replyComnent(@FieldMap HashMap<String, Object> map);
+    Observable<AllDistrictBean> replyComnent(@QueryMap HashMap<String, Object> map);
 
     @FormUrlEncoded
     @POST("lifeNeighbours/insertSpcommentContent.htm")
