@@ -232,7 +232,7 @@ public class RequestUtil extends HttpClient {
         params.put("uid",""+uid);
         params.put("pageNow", "" + pageNow);
 
-        final String url = getRequestUrl(" interestAction/findInterestAtivityAll.htm");
+        final String url = getRequestUrl("interestAction/findInterestAtivityAll.htm");
         get(url,params,httpResponseHandler);
     }
     public static void interestModifyOrAddQuery(int rid, HttpResponseHandler httpResponseHandler) {
