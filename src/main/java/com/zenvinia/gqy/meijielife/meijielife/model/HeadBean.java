@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Response holding a user profile; the fields are public and filled straight from the response
  * keys.
  */
-public class HeadBean {
+public class HeadBean implements Serializable {
     public String msg;
     public boolean success;
     /**
