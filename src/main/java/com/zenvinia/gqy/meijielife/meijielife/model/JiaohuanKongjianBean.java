@@ -77,6 +77,18 @@ public class JiaohuanKongjianBean implements Parcelable {
         return 0;
     }
 
+    public static final Parcelable.Creator<JiaohuanKongjianBean> CREATOR = new Parcelable.Creator<JiaohuanKongjianBean>() {
+        @Override
+        public JiaohuanKongjianBean createFromParcel(Parcel source) {
+            return new JiaohuanKongjianBean(source);
+        }
+
+        @Override
+        public JiaohuanKongjianBean[] newArray(int size) {
+            return new JiaohuanKongjianBean[size];
+        }
+    };
+
     /**
      * One exchange record; its field names match the response keys, and its parcel layout is fixed
      * by the order of writes below.
