@@ -289,7 +289,11 @@ public class DemoIntentService extends GTIntentService {
                     //播放声音
                     mMediaPlayer.start();
                 }
-                if (Build.VERSION.RELEASE.compareTo("4.5.0") < 0) {
+                if (null != dialog) {
+                    dialog.dismiss();
+                    dialog = null;
+                }
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
                     if ((null != dialog) && dialog.isShowing()) {
                         dialog.dismiss();
@@ -393,7 +397,7 @@ public class DemoIntentService extends GTIntentService {
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(20);
 
         // 判断程序是否在栈顶
-        if (list.get(0).topActivity.getPackageName().equals(pageName)) {
+        if (!list.isEmpty() && list.get(0).topActivity.getPackageName().equals(pageName)) {
             return 1;
         } else {
             // 判断程序是否在栈里
@@ -731,7 +735,11 @@ public class DemoIntentService extends GTIntentService {
     private boolean isRunningForeground(Context mContext) {
         ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
 
-        ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        if (tasks.isEmpty()) {
+            return false;
+        }
+        ComponentName cn = tasks.get(0).topActivity;
         String currentPackageName = cn.getPackageName();
         if (!TextUtils.isEmpty(currentPackageName)
                 && currentPackageName.equals(mContext.getPackageName())) {
