@@ -36,6 +36,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences;
 import com.zenvinia.gqy.meijielife.meijielife.view.dialog.DialogCreate;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.kymjs.kjframe.KJHttp;
@@ -106,13 +107,17 @@ public class PushDemoReceiver extends BroadcastReceiver {
                             killMediaPlayer();
                         }
                         initMedia();
-                        if (mMediaPlayer != null) {
+                        if (mMediaPlayer != null && shouldPlayBeep) {
                             mMediaPlayer.start();
                         }
                         //语音提醒
                         //提示有新的预约用户
                         Log.d("yuyue", "dialog != null && dialog.isShowing() 11");
 
+                        if (dialog != null) {
+                            dialog.dismiss();
+                            dialog = null;
+                        }
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                             dialog.show();
@@ -265,10 +270,16 @@ public class PushDemoReceiver extends BroadcastReceiver {
 
     private boolean isRunningForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
-        String currentPackageName = cn.getPackageName();
-        if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
-            return true;
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            String currentPackageName = info.processName;
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && !TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
+                return true;
+            }
         }
         return false;
     }
