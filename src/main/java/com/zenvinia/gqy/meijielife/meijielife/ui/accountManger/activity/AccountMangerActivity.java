@@ -262,7 +262,9 @@ public class AccountMangerActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
                 bm.recycle();
             }
             File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "." + name[1]);
