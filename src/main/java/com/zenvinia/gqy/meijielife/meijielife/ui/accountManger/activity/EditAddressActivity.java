@@ -121,8 +121,10 @@ public class EditAddressActivity extends BaseActivity {
     public void getIntentData() {
         vo = (AddressInfoVo) NavigationManager.getParcelableExtra(this);
         address = vo == null ? "" : vo.getAddress();
-        from = vo.getFrom();
-        id = vo.getId();
+        if (vo != null) {
+            from = vo.getFrom();
+            id = vo.getId();
+        }
     }
 
     @Override
