@@ -171,10 +171,10 @@ public class AccountMangerActivityPresenter {
                 }
             }
 
-            // Unlike onSuccess, this path does not dismiss the loading dialog that showLoad
-            // opened.
+            // Like onSuccess, this path dismisses the loading dialog that showLoad opened.
             @Override
             public void onError(Throwable e) {
+                accountMangerActivity.dismiss();
                 accountMangerActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
 
