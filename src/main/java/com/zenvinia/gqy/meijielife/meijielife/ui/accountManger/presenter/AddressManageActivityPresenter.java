@@ -83,8 +83,11 @@ public class AddressManageActivityPresenter {
             @Override
             public void onSuccess(AddressBean result) {
                 addressManageActivity.dismiss();
-                // The result list is passed on without checking isSuccess, so a failure reply
-                // still reaches the adapter with whatever data it carries.
+                // The result list reaches the adapter only when the reply reports success.
+                if (!result.isSuccess()) {
+                    addressManageActivity.showToast(result.getMsg());
+                    return;
+                }
                 List<AddressBean.DataBean> resultDataList = result.getData();
                 addressManageActivity.updateAdapter(resultDataList, 11);
 
@@ -144,8 +147,13 @@ public class AddressManageActivityPresenter {
             @Override
             public void onSuccess(AddressBean result) {
 
-                // The loading dialog stays open here; it is dismissed only when the city check
-                // replies.
+                if (!result.isSuccess()) {
+                    addressManageActivity.dismiss();
+                    addressManageActivity.showToast(result.getMsg());
+                    return;
+                }
+                // On success the loading dialog stays open here; it is dismissed only when the
+                // city check replies.
                 List<AddressBean.DataBean> resultDataList = result.getData();
 
                 // The new coordinates are stored before either city check, so they stay stored
