@@ -52,6 +52,7 @@ public class ModifyBindPhoneActivityPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                modifyBindPhoneActivity.dismiss();
                 modifyBindPhoneActivity.showToast("网速慢,请检查网络");
             }
         }, arg);
