@@ -65,6 +65,7 @@ public class ModifyIndustryActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
+                modifyIndustryActivity.dismiss();
                 modifyIndustryActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
