@@ -68,6 +68,7 @@ public class ModifyNikenameActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
+                modifyNikenameActivity.dismiss();
                 modifyNikenameActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
