@@ -68,6 +68,7 @@ public class ModifySurnameActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
+                modifySurnameActivity.dismiss();
                 modifySurnameActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
