@@ -97,7 +97,7 @@ public class ReserveSuccessActivity extends BaseActivity {
     public void onViewClicked() {
         // Finishing the existing instance before starting a new one leaves a single
         // SendGetExpressActivity.
-        SendGetExpressActivity._instance.finish();
+        if (SendGetExpressActivity._instance != null) SendGetExpressActivity._instance.finish();
         Intent i = new Intent(getApplication(), SendGetExpressActivity.class);
         startActivityForResult(i, 111);
         finish();
@@ -107,7 +107,7 @@ public class ReserveSuccessActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //单击返回键时事件
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            SendGetExpressActivity._instance.finish();
+            if (SendGetExpressActivity._instance != null) SendGetExpressActivity._instance.finish();
             Intent i = new Intent(getApplication(), SendGetExpressActivity.class);
             startActivityForResult(i, 111);
             finish();
