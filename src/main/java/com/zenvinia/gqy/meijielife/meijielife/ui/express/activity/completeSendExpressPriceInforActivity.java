@@ -388,6 +388,7 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
         if (from == 0) {
             id = 0;
         }
+        dismiss();
         showLoad("");
         if (from == 0) {
             HttpConfig httpConfig = new HttpConfig();
