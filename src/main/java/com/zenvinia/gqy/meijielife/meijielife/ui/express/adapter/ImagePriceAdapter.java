@@ -77,6 +77,7 @@ public class ImagePriceAdapter extends RecyclerView.Adapter<ImagePriceAdapter.Vi
             }
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.image.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(result.get(position))
                     .placeholder(R.mipmap.imageselector_photo)
