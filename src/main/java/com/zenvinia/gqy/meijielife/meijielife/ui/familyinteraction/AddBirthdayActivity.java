@@ -433,7 +433,7 @@ public class AddBirthdayActivity extends BaseActivity {
             showLoad("");
             RequestUtil.addBirthday("" + getUserBean().getId(), String.valueOf(mSeniorityId),
                     dateArray.get(0), month, dateArray.get(2), "0",
-                    mTimePicker.isLunarCalendar() ? "2" : "1", "" + mCurrentBgBean.getId(),
+                    mTimePicker.isLunarCalendar() ? "2" : "1", mCurrentBgBean == null ? "" : "" + mCurrentBgBean.getId(),
                     reminds.toString(), id, new HttpResponseHandler() {
                         @Override
                         public void onSuccess(String content) {
