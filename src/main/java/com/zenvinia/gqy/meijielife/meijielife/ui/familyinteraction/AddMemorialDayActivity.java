@@ -86,6 +86,7 @@ public class AddMemorialDayActivity extends BaseActivity {
     private RelationshipBean mRelationshipBean;
     private RelationshipBean.DataBean.BackgroundBean mCurrentBgBean;
     private ArrayList<RelationshipBean.DataBean.RemindBean> mCurrentRemindList = new ArrayList<>();
+    private boolean mLastLunar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -285,12 +286,14 @@ public class AddMemorialDayActivity extends BaseActivity {
                 // The calendar mode is switched before showing, so the picker opens in that
                 // calendar. The submitted type is read later from isLunarCalendar().
                 if (mTimePicker != null) {
+                    mLastLunar = mTimePicker.isLunarCalendar();
                     mTimePicker.setLunarCalendar(false);
                     mTimePicker.show();
                 }
                 break;
             case R.id.tv_lunar_calendar://农历
                 if (mTimePicker != null) {
+                    mLastLunar = mTimePicker.isLunarCalendar();
                     mTimePicker.setLunarCalendar(true);
                     mTimePicker.show();
                 }
@@ -404,7 +407,7 @@ public class AddMemorialDayActivity extends BaseActivity {
             showLoad("");
             // Calendar type is sent as "2" for lunar and "1" for Gregorian, taken from the
             // picker's current mode.
-            RequestUtil.addMemorialDay("" + getUserBean().getId(), content, dateArray.get(0), month, dateArray.get(2), "0", mTimePicker.isLunarCalendar() ? "2" : "1", mCurrentBgBean.getId() + "", reminds.toString(), id, new HttpResponseHandler() {
+            RequestUtil.addMemorialDay("" + getUserBean().getId(), content, dateArray.get(0), month, dateArray.get(2), "0", mTimePicker.isLunarCalendar() ? "2" : "1", mCurrentBgBean == null ? "" : mCurrentBgBean.getId() + "", reminds.toString(), id, new HttpResponseHandler() {
                 @Override
                 public void onSuccess(String content) {
                     super.onSuccess(content);
@@ -515,6 +518,7 @@ public class AddMemorialDayActivity extends BaseActivity {
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                mTimePicker.setLunarCalendar(mLastLunar);
                                 mTimePicker.dismiss();
                             }
                         });
