@@ -158,8 +158,11 @@ public class BirthdayDetailActivity extends BaseActivity {
                         tvHappyMemories.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                NavigationManager.startHappyMemories(BirthdayDetailActivity.this, 1,
-                                        mRelationshipBean.getData().getBirthday().getId());
+                                if (mRelationshipBean != null && mRelationshipBean.getData() != null
+                                        && mRelationshipBean.getData().getBirthday() != null) {
+                                    NavigationManager.startHappyMemories(BirthdayDetailActivity.this, 1,
+                                            mRelationshipBean.getData().getBirthday().getId());
+                                }
                                 mCustomPopupWindow.dismiss();
                             }
                         });
