@@ -137,8 +137,8 @@ public class CreateGreetCardActivity extends BaseActivity {
     private final String auth = "com.zenvinia.gqy.meijielife.meijielife.fileProvider";
 
     /**
-     * Set by openCamera and read back in the camera result. If the activity is recreated
-     * meanwhile, it is null when the result arrives.
+     * Set by openCamera and read back in the camera result. Its path is kept in the saved
+     * instance state, so it survives recreation while the camera is open.
      */
     private File tempFile;//临时文件,用于拍照时返回使用
     private TemplateAdapter mAdapter;
@@ -171,6 +171,9 @@ public class CreateGreetCardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("temp_file") != null) {
+            tempFile = new File(savedInstanceState.getString("temp_file"));
+        }
         setContentView(R.layout.activity_make_card);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucentForImageView(this, 0, mRlViewOffset);
@@ -179,6 +182,14 @@ public class CreateGreetCardActivity extends BaseActivity {
         setUpData();
         setUpEvent();
         getMakeCardData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("temp_file", tempFile.getAbsolutePath());
+        }
     }
 
     /**
@@ -221,7 +232,7 @@ public class CreateGreetCardActivity extends BaseActivity {
                 dismiss();
                 showToast(getString(R.string.txt_request_failed));
                 // Log.e throws on a null message, and IOExceptions can carry one.
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
