@@ -280,6 +280,10 @@ public class HappyMemoriesDetailActivity extends BaseActivity {
      * 删除幸福回忆
      */
     private void deleteHappyMemories() {
+        if (mHappyMemoriesDetailBean == null || mHappyMemoriesDetailBean.getData() == null) {
+            showToast(getString(R.string.txt_data_error));
+            return;
+        }
         showLoad("");
         // The id comes from the loaded detail, not from mDataBean, so deletion needs the detail
         // request to have succeeded.
