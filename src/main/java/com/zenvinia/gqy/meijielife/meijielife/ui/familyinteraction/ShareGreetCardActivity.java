@@ -145,9 +145,9 @@ public class ShareGreetCardActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 dismiss();
                 showToast(getString(R.string.txt_request_failed));
-                // e.getMessage() can be null, and Log.e rejects a null message, so this line can
-                // throw.
-                Log.e("onFailure", e.getMessage());
+                // e.getMessage() can be null, and Log.e rejects a null message, so it is passed
+                // through String.valueOf.
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
