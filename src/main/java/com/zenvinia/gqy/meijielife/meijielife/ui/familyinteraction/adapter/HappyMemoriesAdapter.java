@@ -55,12 +55,15 @@ public class HappyMemoriesAdapter extends RecyclerView.Adapter<HappyMemoriesAdap
 
 
     /**
-     * Clears the selection before rebinding; when allSelect is true, onBindViewHolder refills it
-     * one row at a time as rows are bound, so rows never bound are not in it.
+     * Clears the selection before rebinding; when allSelect is true, every row in list is added to
+     * it at once.
      */
     public void setAllSelect(boolean allSelect) {
         isAllSelect = allSelect;
         mCurrentHappyList.clear();
+        if (allSelect) {
+            mCurrentHappyList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
@@ -150,17 +153,11 @@ public class HappyMemoriesAdapter extends RecyclerView.Adapter<HappyMemoriesAdap
                     }
                 }
             });
-            // While all-select is on, every bound row is drawn checked and added once, the
-            // contains check preventing duplicates on rebinding.
-            if (isAllSelect) {
+            // Each bound row is drawn checked exactly when it is in mCurrentHappyList.
+            if (mCurrentHappyList.contains(remindBean)) {
                 holder.mImgCheck.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_selected));
-                if (!mCurrentHappyList.contains(remindBean)) {
-                    mCurrentHappyList.add(remindBean);
-                }
             } else {
-                // Without all-select, the icon is reset to unchecked on every bind even if the row
-                // is in mCurrentHappyList, so a scrolled-back row can show unchecked while still
-                // selected.
+                // Rows not in mCurrentHappyList are drawn unchecked.
                 holder.mImgCheck.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_select_no));
             }
         } else {
