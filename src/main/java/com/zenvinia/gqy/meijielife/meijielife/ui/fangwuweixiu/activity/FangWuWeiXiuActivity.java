@@ -229,7 +229,7 @@ public class FangWuWeiXiuActivity extends BaseActivity implements SpringView.OnF
                     } else {
                         iv_tieshi.setVisibility(View.GONE);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -253,8 +253,8 @@ public class FangWuWeiXiuActivity extends BaseActivity implements SpringView.OnF
      * added to.
      */
     public void getData(final int more) {
-        // The loading dialog is dismissed only on success; a failed request only stops the spring
-        // animation.
+        // The loading dialog is dismissed on success and on failure; a failed request also stops
+        // the spring animation.
         showLoad("");
         RequestUtil.getFangWuList(String.valueOf(from), uid, pageNow, new HttpResponseHandler() {
             @Override
@@ -284,6 +284,7 @@ public class FangWuWeiXiuActivity extends BaseActivity implements SpringView.OnF
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", e.getMessage());
             }
