@@ -119,7 +119,7 @@ public class PunchingDetailActivity extends BaseActivity {
     private List<FangWuWeiXiuDetailBean.DataBean.AttentionPrice> mClassTypeData = new ArrayList<>();
     private List<Integer> isattentionlist = new ArrayList<>();
     int isattention = 0;
-    //价格条目少于五个时保存的价格列表
+    //保存的价格列表
     ArrayList<FangWuWeiXiuDetailBean.DataBean.AttentionPrice> attentionPriceArrayList = new ArrayList<>();
     PunchingPriceAdapter punchingPriceAdapter;
     String surname;
@@ -346,9 +346,9 @@ public class PunchingDetailActivity extends BaseActivity {
         /**价格列表*/
         if (dataBean.getAttentionPrice().size() != 0) {
             idcardLl.setVisibility(View.VISIBLE);
+            attentionPriceArrayList.clear();
+            attentionPriceArrayList.addAll(dataBean.getAttentionPrice());
             if (dataBean.getAttentionPrice().size() < 5) {
-                attentionPriceArrayList.clear();
-                attentionPriceArrayList.addAll(dataBean.getAttentionPrice());
                 listChart.removeFooterView(footdView);
             }
             mClassTypeData.clear();
@@ -507,6 +507,9 @@ public class PunchingDetailActivity extends BaseActivity {
             case R.id.iv_share:
                 // This uses dataBean from the latest response, so a share tap before the first
                 // load finishes has no house data.
+                if (dataBean == null) {
+                    break;
+                }
                 ShareDialog.popShare(mContext, this, dataBean.getHouse().getShopname(), dataBean.getHouse().getAppraise(), headurl, mtype + "", Integer.toString(uid), Integer.toString(sid), Integer.toString(pageNum));
                 break;
             case R.id.rl_qrcode:
