@@ -223,13 +223,8 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
 
                     adapter.notifyDataSetChanged();
 
-                    // On refresh (more == 1) num is the list size. On load-more it adds the whole
-                    // accumulated size again. Example: 10 items, then 5 more gives 10 + 15 = 25.
-                    if (more == 1) {
-                        num = data.size();
-                    } else {
-                        num = num + data.size();
-                    }
+                    // num is the whole accumulated list size. Example: 10 items, then 5 more gives 15.
+                    num = data.size();
 
                     if (type == 1) {
                         ((PunchingActivity) getActivity()).setDescription("附近有" + num + "位师傅提供墙体打孔服务", "墙体打孔", 308);
