@@ -145,7 +145,7 @@ public class AboutMjActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 // getMessage can return null, and Log.e with a null message throws.
-                Log.e("getMj", e.getMessage());
+                Log.e("getMj", String.valueOf(e.getMessage()));
             }
         });
     }
