@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
@@ -64,9 +65,15 @@ public class BannerActivity extends BaseActivity {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 Log.e("TTTT----TTTTT", content);
-                // A non-JSON body makes gson throw inside the callback; only a parsed reply with
-                // isSuccess false shows the toast.
-                NearByCheapBean headBean = gson.fromJson(content, NearByCheapBean.class);
+                // A non-JSON body is caught and shows the same toast as a parsed reply with
+                // isSuccess false.
+                NearByCheapBean headBean;
+                try {
+                    headBean = gson.fromJson(content, NearByCheapBean.class);
+                } catch (JsonParseException e) {
+                    showToast("上传失败");
+                    return;
+                }
                 if (headBean.isSuccess()) {
                     dataBeanList = headBean.getData().benefit;
                     // The pager is built only after data arrives, because the adapter reads
