@@ -81,9 +81,8 @@ public class BillRecordActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Fetches one page. Page 1 replaces the list, later pages append to it. The listener runs only
-     * when rows arrive, so an empty page or a failure leaves the refresh or load-more indicator
-     * spinning.
+     * Fetches one page. Page 1 replaces the list, later pages append to it. The listener runs once
+     * the request ends, whether rows arrive or not, so the refresh or load-more indicator closes.
      */
     private void request(int uid, final int pageNow, String starttime, String endtime, final CompleteListener listener) {
 
@@ -103,10 +102,13 @@ public class BillRecordActivity extends AppCompatActivity implements View.OnClic
                         // Emptiness is judged by the raw text "[]", so an array written with
                         // spaces would be handled as non-empty and simply add nothing.
                         if (data.equals("[]")) {
-                            // An empty reply clears the list even on a later page, so scrolling
-                            // past the last page empties the shown records.
-                            list.clear();
-                            noRecord.setVisibility(View.VISIBLE);
+                            // An empty reply clears the list only on page 1; a later empty page
+                            // keeps the records already shown.
+                            if (pageNow == 1) {
+                                list.clear();
+                                mListViewAdapter.notifyDataSetChanged();
+                                noRecord.setVisibility(View.VISIBLE);
+                            }
                         } else {
                             noRecord.setVisibility(View.GONE);
                             if(pageNow==1){
@@ -136,13 +138,13 @@ public class BillRecordActivity extends AppCompatActivity implements View.OnClic
                             // Rows are handed to the adapter through the handler rather than
                             // directly in this callback.
                             handler.sendEmptyMessage(1);
-                            if (listener != null) {
-                                listener.onComplete();
-                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+                if (listener != null) {
+                    listener.onComplete();
                 }
             }
 
@@ -150,6 +152,9 @@ public class BillRecordActivity extends AppCompatActivity implements View.OnClic
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 Toast.makeText(BillRecordActivity.this, "网络慢，请稍后重试！", Toast.LENGTH_SHORT).show();
+                if (listener != null) {
+                    listener.onComplete();
+                }
             }
         });
     }
@@ -178,8 +183,10 @@ public class BillRecordActivity extends AppCompatActivity implements View.OnClic
                 textView.setText("正在刷新");
                 imageView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
-                // Refresh always asks for page 1 with empty times, so a date filter chosen earlier
-                // is dropped here but still used by load-more.
+                // A refresh drops any date filter and goes back to page 1, so load-more pages
+                // stay unfiltered too.
+                starttime = "";
+                endtime = "";
                 request(uid,1, "", "",new CompleteListener() {
                     @Override
                     public void onComplete() {
@@ -335,7 +342,7 @@ public class BillRecordActivity extends AppCompatActivity implements View.OnClic
         }
     }
     /**
-     * Called once a request has filled the list, used to close the pull or push indicator.
+     * Called once a request has finished, used to close the pull or push indicator.
      */
     public interface CompleteListener {
         void onComplete();
