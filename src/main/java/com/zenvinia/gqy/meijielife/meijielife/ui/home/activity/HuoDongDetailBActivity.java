@@ -128,6 +128,9 @@ public class HuoDongDetailBActivity extends Activity {
 		uid = AppApplication.getInstance().getUserbean(this).getId();
 		Url = getIntent().getStringExtra("urls");
 		from = getIntent().getStringExtra("from");
+		if (from == null) {
+			from = "";
+		}
 		big_id=getIntent().getIntExtra("big_id", -1);
 		ivShare = (ImageView) findViewById(R.id.iv_share);
 		tvExplain=(TextView) findViewById(R.id.tv_explain);
@@ -654,6 +657,7 @@ public class HuoDongDetailBActivity extends Activity {
 							waitDialog.show();
 							msgApi = WXAPIFactory.createWXAPI(HuoDongDetailBActivity.this, null);
 							if (!CommenUtil.isWeChatAppInstalled(HuoDongDetailBActivity.this, msgApi)) {
+								waitDialog.dismiss();
 								Toast.makeText(HuoDongDetailBActivity.this, "未安装微信", Toast.LENGTH_SHORT).show();
 							} else {
 								getWXpay(activityOrderBean.getOrderCode());
