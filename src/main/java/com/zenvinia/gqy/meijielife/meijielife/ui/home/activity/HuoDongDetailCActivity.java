@@ -117,6 +117,7 @@ public class HuoDongDetailCActivity extends Activity {
     private Dialog dialog;
     private String loadUrl;
     private String activityOrder;
+    private volatile boolean siteLoaded;
     private Uri imageUri;
     private ValueCallback<Uri> mUploadMessage;
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
@@ -136,6 +137,9 @@ public class HuoDongDetailCActivity extends Activity {
         uid = AppApplication.getInstance().getUserbean(this).getId();
         Url = getIntent().getStringExtra("urls");
         from = getIntent().getStringExtra("from");
+        if (from == null) {
+            from = "";
+        }
         big_id = getIntent().getIntExtra("big_id", -1);
         ivShare = findViewById(R.id.iv_share);
         tvExplain = findViewById(R.id.tv_explain);
@@ -272,6 +276,8 @@ public class HuoDongDetailCActivity extends Activity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {// 按加载进度显示进度条，加载到100%时隐藏
+                String current = view.getUrl();
+                siteLoaded = current != null && isSiteUrl(current);
                 if (newProgress == 100) {
                     pg1.setVisibility(View.GONE);
                 } else {
@@ -685,6 +691,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void showInfoFromJs(String title, String content, final String code, String sure, String cancle) {
+            if (!siteLoaded) return;
             Log.e("showInfoFromJs", "String==" + title + "content==" + content + "code==" + code);
             DialogManager.createBaomingDialog(mContext, title, content, code, sure,
                     cancle, new DialogManager.TotopListener() {
@@ -699,6 +706,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void showInfoFromJsA(final String url) {
+            if (!siteLoaded) return;
             Log.e("showInfoFromJsA", "url==" + "http://www.lifeapp.example/" + url);
             runOnUiThread(new Runnable() {
                 @Override
@@ -723,6 +731,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void zhuangTai(final String ordercode, final String mtype, final int sid) {
+            if (!siteLoaded) return;
             Log.e("Status", "ordercode==" + ordercode);
             Log.e("Status", "mtype==" + mtype);
             Log.e("Status", "sid==" + sid);
@@ -741,6 +750,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void showForTel(final long tel) {
+            if (!siteLoaded) return;
             Log.e("showForTel", "tel==" + tel + "");
             runOnUiThread(new Runnable() {
                 @Override
@@ -752,6 +762,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void ShowShareQq(final String title, final String content, final String img, final String url) {
+            if (!siteLoaded) return;
             Log.e("ShowShareQq", "ShowShareQq==" + title);
             runOnUiThread(new Runnable() {
                 @Override
@@ -767,6 +778,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void ShowShareWx(final String title, final String content, final String img, final String url) {
+            if (!siteLoaded) return;
             Log.e("ShowShareQq", "ShowShareQq==" + title);
             runOnUiThread(new Runnable() {
                 @Override
@@ -782,6 +794,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void ShowShareFriend(final String title, final String content, final String img, final String url) {
+            if (!siteLoaded) return;
             Log.e("ShowShareFriend", "ShowShareFriend==" + title);
             runOnUiThread(new Runnable() {
                 @Override
@@ -797,6 +810,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void ShowCancleShare(String cancel) {
+            if (!siteLoaded) return;
             Log.e("ShowCancleShare", "ShowCancleShare==");
             runOnUiThread(new Runnable() {
                 @Override
@@ -809,6 +823,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void Debriefing(final String id) {
+            if (!siteLoaded) return;
             Log.e("Debriefing", "id==" + id);
             runOnUiThread(new Runnable() {
                 @Override
@@ -822,6 +837,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void Share(final String picurl, final String title, final String content, final String url) {
+            if (!siteLoaded) return;
             Log.e("Share", "iurld==" + url);
             runOnUiThread(new Runnable() {
                 @Override
@@ -833,6 +849,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void Syllabus(final String mtype) {
+            if (!siteLoaded) return;
             Log.e("Syllabus", "mtype==" + mtype);
             runOnUiThread(new Runnable() {
                 @Override
@@ -846,6 +863,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void compare(int compare) {
+            if (!siteLoaded) return;
             Log.e("compare", "compare==" + compare);
             runOnUiThread(new Runnable() {
                 @Override
@@ -858,6 +876,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void appraise(final String order_code, final String mtype, final int sid, final int commentStatus, final String course_name) {
+            if (!siteLoaded) return;
             Log.e("showForTel", "order_code==" + order_code);
             Log.e("showForTel", "mtype==" + mtype);
             Log.e("showForTel", "uid==" + uid);
@@ -911,6 +930,7 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void showInfoFromJsB(final String url, final String title1, final String remark1, final String headurl1) {
+            if (!siteLoaded) return;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -948,12 +968,14 @@ public class HuoDongDetailCActivity extends Activity {
 
         @JavascriptInterface
         public void activityOrder(final String json) {
+            if (!siteLoaded) return;
             Log.e("activityOrder", "activityOrder==" + json);
             topay(json);
         }
 
         @JavascriptInterface
         public void richScan() {
+            if (!siteLoaded) return;
             Log.e("richScan", "richScan===1");
             Intent i = new Intent(HuoDongDetailCActivity.this, CollectionScanActvity.class);
             startActivityForResult(i, 100);
@@ -1089,7 +1111,7 @@ public class HuoDongDetailCActivity extends Activity {
             String action = intent.getAction();
 
             int code = intent.getIntExtra("code", -1);
-            if ("noty_pay_refresh".equals(action)) {
+            if ("noty_pay_refresh".equals(action) && activityOrder != null) {
 
                 if (code == 0) {
                     runOnUiThread(new Runnable() {
