@@ -107,6 +107,9 @@ public class LifeDetailsActivity extends Activity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							if (activityOrder == null) {
+								return;
+							}
 							Log.e("initWebView Url", "PayResult:" + loadUrl);
 							
 							if (activityOrder.indexOf("H") == 0 || activityOrder.indexOf("Y") == 0) {
