@@ -129,8 +129,7 @@ public class OilRechargeActivity extends BaseActivity implements View.OnClickLis
                     Log.e("@@@", "ture");
                     imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
-                    // The loader is dismissed only in searchOIL's success callback. A failed
-                    // request leaves it showing.
+                    // The loader is dismissed in searchOIL's success and failure callbacks.
                     showLoad("");
                     searchOIL("中石化");
                 } else {
@@ -242,6 +241,8 @@ public class OilRechargeActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
+                handler.sendEmptyMessage(0);
             }
         });
     }
@@ -298,8 +299,10 @@ public class OilRechargeActivity extends BaseActivity implements View.OnClickLis
                     Log.e("lists.size", list.size() + "个");
                     break;
                 case 888:
-                    mGridViewAdapter.add(gvlist);
-                    mGridViewAdapter.notifyDataSetChanged();
+                    if (mGridViewAdapter != null) {
+                        mGridViewAdapter.add(gvlist);
+                        mGridViewAdapter.notifyDataSetChanged();
+                    }
                     break;
             }
         }
