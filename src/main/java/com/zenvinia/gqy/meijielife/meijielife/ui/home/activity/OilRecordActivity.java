@@ -44,8 +44,7 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
     private ImageView imageView;
 
     /**
-     * Date filter passed to load-more requests; onActivityResult reads its own locals, so these
-     * stay empty here.
+     * Date filter passed to load-more requests; onActivityResult sets it and a refresh clears it.
      */
     String starttime ="";
     String endtime ="";
@@ -86,8 +85,8 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Page 1 replaces the list contents, later pages append. An empty "[]" page clears the list,
-     * even one past the last page, and then neither updates mPage nor calls the listener.
+     * Page 1 replaces the list contents, later pages append. An empty "[]" page clears the list
+     * only on page 1; it does not update mPage but still calls the listener.
      */
     private void request(int uid,final int pageNow,final String stratetime, final String endtime, final CompleteListener listener) {
         RequestUtil.getOilRecord(uid, pageNow, stratetime, endtime, new HttpResponseHandler() {
@@ -106,8 +105,13 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
                         // Compares the raw text, so an empty array written with whitespace takes
                         // the other branch and still reaches the loop with no rows.
                         if (data.equals("[]")){
-                            list.clear();
-                            noRecord.setVisibility(View.VISIBLE);
+                            if (pageNow==1){
+                                list.clear();
+                                noRecord.setVisibility(View.VISIBLE);
+                            }
+                            if (listener != null) {
+                                listener.onComplete();
+                            }
                         }else {
                             noRecord.setVisibility(View.GONE);
                             if (pageNow==1){
@@ -135,8 +139,7 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
                             mPage = pageNow;
                             handler.sendEmptyMessage(1);
                             if (listener != null) {
-                                // Only reached on a non-empty page, so on an empty page or failure
-                                // the header and footer spinners are never reset by this callback.
+                                // Empty pages and failures call the listener from their own paths.
                                 listener.onComplete();//加载完成后可以回调该方法
                             }
                         }
@@ -150,6 +153,10 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                handler.sendEmptyMessage(0);
+                if (listener != null) {
+                    listener.onComplete();
+                }
             }
         });
     }
@@ -157,7 +164,7 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Network-error toast; request() never sends this message.
+                // Network-error toast; request() sends this message on failure.
                 case 0:
                     Toast.makeText(OilRecordActivity.this,"网络异常,请稍后再试",Toast.LENGTH_SHORT).show();
                     break;
@@ -195,6 +202,8 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
                 imageView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
                 // A refresh always drops any date filter and goes back to page 1.
+                starttime = "";
+                endtime = "";
                 request(uid,1,"","", new CompleteListener() {
 
                     @Override
@@ -335,8 +344,8 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
         if (data == null) {
             return;
         }
-        String starttime = data.getStringExtra("START");
-        String endtime = data.getStringExtra("END");
+        starttime = data.getStringExtra("START");
+        endtime = data.getStringExtra("END");
         switch(requestCode) {
             case 1:
                 request(uid,1,starttime,endtime,null);
