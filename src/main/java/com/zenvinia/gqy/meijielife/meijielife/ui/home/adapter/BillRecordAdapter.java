@@ -116,15 +116,13 @@ public class BillRecordAdapter extends BaseAdapter{
         viewHolder.del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final FlowRecordInfo info = list.get(position);
                 DialogManager.createOrderDialog(context, "确定删除这条充值记录", new DialogManager.OnCreateOrderListener() {
                     @Override
                     public void onOk() {
-                        // The row is removed locally at once, before the server replies; the list
-                        // is redrawn only when the server answers success true.
-                        delete(list.get(position).getOrderCode());
-                        // Removes by object, not index, so a duplicate equal earlier in the list
-                        // would be removed instead.
-                        list.remove(list.get(position));
+                        // The row is removed and the list redrawn only when the server answers
+                        // success true.
+                        delete(info.getOrderCode());
                     }
                 });
             }
@@ -134,8 +132,6 @@ public class BillRecordAdapter extends BaseAdapter{
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, BillDetailActivity.class);
-                // position is captured when the row is bound; after a removal without redraw it
-                // may point to another entry.
                 intent.putExtra("ID",list.get(position).getId());
                 context.startActivity(intent);
 
@@ -145,11 +141,11 @@ public class BillRecordAdapter extends BaseAdapter{
         viewHolder.item.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                final FlowRecordInfo info = list.get(position);
                 DialogManager.createOrderDialog(context, "确定删除这条充值记录", new DialogManager.OnCreateOrderListener() {
                     @Override
                     public void onOk() {
-                        delete(list.get(position).getOrderCode());
-                        list.remove(list.get(position));
+                        delete(info.getOrderCode());
                     }
                 });
                 // Returning true consumes the long press so the normal click does not also fire.
@@ -182,6 +178,13 @@ public class BillRecordAdapter extends BaseAdapter{
                             Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
                         }else if(success.equals("true")){
                             Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
+                            // Removes the first entry with this order code.
+                            for (int i = 0; list != null && i < list.size(); i++) {
+                                if (TextUtils.equals(id, list.get(i).getOrderCode())) {
+                                    list.remove(i);
+                                    break;
+                                }
+                            }
                             notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
