@@ -144,11 +144,9 @@ public class FlowRecordAdapter extends BaseAdapter {
                 DialogManager.createOrderDialog(context, "确定删除这条充值记录", new DialogManager.OnCreateOrderListener() {
                     @Override
                     public void onOk() {
-                        // The order code is read before removal. The entry is removed from the
-                        // list at once, but the view refreshes only when the server replies
-                        // success true.
+                        // The order code is read here. The entry is removed from the list and
+                        // the view refreshes only when the server replies success true.
                         delete(list.get(position).getOrderCode());
-                        list.remove(list.get(position));
                     }
                 });
 
@@ -170,7 +168,6 @@ public class FlowRecordAdapter extends BaseAdapter {
                     @Override
                     public void onOk() {
                         delete(list.get(position).getOrderCode());
-                        list.remove(list.get(position));
                     }
                 });
                 return true;
@@ -195,7 +192,7 @@ public class FlowRecordAdapter extends BaseAdapter {
      * Sends the delete request; the response must be JSON with success, msg and data keys, since
      * getString throws JSONException if any is missing.
      */
-    private void delete(String orderCode){
+    private void delete(final String orderCode){
         RequestUtil.getDelRecord(orderCode, new HttpResponseHandler() {
 
             @Override
@@ -215,6 +212,12 @@ public class FlowRecordAdapter extends BaseAdapter {
 
                         } else if (success.equals("true")){
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                            for (int i = 0; i < list.size(); i++) {
+                                if (TextUtils.equals(orderCode, list.get(i).getOrderCode())) {
+                                    list.remove(i);
+                                    break;
+                                }
+                            }
                             FlowRecordAdapter.this.notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
