@@ -105,10 +105,15 @@ public class LifeserviceAdapter extends BaseAdapter {
 			holder.ivadvertise.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					// Passes childClass at the outer row position, not a grid position, so the
-					// call throws if that category has fewer children than its row index.
+					// Passes the category's child service of the advert's mtype, or null when none has it.
+					Child child=null;
+					for(Child c:item.childClass){
+						if(String.valueOf(c.mtype).equals(item.parentClassAdvertising.mtype)){
+							child=c;
+						}
+					}
 					if(onAdvertiseTypeClickListener!=null)
-						onAdvertiseTypeClickListener.onAdvertiseClick(item.parentClassAdvertising.type,item.parentClassAdvertising.mtype,item.parentClassAdvertising.sid,item.parentClassAdvertising.rid,item.parentClassAdvertising.url,item.childClass.get(position));
+						onAdvertiseTypeClickListener.onAdvertiseClick(item.parentClassAdvertising.type,item.parentClassAdvertising.mtype,item.parentClassAdvertising.sid,item.parentClassAdvertising.rid,item.parentClassAdvertising.url,child);
 				}
 			});
 		}

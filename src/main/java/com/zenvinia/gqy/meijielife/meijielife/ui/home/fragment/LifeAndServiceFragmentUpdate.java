@@ -1433,7 +1433,7 @@ public class LifeAndServiceFragmentUpdate extends BaseFragment implements MyScro
                                 case "715":
                                 case "716":
                                 case "729":
-                                    NavigationManager.startCourses(getActivity(), child.name, String.valueOf(child.mtype));
+                                    NavigationManager.startCourses(getActivity(), child == null ? "" : child.name, mtype);
                                     break;
                                 default:
                                     break;
