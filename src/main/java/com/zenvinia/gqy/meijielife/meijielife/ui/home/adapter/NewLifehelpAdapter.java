@@ -61,9 +61,13 @@ public class NewLifehelpAdapter extends RecyclerView.Adapter<NewLifehelpAdapter.
         for(int i=0;i<lifeHelpAllInfoArrayList.get(position).lifeHelpInfoBeanList.size();i++){
             list.add(0);
         }
-        // Inserts one zero per detail group, meaning all collapsed, at this section's index; each
-        // rebind inserts again rather than replacing, so later entries shift and the list grows.
-        listList.add(position,list);
+        // Stores one zero per detail group, meaning all collapsed, at this section's index; a
+        // rebind replaces this section's entry so other sections keep their index.
+        if (position < listList.size()) {
+            listList.set(position, list);
+        } else {
+            listList.add(position, list);
+        }
 
         // 1.RecyclerView 设置布局管理器
         LinearLayoutManager plantLm = new LinearLayoutManager(context);
