@@ -146,6 +146,8 @@ public class NewLifehelpInfoDetailAdapter extends RecyclerView.Adapter<NewLifehe
                                 Toast.makeText(context,"失败",Toast.LENGTH_SHORT).show();
                             }else if (success.equals("true")){
                                 Toast.makeText(context,"成功",Toast.LENGTH_SHORT).show();
+                                lifeHelpDetailBeanList.get(position).isTag=1;
+                                lifeHelpDetailBeanList.get(position).TagCount=data;
                                 holder.ivGoodUse.setImageResource(R.drawable.ic_good_use_full);
                                 holder.tvNum.setText(""+data);
                                 holder.llGoodUse.setEnabled(false);
