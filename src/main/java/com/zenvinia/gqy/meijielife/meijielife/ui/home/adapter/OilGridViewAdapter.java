@@ -83,6 +83,7 @@ public class OilGridViewAdapter extends BaseAdapter {
         if (list.get(position).getInPrice().isEmpty()) {
             convertView.setVisibility(View.GONE);
         }else {
+            convertView.setVisibility(View.VISIBLE);
             viewHolder.price.setText(list.get(position).getInPrice());
             viewHolder.pay.setText(list.get(position).getInPrice());
         }
