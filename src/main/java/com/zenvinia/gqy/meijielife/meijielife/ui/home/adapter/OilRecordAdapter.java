@@ -115,11 +115,9 @@ public class OilRecordAdapter extends BaseAdapter {
                         "确定删除这条充值记录", new DialogManager.OnCreateOrderListener() {
                     @Override
                     public void onOk() {
-                        // The record is removed from the local list right after the request is
-                        // sent, without waiting for a reply. The list is redrawn only when the
-                        // server answers "true".
+                        // The record is removed from the local list, and the list redrawn, only
+                        // when the server answers "true".
                         delete(list.get(position).getOrderCode());
-                        list.remove(list.get(position));
                     }
                 });
 
@@ -144,7 +142,6 @@ public class OilRecordAdapter extends BaseAdapter {
                     @Override
                     public void onOk() {
                         delete(list.get(position).getOrderCode());
-                        list.remove(list.get(position));
                     }
                 });
                 // Returning true consumes the long press, so the tap listener does not fire as
@@ -186,6 +183,12 @@ public class OilRecordAdapter extends BaseAdapter {
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                         } else if (success.equals("true")) {
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                            for (int i = 0; i < list.size(); i++) {
+                                if (TextUtils.equals(orderCode, list.get(i).getOrderCode())) {
+                                    list.remove(i);
+                                    break;
+                                }
+                            }
                             notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
