@@ -362,7 +362,7 @@ public class LifeAndServiceFragmentUpdate extends BaseFragment implements MyScro
         imgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                llayoutUpdateHint.setVisibility(View.VISIBLE);
+                llayoutUpdateHint.setVisibility(View.GONE);
             }
         });
 
@@ -406,7 +406,7 @@ public class LifeAndServiceFragmentUpdate extends BaseFragment implements MyScro
                 dismiss();
                 refreshLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), "网络慢，请稍后重试", Toast.LENGTH_SHORT).show();
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", "" + e.getMessage());
             }
         });
     }
@@ -1207,6 +1207,7 @@ public class LifeAndServiceFragmentUpdate extends BaseFragment implements MyScro
             @Override
             public void onRefresh() {
                 data.clear();
+                adapter.notifyDataSetChanged();
                 getServiceTypesData();
                 selectPolyhuiIndex();
                 selectConvenience();
