@@ -283,8 +283,8 @@ public class MineFragment extends BaseFragment {
         mdata.add(beanb);
         mMineContentAdapter.notifyDataSetChanged();
 
-        // Position 5 here. The setUpEvent switch opens the coupon screen for case 5 and has no
-        // case for position 6 ("亲情互动"), so a tap on it does nothing.
+        // Position 5 here. The setUpEvent switch opens the coupon screen for case 5 and the
+        // family interaction screen for position 6 ("亲情互动").
         MineContentBean coupon = new MineContentBean();
         coupon.setTitle("我的优惠券");
         coupon.setUrl(getResources().getDrawable(R.drawable.my_coupon));
@@ -453,8 +453,8 @@ public class MineFragment extends BaseFragment {
     }
 
     private void setUpEvent() {
-        // Position n here matches the n-th entry added in setUpData. Cases 0 to 5 cover the first
-        // six entries and there is no case 6.
+        // Position n here matches the n-th entry added in setUpData. Cases 0 to 6 cover all seven
+        // entries.
         mMineContentAdapter.setOnItemClickListener(new MineContentAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position, MineContentAdapter.ViewHolder holder) {
@@ -548,6 +548,19 @@ public class MineFragment extends BaseFragment {
                         } else {
                             DuanTuYouVo vo = new DuanTuYouVo();
                             NavigationManager.startMyCoupon(mContext, vo);
+                        }
+                        break;
+                    case 6:
+                        if (!AppApplication.getBoolValue("is_login")) {
+                            DialogManager.createOrderDialog(mContext, "请先登录或注册！", new DialogManager.OnCreateOrderListener() {
+                                @Override
+                                public void onOk() {
+                                    Intent intent = new Intent(mContext, LoginActivity.class);
+                                    startActivityForResult(intent, 100);
+                                }
+                            });
+                        } else {
+                            NavigationManager.startFamilyInteraction(mContext);
                         }
                         break;
                     default:
@@ -982,10 +995,10 @@ public class MineFragment extends BaseFragment {
                                             startActivity(intent);
                                         }
                                     }else {
-                                        // Parses the whole mtyep, so a comma list or a non-numeric
-                                        // type throws NumberFormatException here. The other two
-                                        // paths split it first.
-                                        int type = Integer.parseInt(result.data.over.get(0).mtyep);
+                                        // Parses the first element of mtyep, as the other two paths
+                                        // do, so a non-numeric type throws NumberFormatException
+                                        // here.
+                                        int type = Integer.parseInt(result.data.over.get(0).mtyep.split(",")[0]);
                                         examineShops(result.data.over.get(0).mtyep,result.data.over.get(0).ovstate,result.data.allow_open,type);
                                     }
                                 } else if(result.data.over.size() == 2) {
@@ -993,8 +1006,8 @@ public class MineFragment extends BaseFragment {
                                     if(AppApplication.getFreeTip("shopsnum").equals("")) {
                                         AppApplication.setFreeTip("shopsnum", result.data.over.get(0).mtyep + "," + result.data.over.get(1).mtyep);
                                     }
-                                    int type1 = Integer.parseInt(result.data.over.get(0).mtyep);
-                                    int type2 = Integer.parseInt(result.data.over.get(1).mtyep);
+                                    int type1 = Integer.parseInt(result.data.over.get(0).mtyep.split(",")[0]);
+                                    int type2 = Integer.parseInt(result.data.over.get(1).mtyep.split(",")[0]);
                                     NavigationManager.startShopManagenew(getContext(),"选择商户",result.data.over.get(0).mtypename,result.data.over.get(1).mtypename,
                                             result.data.over.get(0).mtyep,result.data.over.get(1).mtyep,result.data.over.get(0).ovstate,result.data.over.get(1).ovstate,
                                             2,result.data.allow_open,type1,type2,result.data.over.get(0).id,result.data.over.get(1).id);
