@@ -137,14 +137,18 @@ public class NewShareFragment extends BaseFragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         ButterKnife.bind(this, rootView);
         fManager = getActivity().getSupportFragmentManager();
-        // After a state restore the fragment manager has already re-added the child fragments.
-        // They are looked up by tag so they are not added a second time. The tags must match the
-        // ones passed to addFragment below.
-        if (savedInstanceState != null) {
+        // When the fragment manager already holds the child fragments, as after a state restore or
+        // a view recreation, they are looked up by tag so they are not added a second time. The
+        // tags must match the ones passed to addFragment below.
+        if (fManager.findFragmentByTag("jiaohuanFrg") != null) {
             jiaohuanFrg = (JiaohuanFragment) fManager.findFragmentByTag("jiaohuanFrg");
             linliFrg = (LinlibangFragment) fManager.findFragmentByTag("linliFrg");
             techanFrg = (JiaxiangtechanFragment) fManager.findFragmentByTag("techanFrg");
+            xiaoquFrg = (XiaoquchafangFragment) fManager.findFragmentByTag("xiaoquFrg");
         } else {
+            xiaoquFrg = new XiaoquchafangFragment();
+            addFragment(xiaoquFrg, "xiaoquFrg");
+
             jiaohuanFrg = new JiaohuanFragment();
             addFragment(jiaohuanFrg, "jiaohuanFrg");
 
@@ -154,7 +158,7 @@ public class NewShareFragment extends BaseFragment {
             techanFrg = new JiaxiangtechanFragment();
             addFragment(techanFrg, "techanFrg");
         }
-        // This must run after the three fields are set, because it shows and hides them in one
+        // This must run after the four fields are set, because it shows and hides them in one
         // transaction.
         setUpView();
         return rootView;
@@ -182,7 +186,8 @@ public class NewShareFragment extends BaseFragment {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.show(jiaohuanFrg)
                 .hide(linliFrg)
-                .hide(techanFrg);
+                .hide(techanFrg)
+                .hide(xiaoquFrg);
         transaction.commit();
     }
 
@@ -303,7 +308,8 @@ public class NewShareFragment extends BaseFragment {
 
                 transaction.show(jiaohuanFrg)
                         .hide(linliFrg)
-                        .hide(techanFrg);
+                        .hide(techanFrg)
+                        .hide(xiaoquFrg);
 
                 presenter.selectJiaohuanKongjian(getActivity(), interactor, uid, pageNow, 0);
                 break;
@@ -314,7 +320,8 @@ public class NewShareFragment extends BaseFragment {
 
                 transaction.show(linliFrg)
                         .hide(jiaohuanFrg)
-                        .hide(techanFrg);
+                        .hide(techanFrg)
+                        .hide(xiaoquFrg);
                 presenter.selectLinlibang(getActivity(), interactor, uid, pageNow, 1);
                 break;
             case R.id.ll_jiaxiangtechan:
@@ -323,7 +330,8 @@ public class NewShareFragment extends BaseFragment {
                 setTabFragmentChange(llLinlibang, tvLinlibang, ivLinlibang, false);
                 transaction.show(techanFrg)
                         .hide(jiaohuanFrg)
-                        .hide(linliFrg);
+                        .hide(linliFrg)
+                        .hide(xiaoquFrg);
                 presenter.selectTechan(getActivity(), interactor, uid, pageNow, 2);
                 break;
         }
