@@ -130,9 +130,9 @@ public class ShareFragment extends BaseFragment {
 
         unbinder = ButterKnife.bind(this, rootView);
 
-        // Uses the activity's fragment manager, not the child manager, so the page fragments
-        // outlive this fragment's view and are shared across view recreations.
-        pagerAdapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager, so the page fragments are managed by this fragment
+        // rather than the activity.
+        pagerAdapter = new MyFragmentAdapter(getChildFragmentManager());
         pager.setAdapter(pagerAdapter);
         indicator.setViewPager(pager);
 
@@ -481,9 +481,8 @@ public class ShareFragment extends BaseFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Titles come from navigateList by page index, which assumes every entry produced a
-            // page.
-            return navigateList == null ? "" : navigateList.get(position).getName();
+            // Titles come from the page fragment's own arguments, so they always match the page.
+            return fragmentList.get(position).getArguments().getString("title");
         }
 
         @Override
