@@ -223,6 +223,7 @@ public class HuanBaoHuiShouActivity extends BaseActivity implements SpringView.O
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", e.getMessage());
             }
