@@ -370,7 +370,10 @@ public class HuanBaoHuiShouDetailActivity extends BaseActivity {
                 break;
             case R.id.btn1:
                 // dataBean is set only by updateView. A tap on btn1 or btn2 before the detail
-                // response arrives would dereference null.
+                // response arrives does nothing.
+                if (dataBean == null) {
+                    break;
+                }
                 mid = String.valueOf(dataBean.getWast().getUid());
                 mtype = String.valueOf(from);
                 sex = dataBean.getWast().getSex();
@@ -418,6 +421,9 @@ public class HuanBaoHuiShouDetailActivity extends BaseActivity {
 
                 break;
             case R.id.btn2:
+                if (dataBean == null) {
+                    break;
+                }
                 String sendto = "";
                 if (!TextUtils.isEmpty(dataBean.getWast().getShopname())) {
                     sendto = dataBean.getWast().getShopname();
