@@ -176,6 +176,8 @@ public class CourseActivity extends BaseActivity {
 
         // Each <img/> tag in appraise takes the next URL from this list in order, so the pics
         // order must match the tag order.
+        newImgUrls.clear();
+        index = 0;
         for (int i = 0; i <courseData.pics.size() ; i++) {
             newImgUrls.add(courseData.pics.get(i).fullurl);
         }
