@@ -319,7 +319,7 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
 
     /**
      * Must run after messageList is filled, and pageNum is only advanced here. The first page
-     * re-attaches the adapter, while later pages only refresh the comment rows from row 1 on.
+     * re-attaches the adapter, while later pages refresh the whole list.
      */
     private void updateView() {
         setHasDataTip();
@@ -329,8 +329,8 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
             else mRecyclerView.scrollToPosition(0);
             mRecyclerView.setPullLoadEnable(true);
         } else {
-            // pageNum is passed as the change payload.
-            mDetailAdapter.notifyItemRangeChanged(1, messageList.size(), pageNum);
+            // The row count may change, so every row is rebound.
+            mDetailAdapter.notifyDataSetChanged();
         }
         mSectionDecoration.setText("留言" + (dataBean != null ? dataBean.getComcount() : 0) + "条");
         // After this call, pageNum names the next page for loadmoreData to request.
@@ -374,6 +374,8 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(String message) {
+                        dismiss();
+                        setNoDataTip("请求失败");
                         Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
                     }
                 });
