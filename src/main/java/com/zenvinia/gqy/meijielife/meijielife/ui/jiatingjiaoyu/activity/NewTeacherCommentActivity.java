@@ -118,6 +118,9 @@ public class NewTeacherCommentActivity extends BaseActivity {
                         if (!data.success) {
                             onFailure(data.msg);
                         } else {
+                            if (data.data == null) {
+                                return;
+                            }
                             tvTeachername.setText(data.data.tname+"老师");
                             date.setText(Utils.transDate(String.valueOf(data.data.createtime),"yyyy-MM-ddE HH:mm"));
                             content.setText(data.data.content);
