@@ -160,7 +160,7 @@ public class OtherStudentHomeworkActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException exception) {
                 super.onFailure(request, exception);
-                Log.e("saveNeighboursTags", exception.getMessage());
+                Log.e("saveNeighboursTags", String.valueOf(exception.getMessage()));
             }
         });
     }
