@@ -368,7 +368,8 @@ public class SchoolActivity extends BaseActivity {
                                 injectData(schoolData);
                                 if ((schoolBean.data.plan!=null&&!schoolBean.data.plan.isEmpty())||(schoolBean.data.order!=null&&!schoolBean.data.order.isEmpty())){
                                     manage.setVisibility(View.VISIBLE);
-                                    planList=schoolBean.data.plan;
+                                    planList=schoolBean.data.plan!=null?schoolBean.data.plan:new ArrayList<Plan>();
+                                    mActionSheet = null;
                                 }else
                                 {
                                     manage.setVisibility(View.GONE);
