@@ -248,8 +248,9 @@ public class WorksActivity extends NewokBaseActivity  {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             setResult(RESULT_OK);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
