@@ -88,9 +88,10 @@ public class OrderStatusActivity extends BaseActivity {
                 request();
             }
 
-            // The whole log comes in one request, so load-more does nothing.
+            // The whole log comes in one request, so load-more finishes at once.
             @Override
             public void onLoadmore() {
+                refresh.onFinishFreshAndLoad();
             }
         });
     }
@@ -116,12 +117,14 @@ public class OrderStatusActivity extends BaseActivity {
                                 mList.addAll(data);
                             }
                             mAdapter.notifyDataSetChanged();
+                            refresh.onFinishFreshAndLoad();
                         }
                     }
 
                     @Override
                     public void onFailure(String message) {
                         toast(message);
+                        refresh.onFinishFreshAndLoad();
                     }
                 });
     }
