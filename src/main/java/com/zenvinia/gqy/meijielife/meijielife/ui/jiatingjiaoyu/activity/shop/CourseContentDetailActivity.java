@@ -127,6 +127,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
      * Any edit made in show mode flips this to STATUS_EDIT.
      */
     private int status = STATUS_CREATE;
+    private boolean watchersAdded;
 
     private SublimePickerFragment pickerFrag;
     private ProgressDialog insertDialog;
@@ -301,7 +302,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
             public void afterTextChanged(Editable editable) {
                 int selectionStart = input_price.getSelectionStart();
                 int selectionEnd = input_price.getSelectionEnd();
-                if (!isOnlyPointNumber(input_price.getText().toString())) {
+                if (selectionStart > 0 && !isOnlyPointNumber(input_price.getText().toString())) {
                     editable.delete(selectionStart - 1, selectionEnd);
                     // setText fires this watcher again, and the new text is validated once more.
                     input_price.setText(editable);
@@ -325,7 +326,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
             public void afterTextChanged(Editable editable) {
                 int selectionStart = input_price_bargain.getSelectionStart();
                 int selectionEnd = input_price_bargain.getSelectionEnd();
-                if (!isOnlyPointNumber(input_price_bargain.getText().toString())) {
+                if (selectionStart > 0 && !isOnlyPointNumber(input_price_bargain.getText().toString())) {
                     editable.delete(selectionStart - 1, selectionEnd);
                     input_price_bargain.setText(editable);
                 }
@@ -348,7 +349,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
             public void afterTextChanged(Editable editable) {
                 int selectionStart = input_price_origin.getSelectionStart();
                 int selectionEnd = input_price_origin.getSelectionEnd();
-                if (!isOnlyPointNumber(input_price_origin.getText().toString())) {
+                if (selectionStart > 0 && !isOnlyPointNumber(input_price_origin.getText().toString())) {
                     editable.delete(selectionStart - 1, selectionEnd);
                     input_price_origin.setText(editable);
                 }
@@ -395,7 +396,8 @@ public class CourseContentDetailActivity extends NewBaseActivity {
      * after those setText calls, so loading data does not count as an edit.
      */
     private void switchActions() {
-        if (status == STATUS_SHOW) {
+        if (status == STATUS_SHOW && !watchersAdded) {
+            watchersAdded = true;
             // In show mode, any later change to these fields switches to edit mode and relabels
             // tvEdit "确定修改". Without that label, tvEdit refuses to submit.
             input_name.addTextChangedListener(new TextWatcher() {
@@ -440,7 +442,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
 
                     int selectionStart = input_price.getSelectionStart();
                     int selectionEnd = input_price.getSelectionEnd();
-                    if (!isOnlyPointNumber(input_price.getText().toString())) {
+                    if (selectionStart > 0 && !isOnlyPointNumber(input_price.getText().toString())) {
                         editable.delete(selectionStart - 1, selectionEnd);
                         input_price.setText(editable);
                     }
@@ -507,7 +509,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
 
                     int selectionStart = input_price_origin.getSelectionStart();
                     int selectionEnd = input_price_origin.getSelectionEnd();
-                    if (!isOnlyPointNumber(input_price_origin.getText().toString())) {
+                    if (selectionStart > 0 && !isOnlyPointNumber(input_price_origin.getText().toString())) {
                         editable.delete(selectionStart - 1, selectionEnd);
                         input_price_origin.setText(editable);
                     }
@@ -534,7 +536,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
 
                     int selectionStart = input_price_bargain.getSelectionStart();
                     int selectionEnd = input_price_bargain.getSelectionEnd();
-                    if (!isOnlyPointNumber(input_price_bargain.getText().toString())) {
+                    if (selectionStart > 0 && !isOnlyPointNumber(input_price_bargain.getText().toString())) {
                         editable.delete(selectionStart - 1, selectionEnd);
                         input_price_bargain.setText(editable);
                     }
@@ -1055,6 +1057,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
 
             @Override
             public void onFailure(String message) {
+                dismiss();
                 toast(message);
             }
         });
@@ -1344,6 +1347,8 @@ public class CourseContentDetailActivity extends NewBaseActivity {
             @Override
             public void onSuccess(final CourseContentBean bean) {
                 if (bean.success) {
+                    String editLabel = tvEdit.getText().toString();
+                    int editColor = tvEdit.getCurrentTextColor();
                     CourseContent data = bean.data;
                     if (data != null) {
                         if (bargain) {
@@ -1394,6 +1399,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                         } else if (data.status == 1) {
                             tvWithdraw.setText("下架");
                         }
+                        item.status = data.status;
                         startDate = Utils.getDate(data.starttime+"");
                         endDate = Utils.getDate(data.endtime+"");
                         pickerFrag = null;
@@ -1465,7 +1471,13 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                         });
                     }
                     // Runs after the fields are filled, so the edit watchers added there do not
-                    // fire for the loaded values.
+                    // fire for the first loaded values. On a reload they already exist and fire,
+                    // so the show state and label are put back first.
+                    if (watchersAdded) {
+                        status = STATUS_SHOW;
+                        tvEdit.setText(editLabel);
+                        tvEdit.setTextColor(editColor);
+                    }
                     switchActions();
                 } else {
                     onFailure(bean.msg);
