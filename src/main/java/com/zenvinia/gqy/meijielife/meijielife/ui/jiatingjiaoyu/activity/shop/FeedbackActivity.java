@@ -148,13 +148,17 @@ public class FeedbackActivity extends NewBaseActivity {
             File f;
             f = new File(imageList.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(imageList.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
-            String[] name = f.getName().split("\\.");
+            int dot = f.getName().lastIndexOf('.');
+            String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
             // Recompress each picture into the album directory before uploading it
             try {
                 fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(),
-                        tiemName + "-" + i + "." + name[1]));
+                        tiemName + "-" + i + "." + ext));
                 bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.close();
                 bm.recycle();
@@ -170,7 +174,7 @@ public class FeedbackActivity extends NewBaseActivity {
                 }
                 bm.recycle();
             }
-            File files = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]);
+            File files = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext);
             params.put("files", files);
         }
         params.put("content", input.getText().toString().trim());
