@@ -119,7 +119,7 @@ public class NewShopIndexActivity extends BaseActivity {
     private void inject() {
         mList.clear();
         Intent intent = new Intent(mContext, HuoDongDetailBActivity.class);
-        intent.putExtra("urls", "http://www.lifeportal.example/share/family/business_list.html" +
+        intent.putExtra("urls", "https://www.lifeportal.example/share/family/business_list.html" +
                 "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
                 "&uid=" + uid + "&type=2&status=2");
         intent.putExtra("from", "111");
@@ -135,10 +135,10 @@ public class NewShopIndexActivity extends BaseActivity {
         Intent intentModify = null;
         if (((mType >= 701 && mType <= 719) || mType == 729)) {
             int i;
-            if (mType <= 719) {
+            if (mType - 701 < JiaoYu.length) {
                 i = mType - 701;
             } else {
-                i = 9;// 729 maps to the last category
+                i = 9;// 711 to 719 and 729 map to the last category
             }
             intentModify = new Intent(mContext, DeliverWaterRegisterActivity.class);
             intentModify.putExtra("fromEdu", true);
@@ -149,7 +149,7 @@ public class NewShopIndexActivity extends BaseActivity {
 
         mList.add(new ColumnAdapter.Column(R.drawable.ic_new_shopinfo, "修改机构资料", intentModify, ""));
         Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-        intentmj.putExtra("urls", "http://www.lifeportal.example/share/family/hyteacher_list.html" +
+        intentmj.putExtra("urls", "https://www.lifeportal.example/share/family/hyteacher_list.html" +
                 "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
                 "&uid=" + uid);
         intentmj.putExtra("from", "111");
@@ -322,7 +322,7 @@ public class NewShopIndexActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-                intentmj.putExtra("urls", "http://www.lifeportal.example/share/family/notice_publish.html" +
+                intentmj.putExtra("urls", "https://www.lifeportal.example/share/family/notice_publish.html" +
                         "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
                         "&uid=" + uid + "&mtype=0");
                 intentmj.putExtra("from", "111");
@@ -333,7 +333,7 @@ public class NewShopIndexActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.lifeportal.example/share/family/hyhomework_allplan.html" +
+                intentmj.putExtra("urls", "https://www.lifeportal.example/share/family/hyhomework_allplan.html" +
                         "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
                         "&uid=" + uid + "&isplan=0");
                 intentmj.putExtra("from", 0);
@@ -345,7 +345,7 @@ public class NewShopIndexActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.lifeportal.example/share/family/homework_publish.html" +
+                intentmj.putExtra("urls", "https://www.lifeportal.example/share/family/homework_publish.html" +
                         "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
                         "&uid=" + uid + "&mtype=1");
                 intentmj.putExtra("from", 1);
