@@ -187,6 +187,7 @@ public class OrdersActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 toast(msg);
+                refresh.onFinishFreshAndLoad();
                 // Undoes the increment from a failed load-more, with a floor of 1. For example, a
                 // failed refresh at page 1 gives 0 here, which is reset to 1.
                 page--;
