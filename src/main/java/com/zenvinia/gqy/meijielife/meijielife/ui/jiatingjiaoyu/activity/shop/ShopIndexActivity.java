@@ -110,11 +110,12 @@ public class ShopIndexActivity extends BaseActivity {
         }else {
             mType = Integer.parseInt(flag);
         }
-        // 701 to 720 map to index mType - 701, so 703 gives 2. 729 maps to index 9. Any other
-        // mtype leaves the profile edit column with no intent.
+        // 701 up to one entry per JiaoYu title map to index mType - 701, so 703 gives 2. The rest
+        // up to 720, and 729, map to index 9. Any other mtype leaves the profile edit column with
+        // no intent.
         if ((mType >= 701 && mType <= 720) || mType == 729) {
             int index;
-            if (mType <= 720)
+            if (mType - 701 < JiaoYu.length)
                 index = mType - 701;
             else
                 index = 9;
@@ -134,6 +135,7 @@ public class ShopIndexActivity extends BaseActivity {
 
         intentLessonShop = new Intent(mContext, TeacherInfoActivity.class);
         mList.add(new ColumnAdapter.Column(R.drawable.ic_teacher_logo, "老师信息", intentLessonShop, ""));
+        mAdapter.notifyDataSetChanged();
 
         //开启异步任务获取第三方平台名称
         RequestHelper.Params params = new RequestHelper.Params().add("uid", String.valueOf(getUser_2().getId()));
@@ -149,8 +151,8 @@ public class ShopIndexActivity extends BaseActivity {
                             mList.add(new ColumnAdapter.Column(R.mipmap.sm_3, bean.data.get(i).name, intentLessonShop, bean.data.get(i).picurl));
                         }
                     }
-                    // One notify after the loop also makes the four fixed columns, added
-                    // synchronously above, appear in the grid.
+                    // One notify after the loop makes the appended type columns appear in the
+                    // grid.
                     mAdapter.notifyDataSetChanged();
                 } else
                     onFailure(bean.msg);
