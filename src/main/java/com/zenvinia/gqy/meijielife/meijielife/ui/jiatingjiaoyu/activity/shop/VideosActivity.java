@@ -195,6 +195,7 @@ public class VideosActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                dismiss();
                 toast(message);
             }
         });
@@ -319,6 +320,7 @@ public class VideosActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                dismiss();
                 toast(message);
             }
         });
