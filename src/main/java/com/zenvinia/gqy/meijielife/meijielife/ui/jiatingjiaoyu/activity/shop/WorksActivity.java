@@ -471,10 +471,11 @@ public class WorksActivity extends BaseActivity {
                     try {
                         Gson gson = new Gson();
                         Bean bean = gson.fromJson(t, Bean.class);
-                        // This callback never calls dismiss itself. On success, request() shows
+                        // On failure this callback calls dismiss itself. On success, request() shows
                         // and then dismisses the loader, which also closes the one opened in
                         // upLoad.
                         if (!bean.success) {
+                            dismiss();
                             toast(bean.msg);
                         } else {
                             toast(bean.msg);
