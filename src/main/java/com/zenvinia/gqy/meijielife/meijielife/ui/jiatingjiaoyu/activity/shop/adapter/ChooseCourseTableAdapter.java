@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,11 +85,13 @@ public class ChooseCourseTableAdapter extends BaseAdapter {
             holder.mRlSituation.setVisibility(View.VISIBLE);
             holder.mTvTimeSituation.setText(getItem(position).time);
         }
-        // The grey colour is only ever set, never reset, so a recycled row that once showed a
-        // non-1 schedule_type keeps grey text when rebound to a type-1 item.
+        // Rows with a non-1 schedule_type show grey text; other rows get the layout's colours back.
         if(getItem(position).schedule_type != 1) {
             holder.mTvTitle.setTextColor(Color.parseColor("#999999"));
             holder.mTvTimeSituation.setTextColor(Color.parseColor("#999999"));
+        }else {
+            holder.mTvTitle.setTextColor(holder.mTitleColors);
+            holder.mTvTimeSituation.setTextColor(holder.mTimeColors);
         }
         // An empty studentid list means nothing is checked, so the index lookup is skipped.
         if(studentid.size()>0){
@@ -131,8 +134,13 @@ public class ChooseCourseTableAdapter extends BaseAdapter {
         @BindView(R.id.check)
         ImageView check;
 
+        ColorStateList mTitleColors;
+        ColorStateList mTimeColors;
+
         ViewHolder(View v) {
             ButterKnife.bind(this, v);
+            mTitleColors = mTvTitle.getTextColors();
+            mTimeColors = mTvTimeSituation.getTextColors();
         }
     }
 
