@@ -42,7 +42,7 @@ public class CourseContentAdapter extends RecyclerView.Adapter<CourseContentAdap
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         position = holder.getAdapterPosition();
         if (position < 0 || position >= mList.size()) {
             return;
@@ -108,13 +108,17 @@ public class CourseContentAdapter extends RecyclerView.Adapter<CourseContentAdap
                 }
             }
         });
-        // The delete callback receives the position captured at bind time, which may be stale
-        // after a drag until the row is rebound.
+        // The delete callback receives the row's current adapter position, read at click time,
+        // so it stays correct after a drag.
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if(onItemDeleteListener != null){
-                    onItemDeleteListener.onClick(v, finalPosition, item);
+                    onItemDeleteListener.onClick(v, currentPosition, item);
                 }
             }
         });
