@@ -101,8 +101,11 @@ public class CourseSituationAdapter extends RecyclerView.Adapter<CourseSituation
         // first group, position 0.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         viewHolder.mRecyclerView.setLayoutManager(mLayoutManager);
-        viewHolder.mRecyclerView.addItemDecoration(new RecycleViewDivider(
-                mContext, LinearLayoutManager.VERTICAL));
+        if (!viewHolder.mDividerAdded) {
+            viewHolder.mRecyclerView.addItemDecoration(new RecycleViewDivider(
+                    mContext, LinearLayoutManager.VERTICAL));
+            viewHolder.mDividerAdded = true;
+        }
         viewHolder.mRecyclerView.setAdapter(mAdapter);
         //设置子RecyclerView的点击事件
         mAdapter.setOnItemClickListener(new SignItemAdapter.OnItemClickListener() {
@@ -175,6 +178,7 @@ public class CourseSituationAdapter extends RecyclerView.Adapter<CourseSituation
         ExpansionLayout mExpandableLayout;
         @BindView(R.id.recycler_view)
         RecyclerView mRecyclerView;
+        boolean mDividerAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
