@@ -39,9 +39,9 @@ public class PlayBackAdapter extends RecyclerView.Adapter<PlayBackAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int index) {
-        // The item is looked up by the holder's current position, while the preview tap below
-        // reports the bind-time index.
-        final int position = holder.getAdapterPosition();
+        // The item is looked up by the bind-time index, which the preview tap below also
+        // reports.
+        final int position = index;
         final PlayBackBean.DataBean item = mList.get(position);
         holder.mTvName.setText(item.getName());
         holder.mTvPlanName.setText(item.getTime());
