@@ -85,7 +85,9 @@ public class TeacherInfoAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         // Loads only the first picture whose pictype is 10. If none matches, no load is started
-        // and ivHead is not touched. picList must be non-null.
+        // and ivHead is left empty. picList must be non-null.
+        Glide.clear(viewHolder.ivHead);
+        viewHolder.ivHead.setImageDrawable(null);
         for (int i = 0; i < teacherInfoDataList.get(position).picList.size(); i++) {
             if (teacherInfoDataList.get(position).picList.get(i).pictype == 10) {
                 Glide.with(mContext)
