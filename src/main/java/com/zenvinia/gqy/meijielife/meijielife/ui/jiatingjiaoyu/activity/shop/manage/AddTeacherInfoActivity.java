@@ -393,7 +393,7 @@ public class AddTeacherInfoActivity extends BaseActivity {
                 File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "" + i + ".png");
                 params.put("files-10", f1);// 上传文件
             }
-            String url = "http://www.service.example/lifeClean/insertTeacherShop.htm";
+            String url = "https://www.service.example/lifeClean/insertTeacherShop.htm";
             params.put("uid", uid);
             params.put("ischange", 0);
             params.put("name", editName.getText().toString());
