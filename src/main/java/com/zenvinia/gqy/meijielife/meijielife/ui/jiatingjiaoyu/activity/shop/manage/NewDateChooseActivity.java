@@ -100,6 +100,10 @@ public class NewDateChooseActivity extends BaseActivity implements CalendarView.
             public void onClick(View v) {
                 // Before any date is picked, timenew is "" and newtimestamp is 0. After a date but
                 // no time, timenew holds only the date, such as "2019.3.1".
+                if (newtimestamp == 0) {
+                    toast("请选择上课时间");
+                    return;
+                }
                 Intent data = new Intent();
                 data.putExtra("position", mPosition);
                 data.putExtra("timenew", timenew);
@@ -155,9 +159,10 @@ public class NewDateChooseActivity extends BaseActivity implements CalendarView.
         mYear = calendar.getYear();
         mMonth = calendar.getMonth();
         mDay = calendar.getDay();
-        // Re-selecting a date resets timenew to the date alone. newtimestamp keeps the last picked
-        // time until a time is chosen again.
+        // Re-selecting a date resets timenew to the date alone and clears newtimestamp until a
+        // time is chosen again.
         timenew= mYear+"."+mMonth+"."+mDay;
+        newtimestamp = 0;
     }
 
     /**
