@@ -75,8 +75,8 @@ public class PlanAddActivity extends BaseActivity {
     private String mtype;
     private List<FirstAdapter.First> mList = new ArrayList<>();
     /**
-     * Display rows, one per chosen date. A row is removed by rebuilding the same text, so the text
-     * must come out identical to when it was added.
+     * Display rows, one per chosen date. A row is removed by matching its month and day prefix,
+     * so a later change of the start time does not affect removal.
      */
     private ArrayList<String> list = new ArrayList<>();
     private int planid;
@@ -102,8 +102,8 @@ public class PlanAddActivity extends BaseActivity {
      */
     private SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault());
     /**
-     * Comma-separated start times in seconds, sent as "starttimes". New values are put in front of
-     * the string.
+     * Comma-separated start times in seconds, sent as "starttimes". New values are added at the end
+     * of the string, in the same order as the rows.
      */
     private String timestamp="";
     @Override
@@ -179,12 +179,12 @@ public class PlanAddActivity extends BaseActivity {
                 int i = getDayofWeek(d);
                 String dateStr = date.getSolar()[0]+"年"+date.getSolar()[1]+"月"+date.getSolar()[2]+"日 "+tvTimeEdit.getText().toString();
                 Long time= TimeUtils.getTimeStamp(dateStr,"yyyy年MM月dd日 HH:mm");
-                // This runs before list changes, so list.size() is the count before this tap. Once
-                // the count reaches num, no further time is added.
-                if (list.size() == 0) {
+                // This runs before list changes, so list.size() is the count before this tap. Each
+                // chosen date adds its time, so times and rows stay paired.
+                if (flag && list.size() == 0) {
                     timestamp =time/1000 + timestamp;
-                } else if (list.size() < num) {
-                    timestamp = (time/1000)+ "," + timestamp;
+                } else if (flag) {
+                    timestamp = timestamp + "," + (time/1000);
                 }
                 try {
                     String d1="";
@@ -233,12 +233,10 @@ public class PlanAddActivity extends BaseActivity {
                     if (flag) {
                         list.add(d1);
                     } else {
-                        list.remove(d1);
-                        if (list.size() == 0) {
-                            // String.replace removes every occurrence of this value, not just one.
-                            timestamp=timestamp.replace(""+(time/1000),"");
-                        }else{
-                            timestamp=timestamp.replace((time/1000)+ ",","");
+                        int index = indexOfRow(date.getSolar()[1]+"月" + date.getSolar()[2] +"日 ");
+                        if (index >= 0) {
+                            list.remove(index);
+                            timestamp = removeTimestampAt(index);
                         }
                     }
                     // Exactly num dates are required. Submit turns on only after the dialog's OK
@@ -256,11 +254,8 @@ public class PlanAddActivity extends BaseActivity {
                     if (list.size() > num) {
                         Toast.makeText(mContext, "选择的次数已经超过上课次数", Toast.LENGTH_LONG).show();
                     }
-                    // The adapter is only redrawn while the count is at most num, so entries
-                    // beyond num stay in list but are not shown.
-                    if (list.size() < num + 1){
-                        newCourseTableAdapter.notifyDataSetChanged();
-                    }
+                    // The adapter is redrawn on every change, entries beyond num included.
+                    newCourseTableAdapter.notifyDataSetChanged();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -283,8 +278,8 @@ public class PlanAddActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Submit needs both a name and at least one chosen session.
-                submit.setEnabled(s.length() > 0&&list.size()>0);
+                // Submit needs both a name and exactly num chosen sessions.
+                submit.setEnabled(s.length() > 0&&list.size()>0&&list.size()==num);
             }
         });
         //item点击
@@ -372,6 +367,33 @@ public class PlanAddActivity extends BaseActivity {
      * Whether the calendar panel is open. It is toggled only by time_parent.
      */
     private boolean flag = false;
+
+    private int indexOfRow(String prefix) {
+        for (int k = 0; k < list.size(); k++) {
+            if (list.get(k).startsWith(prefix)) {
+                return k;
+            }
+        }
+        return -1;
+    }
+
+    private String removeTimestampAt(int index) {
+        String[] parts = timestamp.split(",");
+        if (timestamp.length() == 0 || index >= parts.length) {
+            return timestamp;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; k < parts.length; k++) {
+            if (k == index) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(",");
+            }
+            sb.append(parts[k]);
+        }
+        return sb.toString();
+    }
     /**
      * 上月
      */
