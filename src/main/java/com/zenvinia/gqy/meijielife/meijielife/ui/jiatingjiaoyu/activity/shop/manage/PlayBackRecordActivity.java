@@ -115,12 +115,13 @@ public class PlayBackRecordActivity extends BaseActivity {
         mAdapter.setOnItemClickLitener(new PlayBackAdapter.OnItemClickLitener() {
             @Override
             public void onDelete(final int position) {
+                final int id = mList.get(position).getId();
                 DialogManager.createOrderDialog(mContext, "确定删除此课程回放", new DialogManager.OnCreateOrderListener() {
                     @Override
                     public void onOk() {
-                        // The row is looked up in mList when the user confirms, and its id is what
+                        // The row is looked up in mList when the dialog opens, and its id is what
                         // the server is asked to delete.
-                        requestDelete(mList.get(position).getId());
+                        requestDelete(id);
                     }
                 })
                         .show();
