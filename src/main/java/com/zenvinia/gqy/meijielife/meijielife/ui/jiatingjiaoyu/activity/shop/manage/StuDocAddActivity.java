@@ -190,10 +190,9 @@ public class StuDocAddActivity extends NewBaseActivity {
                     finish();
                 }
             });
-
+            return true;
         }
-        // Returning true consumes the key event, back included, so the system never handles it
-        // here.
-        return true;
+        // Only back is consumed here; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
