@@ -136,6 +136,8 @@ public class TimeSelectActivity extends BaseActivity {
 
         if (durationnum > 0) {
             input_duration.setText(String.valueOf(durationnum));
+            duration = durationnum;
+            mAdapter.setDuration(durationnum);
         }
 
         if (num > 0) {
@@ -270,7 +272,12 @@ public class TimeSelectActivity extends BaseActivity {
 
                 Intent intent = new Intent(mContext, DateChooseActivity.class);
 
-                int durations = Integer.parseInt(input_duration.getText().toString());
+                String durationStr = input_duration.getText().toString();
+                if (TextUtils.isEmpty(durationStr)) {
+                    toast("\u8bf7\u8f93\u5165\u6bcf\u8bfe\u65f6\u957f");
+                    return;
+                }
+                int durations = Integer.parseInt(durationStr);
 
                 intent.putExtra("item", first);
                 intent.putExtra("duration", durations);
