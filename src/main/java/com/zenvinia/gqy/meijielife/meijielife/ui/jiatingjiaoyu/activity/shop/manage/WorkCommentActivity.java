@@ -194,7 +194,7 @@ public class WorkCommentActivity extends BaseActivity {
 
 
         //处理图片
-        String url = "http://www.portal.example/lifeFamilyEducation/saveFamilyEducationHomeworkComments.htm";
+        String url = "https://www.portal.example/lifeFamilyEducation/saveFamilyEducationHomeworkComments.htm";
         Uri.Builder builder = Uri.parse(url).buildUpon();
         MultipartBody.Builder requestBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
