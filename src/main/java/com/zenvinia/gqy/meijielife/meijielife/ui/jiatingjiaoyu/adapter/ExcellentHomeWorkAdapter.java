@@ -74,14 +74,14 @@ public class ExcellentHomeWorkAdapter extends BaseAdapter {
         ViewHolder vh;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_excellent_homework, null);
-            // The attachment adapters are created here from this first item only; a recycled row
-            // keeps showing the attachments of the item it was inflated for, since nothing below
-            // rebinds them.
+            // The attachment adapters are created by the holder from the item being bound.
             vh = new ViewHolder(convertView,item);
             convertView.setTag(vh);
         }
         else {
-            vh = (ViewHolder) convertView.getTag();
+            // A recycled row gets a fresh holder so both attachment strips are built for this item.
+            vh = new ViewHolder(convertView,item);
+            convertView.setTag(vh);
         }
         // The timestamp is turned into a string before formatting, so whatever getUpdatetime
         // returns is passed on as text.
@@ -100,10 +100,12 @@ public class ExcellentHomeWorkAdapter extends BaseAdapter {
         }else {
             vh.messageCount.setText(""+item.comcount);
         }
-        // A zero like count leaves the text untouched, so a recycled row can still show the
+        // A zero like count shows the layout's "0" again, so a recycled row does not show the
         // previous item's count.
         if (item.tags!=0){
             vh.likeCount.setText(""+item.tags);
+        }else {
+            vh.likeCount.setText("0");
         }
         // The tag "1" marks the icon as liked, and the tint applies the theme color; both are
         // reset in the else branch so recycled rows don't keep the liked look.
