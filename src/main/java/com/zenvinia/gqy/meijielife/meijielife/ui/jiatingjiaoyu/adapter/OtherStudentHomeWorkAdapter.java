@@ -70,7 +70,8 @@ public class OtherStudentHomeWorkAdapter extends BaseAdapter {
             holder = new ViewHolder(convertView, item);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            holder = new ViewHolder(convertView, item);
+            convertView.setTag(holder);
         }
         // The creation time is turned into a string before formatting. The pattern puts the
         // weekday right after the day, for example "2019-03-05Tue 14:30".
@@ -92,6 +93,8 @@ public class OtherStudentHomeWorkAdapter extends BaseAdapter {
         //点赞数
         if (item.tags != 0) {
             holder.likeCount.setText(item.tags + "");
+        } else {
+            holder.likeCount.setText("0");
         }
         //是否已经点赞
 
@@ -159,8 +162,8 @@ public class OtherStudentHomeWorkAdapter extends BaseAdapter {
     }
 
     /**
-     * Holds the row's views. The media strip's adapter is built from the item passed on first
-     * inflation.
+     * Holds the row's views. The media strip's adapter is built from the item passed each time
+     * the row is bound.
      */
     class ViewHolder {
         View itemView;
