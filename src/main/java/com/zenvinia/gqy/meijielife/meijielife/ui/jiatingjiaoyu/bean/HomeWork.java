@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One homework item; the nested Reply, Accessory and Comment types are not Serializable, so
- * serializing an instance with reply set fails at runtime.
+ * One homework item; the nested Reply, Accessory and Comment types are Serializable as well.
  */
 public class HomeWork implements Serializable {
 
@@ -26,9 +25,9 @@ public class HomeWork implements Serializable {
     public HomeWorkComment comments;
 
     /**
-     * Reply with a full comment list; unlike ReplyWithComment it does not implement Serializable.
+     * Reply with a full comment list; like ReplyWithComment it implements Serializable.
      */
-    public static class Reply {
+    public static class Reply implements Serializable {
         /**
          * -studentworkreply(作答)
          * plan_id : 1
@@ -101,8 +100,8 @@ public class HomeWork implements Serializable {
         public int isTags;
         public int excellent;
         /**
-         * Accessory is not Serializable, so serializing this reply fails whenever accessory is a
-         * non-null list.
+         * Accessory is Serializable, so this reply can be serialized with a non-null accessory
+         * list.
          */
         public List<Accessory> accessory;//附件
     }
@@ -111,7 +110,7 @@ public class HomeWork implements Serializable {
      * Attachment record kept behind getters and setters; saveUrl and url are relative paths in the
      * sample, so they must be resolved before any request.
      */
-    public static class Accessory {
+    public static class Accessory implements Serializable {
         /**
          * id : 2
          * reply_id : 2
@@ -211,8 +210,7 @@ public class HomeWork implements Serializable {
     }
 
     /**
-     * Serializable teacher comment; its accessory list uses the non-Serializable Accessory type,
-     * so serializing it fails if that list is non-null.
+     * Serializable teacher comment; its accessory list uses the Serializable Accessory type.
      */
     public static class HomeWorkComment implements Serializable {
 
