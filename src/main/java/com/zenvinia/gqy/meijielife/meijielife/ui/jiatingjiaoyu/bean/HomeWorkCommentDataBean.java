@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Fixed serialVersionUID keeps serialized forms stable, but DataBean is not Serializable, so
- * serializing fails when data is non-null.
+ * Fixed serialVersionUID keeps serialized forms stable.
  */
 public class HomeWorkCommentDataBean extends Bean implements Serializable {
     private static final long serialVersionUID = -47626520874874963L;
@@ -20,7 +19,7 @@ public class HomeWorkCommentDataBean extends Bean implements Serializable {
     /**
      * Single comment payload; the times are ints here, unlike the string times in HomeWorkComment.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * id : 3
          * uid : 3
