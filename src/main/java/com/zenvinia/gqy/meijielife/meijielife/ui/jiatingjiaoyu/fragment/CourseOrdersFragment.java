@@ -370,6 +370,7 @@ public class CourseOrdersFragment extends BaseFragment {
 			public void onSuccess(Bean bean) {
 				if (bean.success) {
 					toast(bean.msg);
+					page = 1;
 					request();
 				} else {
 					onFailure(bean.msg);
@@ -390,6 +391,7 @@ public class CourseOrdersFragment extends BaseFragment {
 			public void onSuccess(Bean bean) {
 				if (bean.success) {
 					toast(bean.msg);
+					page = 1;
 					request();
 				} else {
 					onFailure(bean.msg);
@@ -439,6 +441,7 @@ public class CourseOrdersFragment extends BaseFragment {
 			@Override
 			public void onFailure(String message) {
 				toast(message);
+				refresh.onFinishFreshAndLoad();
 				page--;
 				if (page < 1) {
 					page = 1;
@@ -479,17 +482,17 @@ public class CourseOrdersFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		mHandler.removeCallbacksAndMessages(null);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
 		if (flag == FLAG_TO_COMPLETE) {
 			FragmentActivity parent = getActivity();
 			if (parent != null) {
 				parent.unregisterReceiver(wxPayResultReceiver);
 			}
 		}
-	}
-
-	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
 		unbinder.unbind();
 	}
 }
