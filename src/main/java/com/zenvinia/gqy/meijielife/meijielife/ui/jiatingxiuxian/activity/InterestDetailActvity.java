@@ -222,7 +222,7 @@ public class InterestDetailActvity extends BaseActivity {
 
     @Override
     public void setUpData() {
-        // The timer is scheduled here and nothing shown ever cancels it.
+        // The timer is scheduled here and cancelled in onDestroy.
         timer = new Timer();
         // Every 300 ms the review text switches between two colours, making it blink. clo holds
         // which colour was set last, and the change is posted to the UI thread because TimerTask
@@ -390,6 +390,14 @@ public class InterestDetailActvity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The pager reuses the prebuilt ImageViews. Index i in mList pairs with index i in picList, so
      * both lists must keep the same order and size.
@@ -434,6 +442,7 @@ public class InterestDetailActvity extends BaseActivity {
 
     @OnClick({R.id.textIntroduction, R.id.textReview, R.id.textBaoming, R.id.textPhone})
     public void onClick(View v) {
+        if (data == null && v.getId() != R.id.textIntroduction) return;
         switch (v.getId()) {
             case R.id.textReview:
                 Intent intennt = new Intent(this, WonderfulReviewActivity.class);
@@ -467,11 +476,11 @@ public class InterestDetailActvity extends BaseActivity {
                     mid = String.valueOf(data.getUid());
                 } else if (from == 603) {//短途游
                     // duanTuDataBean and dataBean are never assigned in this class, so the 603
-                    // branch and the fallback branch read null fields.
-                    tip = "是否预约" + duanTuDataBean.getScenic().getScenic_area();
-                    mid = String.valueOf(duanTuDataBean.getUid());
+                    // branch and the fallback branch read the loaded detail in data.
+                    tip = "是否预约" + data.getMessge().getName();
+                    mid = String.valueOf(data.getUid());
                 } else {//休闲时光
-                    tip = "是否预约" + dataBean.getRacreat().getSname();
+                    tip = "是否预约" + data.getMessge().getName();
                     mid = String.valueOf(sid);
                 }
 
@@ -498,13 +507,15 @@ public class InterestDetailActvity extends BaseActivity {
                     break;
                 }
                 //点击电话
+                mtype = String.valueOf(from);
+                sex = "0";
+                mid = from == 602 || from == 603 ? String.valueOf(data.getUid()) : String.valueOf(sid);
                 String phone = data.getActivity().getTel();
                 String tname = "";
                 if (!TextUtils.isEmpty(data.getMessge().getShopname())) {
                     tname = data.getMessge().getShopname();
                 } else {
-                    // sex and mid are set only by the order path, so calling before ordering reads
-                    // null values. With an empty shop name this falls back to a generic title.
+                    // With an empty shop name this falls back to a generic title.
                     tname = tname + (sex.equals("0") ? "师傅" : "阿姨");
                 }
                 if (uid.equals(mid)) {
