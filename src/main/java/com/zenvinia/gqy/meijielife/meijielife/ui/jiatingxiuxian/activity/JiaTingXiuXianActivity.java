@@ -116,10 +116,12 @@ public class JiaTingXiuXianActivity extends BaseActivity
                 getDoingView().setVisibility(View.GONE);
                 break;
             default:
+                setContentView(R.layout.activity_xiuxian, "附近有0个景点可提供休闲娱乐");
+                pageTitle = "休闲娱乐二级";
                 break;
         }
-        // These title-bar views exist only after setContentView, so an unknown from value that
-        // skips every case leaves them unset here.
+        // These title-bar views exist only after setContentView, so an unknown from value takes
+        // the 601-style layout in the default case.
         getTitleView().setTextSize(12);
         getDoingViewIv().setVisibility(View.GONE);
         getDoingView().setVisibility(View.GONE);
