@@ -583,6 +583,9 @@ public class JiaTingXiuXianDetailActivity extends BaseActivity {
         alertMsg = "您有一条新订单!";
 
         String tip = "是否预约";
+        if (from==602?data==null:from==603?duanTuDataBean==null:dataBean==null) {
+            return;
+        }
         // Which bean is read depends on from. The matching updateView* method must have run
         // already, or that bean is still null.
         if (from==602){
