@@ -142,12 +142,13 @@ public class JiaTingXiuXianActivityPresenter {
         interactor.reservationOrder(new BaseSubsribe<ReservationOrderBean>() {
             @Override
             public void onSuccess(ReservationOrderBean result) {
-                // The "booked" toast is shown before isSuccess is checked, so a failed reply shows
-                // it and then the server message.
-                JiaTingXiuXianActivity.showToast("已预约！");
+                // The "booked" toast is shown only when isSuccess holds; a failed reply shows the
+                // server message.
                 JiaTingXiuXianActivity.dismiss();
                 if (!result.isSuccess()) {
                     JiaTingXiuXianActivity.showToast(result.getMsg());
+                } else {
+                    JiaTingXiuXianActivity.showToast("已预约！");
                 }
             }
 
