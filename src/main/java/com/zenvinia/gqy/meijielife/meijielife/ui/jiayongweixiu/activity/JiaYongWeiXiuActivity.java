@@ -261,7 +261,7 @@ public class JiaYongWeiXiuActivity extends BaseActivity implements SpringView.On
                     } else {
                         iv_tieshi.setVisibility(View.GONE);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -305,6 +305,7 @@ public class JiaYongWeiXiuActivity extends BaseActivity implements SpringView.On
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", e.getMessage());
             }
@@ -690,13 +691,14 @@ public class JiaYongWeiXiuActivity extends BaseActivity implements SpringView.On
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed because this returns true; only BACK has an action, which cancels
-        // the toast and closes the screen.
+        // Only BACK is consumed here, which cancels the toast and closes the screen; other keys go
+        // to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
