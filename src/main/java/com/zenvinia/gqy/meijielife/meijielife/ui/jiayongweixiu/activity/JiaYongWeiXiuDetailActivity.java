@@ -277,17 +277,19 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
                     dismiss();
                     Log.i("", "==lly===============" + content);
                     JiaYongBean result = new Gson().fromJson(content, JiaYongBean.class);
-                    // dataBean stays null until this succeeds, and the button handlers read it
-                    // without a check.
+                    // dataBean stays null until this succeeds, and the button handlers ignore
+                    // taps until then.
                     dataBean = result.getData();
                     updateView(result.getData());
                 }
 
-                // On failure nothing is dismissed or shown beyond the log line.
+                // On failure the loading dialog is dismissed and a short message is shown.
                 @Override
                 public void onFailure(Request request, IOException e) {
                     super.onFailure(request, e);
                     Log.i("", "==lly===============2");
+                    dismiss();
+                    showToast("加载失败，请稍后重试");
                 }
             });
         }
@@ -539,7 +541,10 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
             //预约
             case R.id.btn1:
                 // Collects the order fields from the loaded detail; dataBean is null if the load
-                // has not succeeded, so a tap before then throws.
+                // has not succeeded, so a tap before then is ignored.
+                if (dataBean == null) {
+                    break;
+                }
                 mid = String.valueOf(dataBean.getHome().getUid());
                 mtype = String.valueOf(from);
                 sex = dataBean.getHome().getSex();
@@ -645,6 +650,9 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
             case R.id.btn2:
                 // surname is overwritten here with the name used for the call record, replacing
                 // the value set in updateView.
+                if (dataBean == null) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(dataBean.getHome().getShopname())) {
                     surname = dataBean.getHome().getShopname();
                 } else {
