@@ -272,6 +272,8 @@ import okhttp3.Request;
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
+                UIHelper.ToastMessage(SolarEnergyDetailActivity.this,"网速慢,请检查网络");
             }
         });
     }
