@@ -42,10 +42,12 @@ public class AdapterBiaoQian extends RecyclerView.Adapter<AdapterBiaoQian.MyView
         // Index of the last tag, e.g. size 4 gives 3; recomputed on every bind so it follows list
         // changes.
         CurrentPosition = biaoqianList.size()-1;
-        // An empty tag is hidden, but nothing here makes it visible again, so a recycled holder
-        // can stay hidden for a later non-empty tag.
+        // An empty tag is hidden and a non-empty tag is shown, so a recycled holder always
+        // matches the tag it is bound to.
         if(TextUtils.isEmpty(biaoqianList.get(position))){
             holder.tv.setVisibility(View.GONE);
+        } else {
+            holder.tv.setVisibility(View.VISIBLE);
         }
         // When isLastBlue is false no background or colour is set here, so the layout's defaults
         // apply.
