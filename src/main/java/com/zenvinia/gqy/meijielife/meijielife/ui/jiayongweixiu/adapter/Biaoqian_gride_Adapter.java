@@ -56,9 +56,11 @@ public class Biaoqian_gride_Adapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Empty tags are set GONE and never reset to visible, so a reused cell may stay hidden.
+        // Empty tags are set GONE and non-empty tags are set VISIBLE, so a reused cell shows correctly.
         if(TextUtils.isEmpty(biaoqianList.get(position))){
             viewHolder.tv.setVisibility(View.GONE);
+        } else {
+            viewHolder.tv.setVisibility(View.VISIBLE);
         }
         viewHolder.tv.setText(biaoqianList.get(position));
 
