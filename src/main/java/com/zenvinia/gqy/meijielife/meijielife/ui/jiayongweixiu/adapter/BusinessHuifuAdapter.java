@@ -68,8 +68,7 @@ public class BusinessHuifuAdapter extends BaseAdapter {
         }
 
         // Type 2 hides the quoted reply block and loads the avatar; other types show the reply
-        // name and content instead and leave the image untouched, so a recycled row may keep an
-        // older picture.
+        // name and content instead and reset the image to the placeholder.
         if (list.get(position).getType() == 2) {
             viewHolder.llHuifuContent.setVisibility(View.GONE);
             Glide.with(mContext)
@@ -80,6 +79,8 @@ public class BusinessHuifuAdapter extends BaseAdapter {
                     .into(viewHolder.ivPic);
         } else {
             viewHolder.llHuifuContent.setVisibility(View.VISIBLE);
+            Glide.clear(viewHolder.ivPic);
+            viewHolder.ivPic.setImageResource(R.drawable.third_kaisuo);
             viewHolder.tvCommentContent.setText(list.get(position).getContentReply());
             viewHolder.tvCommentName.setText(list.get(position).getNameReply());
         }
