@@ -224,8 +224,8 @@ public class CarryGoodsDetailActivity extends BaseActivity {
     private String shopname;
 
     /**
-     * Caches sex, mid, surname and shopname for onClick; until this runs they are null or zero, so
-     * tapping btn1 or btn2 early uses those values.
+     * Caches sex, mid, surname and shopname for onClick; until this runs they are null or zero, and
+     * onClick ignores btn1 and btn2.
      */
     public void updateView(JiazhengDetailBean.DataBean dataBean) {
         sex = dataBean.getEconomy().getSex();
@@ -341,6 +341,10 @@ public class CarryGoodsDetailActivity extends BaseActivity {
 
     @OnClick({R.id.btn1, R.id.btn2})
     public void onClick(View view) {
+        // sex comes with the detail: until it has loaded, the buttons do nothing.
+        if (sex == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn1:
                 String tip = "";
