@@ -451,6 +451,12 @@ public class CollectWayActivity extends BaseActivity {
                     Toast.makeText(mContext,bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
+
+            @Override
+            public void onFailure(Request request, final IOException e) {
+                super.onFailure(request, e);
+                dismiss();
+            }
         });
 
     }
