@@ -483,6 +483,9 @@ public class DeliverWaterDetailActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.iv_share:
+                if (deliverWaterdata == null) {
+                    break;
+                }
                 // This dereferences deliverWaterdata, which is set only after the detail load
                 // succeeds.
                 ShareDialog.popDeliverWaterShare(mContext,this, deliverWaterdata.getWaterCarriageInfo().getName(),priceshare+"  免费送货上门",headurl,
@@ -503,7 +506,7 @@ public class DeliverWaterDetailActivity extends BaseActivity {
                     // uid and sid are compared as plain ints.
                     if (uid == sid) {
                         showToast("不可对自己打电话");
-                    } else {
+                    } else if (deliverWaterdata != null) {
                         NavigationManager.startTelP(DeliverWaterDetailActivity.this, dataBean.getData().getWaterCarriage().getTel(), String.valueOf(uid), dataBean.getData().getWaterCarriage().getUid(), mtype,dataBean.getData().getWaterCarriage().getShopname());
                     }
                 }
@@ -518,7 +521,7 @@ public class DeliverWaterDetailActivity extends BaseActivity {
 
                         }
                     });
-                } else {
+                } else if (deliverWaterdata != null) {
 
                     Intent i = new Intent(mContext, OnlineWaterOrderActivity.class);
                     i.putExtra("pic", picTypeTwo);
