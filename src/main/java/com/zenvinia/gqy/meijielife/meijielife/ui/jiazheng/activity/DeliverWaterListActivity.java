@@ -171,6 +171,7 @@ public class DeliverWaterListActivity extends BaseActivity implements SpringView
                 // Page 1 is cleared here, before success is checked.
                 if (pageNow == 1) {
                     waterList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 Log.e("getDeliverWaterList", content);
                 DeliverWaterListBean bean = new Gson().fromJson(content, DeliverWaterListBean.class);
