@@ -309,6 +309,10 @@ public class ElectricalWashDetailActivity extends BaseActivity {
 
     @OnClick({R.id.btn1, R.id.btn2})
     public void onClick(View v) {
+        // sex comes with the detail: until it has loaded, the buttons do nothing.
+        if (sex == null) {
+            return;
+        }
         String tip;
         switch (v.getId()) {
             case R.id.btn1:
