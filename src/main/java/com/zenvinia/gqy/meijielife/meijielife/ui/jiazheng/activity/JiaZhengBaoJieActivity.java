@@ -201,6 +201,7 @@ public class JiaZhengBaoJieActivity extends BaseActivity implements SpringView.O
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", e.getMessage());
             }
