@@ -216,7 +216,7 @@ public class JiaZhengBaoJieDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getPunchDetail", e.getMessage());
+                Log.e("getPunchDetail", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -366,6 +366,10 @@ public class JiaZhengBaoJieDetailActivity extends BaseActivity {
 
     @OnClick({R.id.btn1, R.id.btn2})
     public void onClick(View view) {
+        // sex comes with the detail: until it has loaded, the buttons do nothing.
+        if (sex == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn1:
                 String dialog = "";
