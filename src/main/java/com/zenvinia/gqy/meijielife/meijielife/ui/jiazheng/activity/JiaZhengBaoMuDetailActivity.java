@@ -468,11 +468,15 @@ public class JiaZhengBaoMuDetailActivity extends BaseActivity {
     }
 
     /**
-     * Both buttons use fields set by getData; pressing one before the detail has loaded reads null
-     * sex or surname.
+     * Both buttons use fields set by getData; pressing one before the detail has loaded does
+     * nothing.
      */
     @OnClick({R.id.btn1, R.id.btn2})
     public void onClick(View view) {
+        // sex comes with the detail: until it has loaded, the buttons do nothing.
+        if (sex == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn1:
 
