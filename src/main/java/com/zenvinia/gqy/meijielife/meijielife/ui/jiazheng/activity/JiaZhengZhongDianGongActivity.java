@@ -212,7 +212,7 @@ public class JiaZhengZhongDianGongActivity extends BaseActivity implements Sprin
                     } else {
                         iv_tieshi.setVisibility(View.GONE);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -253,6 +253,7 @@ public class JiaZhengZhongDianGongActivity extends BaseActivity implements Sprin
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", e.getMessage());
             }
