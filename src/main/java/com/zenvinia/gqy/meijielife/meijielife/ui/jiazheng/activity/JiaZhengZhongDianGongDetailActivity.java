@@ -390,6 +390,10 @@ public class JiaZhengZhongDianGongDetailActivity extends BaseActivity {
 
     @OnClick({R.id.btn1, R.id.btn2})
     public void onClick(View view) {
+        // sex comes with the detail: until it has loaded, the buttons do nothing.
+        if (sex == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn1:
                 String tip = "";
