@@ -317,7 +317,7 @@ public class KaiSuoDetailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -380,7 +380,7 @@ public class KaiSuoDetailActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
                         dismiss();
-                        Log.e("getKaiSuo", e.getMessage());
+                        Log.e("getKaiSuo", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -750,8 +750,10 @@ public class KaiSuoDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_share:
-                // Uses dataBean and kaisuodata without null checks, so a tap before the data loads
-                // would fail.
+                // Sharing is ignored until provider data has loaded.
+                if (dataBean == null || kaisuodata == null) {
+                    break;
+                }
                 mtype = String.valueOf(dataBean.getUnLock().getMtype());
                 ShareDialog.popXiyiShare(mContext, this, kaisuodata.getUnLock().getShopname(), kaisuodata.getUnLock().getAppraise(), headurl, mtype,
                         Integer.toString(uid), Integer.toString(pageNow));
@@ -767,6 +769,9 @@ public class KaiSuoDetailActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    if (dataBean == null) {
+                        break;
+                    }
                     String serviceName;
                     if (!TextUtils.isEmpty(dataBean.getUnLock().getShopname())) {
                         serviceName = dataBean.getUnLock().getShopname();
