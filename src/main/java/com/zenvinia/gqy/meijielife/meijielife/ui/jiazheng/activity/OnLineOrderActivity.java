@@ -435,7 +435,7 @@ public class OnLineOrderActivity extends BaseActivity {
 
     private void clearAllData() {
         llUrgent.setVisibility(View.GONE);
-        tvType.setText("");
+        tvType.setText("未选择");
         tvSinglePrice.setText("");
         tvMoney.setText("");
         count = 1;
