@@ -81,6 +81,7 @@ public class OwnerOrderActivity extends BaseActivity {
     private int sid;
     private String time;
     private int timeid;
+    private boolean ordering;
     /**
      * Request code for the address picker. The time picker is started with 111, and its result is
      * matched on resultCode 111 instead.
@@ -244,6 +245,7 @@ public class OwnerOrderActivity extends BaseActivity {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 Log.e("saveCleanOrder", content);
+                ordering = false;
                 if (!TextUtils.isEmpty(content)) {
                     try {
                         JSONObject js = new JSONObject(content);
@@ -273,6 +275,7 @@ public class OwnerOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException ioException) {
                 super.onFailure(request, ioException);
+                ordering = false;
                 Log.e("getExplain", ioException.getMessage());
             }
         });
@@ -293,6 +296,9 @@ public class OwnerOrderActivity extends BaseActivity {
                 startActivityForResult(intnt, 111);
                 break;
             case R.id.bt_order:
+                if (ordering) {
+                    return;
+                }
                 // Fields are checked in form order. The first empty one shows its toast and stops
                 // the submission.
                 if (TextUtils.isEmpty(etContacts.getText().toString())) {
@@ -323,6 +329,7 @@ public class OwnerOrderActivity extends BaseActivity {
                 AppApplication.setFreeTip("ordertel",etTel.getText().toString());
                 AppApplication.setFreeTip("orderplace",tvPlace.getText().toString());
                 AppApplication.setFreeTip("orderaddress",etAddress.getText().toString());
+                ordering = true;
                 saveCleanOrder();
                 break;
         }
