@@ -698,7 +698,7 @@ public class PayOrderInforActivity extends BaseActivity {
         double actualMoney = 0;
         if (TextUtils.isEmpty(facevalue) && !TextUtils.equals(wayType, "店家上门取送")) {
             actualMoney = total_money;
-        } else if (TextUtils.isEmpty(facevalue) && TextUtils.equals(wayType, "店家上门取送") && TextUtils.equals("免费", collectfees)) {
+        } else if (TextUtils.isEmpty(facevalue) && TextUtils.equals(wayType, "店家上门取送") && (TextUtils.equals("免费", collectfees) || TextUtils.isEmpty(collectfees))) {
             actualMoney = total_money;
         } else {
             if (TextUtils.isEmpty(facevalue) && TextUtils.equals(wayType, "店家上门取送") && !TextUtils.equals("免费", collectfees)) {
@@ -706,7 +706,7 @@ public class PayOrderInforActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(facevalue) && !TextUtils.equals(wayType, "店家上门取送")) {
                 actualMoney = sub(total_money, Double.valueOf(facevalue));
-            } else if (!TextUtils.isEmpty(facevalue) && TextUtils.equals(wayType, "店家上门取送") && TextUtils.equals("免费", collectfees)) {
+            } else if (!TextUtils.isEmpty(facevalue) && TextUtils.equals(wayType, "店家上门取送") && (TextUtils.equals("免费", collectfees) || TextUtils.isEmpty(collectfees))) {
                 actualMoney = sub(total_money, Double.valueOf(facevalue));
             } else if (!TextUtils.isEmpty(facevalue) && TextUtils.equals(wayType, "店家上门取送") && !TextUtils.equals("免费", collectfees)) {
                 actualMoney = add(sub(total_money, Double.valueOf(facevalue)), Double.valueOf(collectfees));
