@@ -105,7 +105,7 @@ public class PaySuccessWaterActivity extends Activity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 // getMessage can be null, and Log.e with a null message may throw.
-                Log.e("getExplain", e.getMessage());
+                Log.e("getExplain", String.valueOf(e.getMessage()));
             }
         });
     }
