@@ -367,21 +367,21 @@ public class PijuDeteailActivity extends BaseActivity {
         }
         textDistance.setText("[距离您的小区" + juli + "]");
         String freeHome = dataBean.getWash().getFreeHome();
-        // split runs before the emptiness check, so a null freeHome throws here; an empty string
-        // yields one empty element.
-        String[] freeHomeList = freeHome.split(",");
+        // A null or empty freeHome yields no elements.
+        String[] freeHomeList = TextUtils.isEmpty(freeHome) ? new String[0] : freeHome.split(",");
         if (!TextUtils.isEmpty(freeHome)) {
 
             for (int i = 0; i < freeHomeList.length; i++) {
-                // A free-home match adds a tag and sets pay_type to 1. Every non-matching entry
-                // instead sets the door-fee row, so its visibility depends on the last non-match.
+                // A free-home match adds a tag, sets pay_type to 1 and hides the door-fee row.
+                // Non-matching entries show the door-fee row only while no match has been found.
                 if (TextUtils.equals(ahousing, freeHomeList[i])) {
                     String s = freeHomeList[i];
+                    ll_door_severice.setVisibility(View.GONE);
                     biaoqianList.add(freeHomeList[i] + "免费上门");
                     isFree = 1;
                     pay_type = isFree;
                 } else {
-                    if (!TextUtils.isEmpty(dataBean.getWash().getCollectfees())) {
+                    if (isFree != 1 && !TextUtils.isEmpty(dataBean.getWash().getCollectfees())) {
                         ll_door_severice.setVisibility(View.VISIBLE);
                         service_content.setText(dataBean.getWash().getCollectfees() + "元");
                     } else {
@@ -393,7 +393,7 @@ public class PijuDeteailActivity extends BaseActivity {
 
         // 写着不是免费上门的时候
         String unfreeHome = dataBean.getWash().getUnfreeHome();
-        String[] unfreeHomeList = unfreeHome.split(",");
+        String[] unfreeHomeList = TextUtils.isEmpty(unfreeHome) ? new String[0] : unfreeHome.split(",");
         // A match in the paid list sets pay_type to 2 and overrides a free match found above.
         if (!TextUtils.isEmpty(unfreeHome)) {
             for (int i = 0; i < unfreeHomeList.length; i++) {
@@ -571,6 +571,9 @@ public class PijuDeteailActivity extends BaseActivity {
                 break;
 
             case R.id.btn2:
+                if (dataBean == null) {
+                    break;
+                }
                 String serviceName;
                 if (!TextUtils.isEmpty(shopname)) {
                     serviceName = shopname;
