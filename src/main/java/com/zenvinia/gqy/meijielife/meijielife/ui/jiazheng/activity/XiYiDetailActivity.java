@@ -358,7 +358,7 @@ public class XiYiDetailActivity extends BaseActivity {
         // comma-separated entries and `doorservice` is "1". A match adds a label and sets
         // `pay_type` to 1.
         String freeHomeStr = dataBean.getWash().getFreeHome();
-        String[] freeHomes = freeHomeStr.split(",");
+        String[] freeHomes = TextUtils.isEmpty(freeHomeStr) ? new String[0] : freeHomeStr.split(",");
         if (!TextUtils.isEmpty(freeHomeStr)) {
             for (int i = 0; i < freeHomes.length; i++) {
 
@@ -375,7 +375,7 @@ public class XiYiDetailActivity extends BaseActivity {
         // The unfree list is checked after the free list, so a match here changes `pay_type` to 2
         // even if the free check already set it.
         String unfreeHomeStr = dataBean.getWash().getUnfreeHome();
-        String[] unfreeHomes = unfreeHomeStr.split(",");
+        String[] unfreeHomes = TextUtils.isEmpty(unfreeHomeStr) ? new String[0] : unfreeHomeStr.split(",");
         if (!TextUtils.isEmpty(unfreeHomeStr)) {
             for (int i = 0; i < unfreeHomes.length; i++) {
 
