@@ -137,7 +137,7 @@ public class KaisuoPriceListAdapter extends BaseAdapter {
             holder.et_price1.setText("");
         }
 
-        // Both attention prices use units, while the night price uses night_units.
+        // The attention price uses units, while the night prices use night_units.
         if (!TextUtils.isEmpty(mClassTypeData.get(position).attention_price)) {
             holder.tvRemarks.setText(mClassTypeData.get(position).attention_price + "/" + mClassTypeData.get(position).units);
         } else {
@@ -145,7 +145,7 @@ public class KaisuoPriceListAdapter extends BaseAdapter {
         }
 
         if (!TextUtils.isEmpty(mClassTypeData.get(position).night_attention_price)) {
-            holder.tvRemarks1.setText(mClassTypeData.get(position).night_attention_price + "/" + mClassTypeData.get(position).units);
+            holder.tvRemarks1.setText(mClassTypeData.get(position).night_attention_price + "/" + mClassTypeData.get(position).night_units);
         } else {
             holder.tvRemarks1.setText("");
         }
