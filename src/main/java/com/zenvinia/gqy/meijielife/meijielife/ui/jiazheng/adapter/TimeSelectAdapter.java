@@ -69,6 +69,9 @@ public class TimeSelectAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (combo.status != 1) {
+                    return;
+                }
                 // contains and remove rely on TimeBean equality, which is identity unless TimeBean
                 // overrides equals.
                 if (selectedlist.contains(combo)) {
@@ -85,7 +88,7 @@ public class TimeSelectAdapter extends BaseAdapter {
         } else {
             myViewHolder.tvTime.setText(datalist.get(i).time_str + "已满");
             // Only the inner layout is made unclickable; the click listener sits on the row view
-            // itself, so a full slot can still be selected.
+            // itself and ignores taps on a full slot.
             myViewHolder.llTime.setClickable(false);
         }
         if (selectedlist.contains(combo)) {
