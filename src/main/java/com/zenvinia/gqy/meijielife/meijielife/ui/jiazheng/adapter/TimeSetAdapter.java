@@ -50,12 +50,11 @@ public class TimeSetAdapter extends BaseAdapter {
     }
 
     /**
-     * Selects every slot with status 1. Slots already in the list are added again, so calling it
-     * twice leaves duplicates that a single tap will not fully remove.
+     * Selects every slot with status 1. Slots already in the list are not added again.
      */
     public void setData() {
         for (int i = 0; i < datalist.size(); i++) {
-            if (datalist.get(i).status==1) {
+            if (datalist.get(i).status==1 && !selectedlist.contains(datalist.get(i))) {
                 selectedlist.add(datalist.get(i));
             }
             // Runs once per item inside the loop; one call after the loop would give the same
@@ -87,6 +86,9 @@ public class TimeSetAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (combo.status != 1) {
+                    return;
+                }
                 if (selectedlist.contains(combo)) {
                     selectedlist.remove(combo);
                 } else {
@@ -97,13 +99,13 @@ public class TimeSetAdapter extends BaseAdapter {
         });
         if (datalist.get(i).status==1) {
             myViewHolder.tvTime.setText(datalist.get(i).time_str);
+            myViewHolder.ivselect.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.tvTime.setText(datalist.get(i).time_str + "已满");
             // As in the single-choice picker, the row view's own listener still receives taps on
-            // full slots.
+            // full slots and ignores them.
             myViewHolder.llTime.setClickable(false);
-            // Recycled rows never set this back to VISIBLE, so an available slot drawn in a view
-            // last used for a full slot keeps the icon hidden.
+            // The available branch sets this back to VISIBLE when a row is recycled.
             myViewHolder.ivselect.setVisibility(View.GONE);
         }
         if (selectedlist.contains(combo)) {
