@@ -166,11 +166,10 @@ public class XiyiChartAdapter extends BaseAdapter {
     }
 
     /**
-     * Refreshes only the child adapter of the row bound last, not every visible row, and throws if
-     * getView has not run yet.
+     * Refreshes every visible row, which rebinds each row's child list from the current data.
      */
     public void childNotify(){
-        mChildAdapter.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 
 
