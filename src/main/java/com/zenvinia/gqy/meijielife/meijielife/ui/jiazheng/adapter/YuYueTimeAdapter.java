@@ -81,6 +81,8 @@ public class YuYueTimeAdapter extends BaseAdapter {
         }
 
         holder.tvTimeText.setText(dataList.get(position).getHour() + "：" + dataList.get(position).getMinute());
+        holder.root.setSelected(hashMap.containsKey(position + 1));
+        holder.tvTimeText.setSelected(false);
         if (dataBeanList != null && dataBeanList.size() > 0) {
             // mark slots already occupied (1-based positions listed in "wordinates")
             for (int i = 0; i < dataBeanList.size(); i++) {
@@ -95,8 +97,6 @@ public class YuYueTimeAdapter extends BaseAdapter {
                     }
                 }
             }
-
-            notifyDataSetChanged();
         }
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override
