@@ -154,9 +154,9 @@ public class TimeSetFragment extends Fragment {
                     String success = jsonObject.getString("success");
                     String msg = jsonObject.getString("msg");
                     if(success.equals("false")){
-                        Toast.makeText(TimeSetFragment.this.getContext(), msg, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
                     }else if(success.equals("true")){
-                        Toast.makeText(TimeSetFragment.this.getContext(),"设置成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppApplication.getInstance(),"设置成功", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
