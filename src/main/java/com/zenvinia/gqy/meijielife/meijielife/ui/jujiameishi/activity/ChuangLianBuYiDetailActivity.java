@@ -226,7 +226,8 @@ public class ChuangLianBuYiDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("onFailure", e.getMessage());
+                dismiss();
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -379,6 +380,9 @@ public class ChuangLianBuYiDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn1:
+                if (dataBean == null) {
+                    break;
+                }
                 // mtype is overwritten with the shop's own type before the order is sent.
                 mid=String.valueOf(dataBean.getCurtain().getUid());
                 mtype=String.valueOf(dataBean.getCurtain().getMtype());
@@ -408,6 +412,9 @@ public class ChuangLianBuYiDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn2:
+                if (dataBean == null) {
+                    break;
+                }
                 //弹出电话通知
                 String shopname;
                 if (!TextUtils.isEmpty(dataBean.getCurtain().getShopname())){
