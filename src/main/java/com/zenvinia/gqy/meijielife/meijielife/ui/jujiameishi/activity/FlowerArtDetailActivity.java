@@ -342,6 +342,9 @@ public class FlowerArtDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_share:
+                if (dataBean == null) {
+                    break;
+                }
                 ShareDialog.popLvzhiShare(mContext, this,dataBean.getFlower().getFname(), "￥"+dataBean.getFlower().getFprice()+"  "+dataBean.getTenants().getFullsend(), headurl, mtype, Integer.toString(sid), Integer.toString(wid), Integer.toString(pageNum)
                 );
                 break;
@@ -399,6 +402,9 @@ public class FlowerArtDetailActivity extends BaseActivity {
                     return;
                 }
 
+                if (dataBean == null) {
+                    break;
+                }
                 String teltext = "";
                 if (!TextUtils.isEmpty(shopName)) {
                     teltext = teltext + shopName;
