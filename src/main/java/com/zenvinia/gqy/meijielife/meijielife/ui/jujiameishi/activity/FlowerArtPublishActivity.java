@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -168,7 +169,7 @@ public class FlowerArtPublishActivity extends BaseActivity implements SpringView
                     } else {
                         iv_tieshi.setVisibility(View.GONE);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }
@@ -296,8 +297,9 @@ public class FlowerArtPublishActivity extends BaseActivity implements SpringView
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * Lets the tips icon be dragged while keeping it on screen. A press shorter than 100 ms opens
