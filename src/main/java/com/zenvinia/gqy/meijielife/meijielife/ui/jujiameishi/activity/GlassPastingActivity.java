@@ -205,6 +205,7 @@ public class GlassPastingActivity extends BaseActivity implements SpringView.OnF
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 springviewbaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", e.getMessage());
             }
