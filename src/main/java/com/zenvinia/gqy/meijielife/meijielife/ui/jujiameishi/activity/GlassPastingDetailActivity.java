@@ -153,6 +153,8 @@ public class GlassPastingDetailActivity extends BaseActivity{
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 Log.e("getPunchDetail",e.getMessage());
+                dismiss();
+                UIHelper.ToastMessage(GlassPastingDetailActivity.this, "网速慢,请检查网络");
             }
         });
     }
@@ -297,6 +299,10 @@ public class GlassPastingDetailActivity extends BaseActivity{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn1:
+                // mid is 0 until the detail has loaded, so a tap before then is ignored.
+                if (mid == 0) {
+                    break;
+                }
                 String tip = "";
                 // Only mtype "503" builds a prompt; any other type leaves tip empty and still
                 // opens the dialog.
