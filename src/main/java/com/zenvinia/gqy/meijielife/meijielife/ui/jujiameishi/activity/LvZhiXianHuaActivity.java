@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -191,6 +192,8 @@ public class LvZhiXianHuaActivity extends BaseActivity implements SpringView.OnF
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -231,7 +234,11 @@ public class LvZhiXianHuaActivity extends BaseActivity implements SpringView.OnF
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 springview.onFinishFreshAndLoad();
+                if (pageNow > 1) {
+                    requestFailure();
+                }
                 Log.e("getPunchList", e.getMessage());
             }
         });
