@@ -222,6 +222,7 @@ public class LvZhiXianHuaDetailActivity extends BaseActivity {
             case R.id.iv_share:
                 // This uses dataBean, which is set only in updateView, so a tap before the detail
                 // arrives has no data to share.
+                if (dataBean == null) break;
                 ShareDialog.popLvzhiShare(mContext, LvZhiXianHuaDetailActivity.this, dataBean.getFlower().getFname(),
                         priceshare + "  " + dataBean.getTenants().getFullsend(),
                         headurl, String.valueOf(mtype),
@@ -239,6 +240,7 @@ public class LvZhiXianHuaDetailActivity extends BaseActivity {
                     });
                     return;
                 } else {
+                    if (dataBean == null) break;
                     String surname;
 
                     // The display name prefers the shop name. Otherwise it is the surname plus a
@@ -263,6 +265,7 @@ public class LvZhiXianHuaDetailActivity extends BaseActivity {
                     });
                     return;
                 }
+                if (dataBean == null) break;
                 // These fields are overwritten from the merchant record on each tap. In
                 // particular, mtype changes from the intent value to the merchant's own mtype, and
                 // later share taps then send that value.
