@@ -92,7 +92,7 @@ public class FlowerArtAdapter extends BaseAdapter {
         // The content area is 200px taller than the image, leaving room for the name and price.
         holder.llayout_content.setLayoutParams(new RelativeLayout.LayoutParams(width, height + 200));
         // Logs each picture URL at error level on every bind.
-        Log.e("getPicurl()", dataBeenList.get(position).getPicurl());
+        Log.e("getPicurl()", "" + dataBeenList.get(position).getPicurl());
         Glide.with(mContext).load(dataBeenList.get(position).getPicurl())
                 .placeholder(R.drawable.ic_default_mjlfhead)
                 .fallback(R.drawable.ic_default_mjlfhead)
