@@ -160,11 +160,11 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
-                // A response that does not parse to an object leaves bean null, and the next line
-                // but one then throws.
+                // A response that does not parse to an object leaves bean null, and then nothing
+                // is done.
                 LoginBean bean=new Gson().fromJson(content,LoginBean.class);
                 Log.e("findIsLong",content);
-                if (bean.getError_code()==101){
+                if (bean != null && bean.getError_code()==101){
                     showMyToast(bean.getMsg());
                     // The register screen is started from a Timer thread 1500 ms later, even if
                     // this screen has been closed by then.
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 super.onFailure(request, e);
                 // getMessage() may be null for some IOExceptions, and Log.e rejects a null
                 // message.
-                Log.e("getPunchList",e.getMessage());
+                Log.e("getPunchList",String.valueOf(e.getMessage()));
             }
         });
     }
