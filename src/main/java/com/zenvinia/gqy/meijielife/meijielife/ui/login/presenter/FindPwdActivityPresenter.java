@@ -43,6 +43,7 @@ public class FindPwdActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
+                findPwdActivity.dismiss();
                 findPwdActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
