@@ -437,6 +437,7 @@ public class AddChannelPeopleActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                dismiss();
                 showToast(message);
             }
         });
