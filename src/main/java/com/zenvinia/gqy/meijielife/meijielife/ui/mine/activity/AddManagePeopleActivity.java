@@ -241,7 +241,7 @@ public class AddManagePeopleActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 // e.getMessage() can be null, and Log.e with a null message throws.
-                Log.e("deleteBigMoneyDitch", e.getMessage());
+                Log.e("deleteBigMoneyDitch", String.valueOf(e.getMessage()));
             }
         });
     }
