@@ -159,8 +159,9 @@ public class AllOrderNewActivity extends BaseActivity {
                         AllOrderNewActivity.this.dismiss();
                         // Clear before addAll so a reload replaces rows instead of appending
                         // duplicates.
+                        List<OrderListData> fresh = new ArrayList<>(orderList.data);
                         orderListDataList.clear();
-                        orderListDataList.addAll(orderList.data);
+                        orderListDataList.addAll(fresh);
                         allOrderAdapter.notifyDataSetChanged();
                     } else {
                         showToast(orderList.msg);
