@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppComponent;
 import com.zenvinia.gqy.meijielife.meijielife.base.BaseActivity;
@@ -119,9 +120,18 @@ public class ApplySeeDetailsActivity extends BaseActivity {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 dismiss();
-                // The response body is parsed with no guard; a malformed or empty body makes this
-                // line throw instead of reaching the toast branch.
-                BigMoneyOrderBean bean = new Gson().fromJson(content, BigMoneyOrderBean.class);
+                // A malformed or empty response body is reported with a short message instead of
+                // being used.
+                BigMoneyOrderBean bean;
+                try {
+                    bean = new Gson().fromJson(content, BigMoneyOrderBean.class);
+                } catch (JsonParseException e) {
+                    bean = null;
+                }
+                if (bean == null) {
+                    Toast.makeText(ApplySeeDetailsActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (bean.success) {
                     upDataUi(bean.data);
                 } else {
