@@ -732,8 +732,10 @@ public class BigMoneyRegisterActivity extends BaseActivity {
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -763,6 +765,7 @@ public class BigMoneyRegisterActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String message) {
+                    dismiss();
                     toastNew(message);
                 }
             });
@@ -824,8 +827,10 @@ public class BigMoneyRegisterActivity extends BaseActivity {
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -848,6 +853,7 @@ public class BigMoneyRegisterActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String message) {
+                    dismiss();
                     toastNew(message);
                 }
             });
