@@ -183,7 +183,7 @@ public class BookingRoomActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("IsNew", e.getMessage());
+                Log.e("IsNew", String.valueOf(e.getMessage()));
             }
         });
     }
