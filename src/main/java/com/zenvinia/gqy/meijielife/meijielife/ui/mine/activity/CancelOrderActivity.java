@@ -675,6 +675,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
                     if (success.equals("false")){
                         Toast.makeText(getApplication(),msg,Toast.LENGTH_SHORT).show();
                     }else if (success.equals("true")) {
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e1) {
@@ -690,7 +691,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
     }
 
     /**
-     * Deletes an other-order. On success it reloads at the current pageNow rather than at page 1.
+     * Deletes an other-order. On success it reloads from page 1.
      */
     private void deleteOtherOrder(int position) {
         RequestUtil.deleteOtherOrder(otherOrderDataList.get(position).order_code,Integer.parseInt(uid),2,new HttpResponseHandler(){
@@ -706,6 +707,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
                         Toast.makeText(getApplication(),msg,Toast.LENGTH_SHORT).show();
                     }else if (success.equals("true")) {
                         Toast.makeText(getApplication(),"订单删除成功",Toast.LENGTH_SHORT).show();
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e1) {
