@@ -127,7 +127,7 @@ public class ChannelPeopleActivity extends BaseActivity {
 
     public void getData(){
         HttpParams params=new HttpParams();
-        String url="http://www.lifeservice.example/bigmoney/selectBigMoneyDitchList.htm";
+        String url="https://www.lifeservice.example/bigmoney/selectBigMoneyDitchList.htm";
         params.put("uid",uid);
         params.put("big_id",big_id);
         // The type is fixed at 2 for this list request.
