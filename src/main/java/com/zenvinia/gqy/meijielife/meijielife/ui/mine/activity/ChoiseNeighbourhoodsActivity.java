@@ -116,7 +116,7 @@ public class ChoiseNeighbourhoodsActivity extends AppCompatActivity implements V
                             String mdata = jsonObject.getString("data");
                             JSONArray jsonArray = new JSONArray(mdata);
                             Log.e("wwwwwwwwww", mdata);
-                            List<String>  flag1list=new ArrayList<>();//判定后添加的已经选中的位置0
+                            List<String>  flag1list=TextUtils.isEmpty(selectStr) ? new ArrayList<String>() : new ArrayList<String>(Arrays.asList(selectStr.split(",")));//判定后添加的已经选中的位置0
                             for (int j = 0; j < jsonArray.length(); j++) {
                                 JSONObject mObject = (JSONObject) jsonArray.get(j);
                                 String plot = mObject.getString("plot");
