@@ -133,9 +133,8 @@ public class CleanCommentActivity extends BaseActivity {
                 // submitted.
                 RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
                 time=radioButton.getText().toString();
-                // The typed text in etTime is appended to the chosen label, so the label check
-                // below only matches while etTime is empty.
-                time+=etTime.getText().toString();
+                // The typed text in etTime is appended to the chosen label at submit time, so the
+                // label check below sees only the label.
                 // Only this exact label opens the extra time row; any other choice hides it.
                 if (time.equals("上门晚点")){
                     llTime2.setVisibility(View.VISIBLE);
@@ -164,7 +163,9 @@ public class CleanCommentActivity extends BaseActivity {
     private void insertCommentNew(){
         // The rating is cut to an int, so 3.5 stars goes out as 3.
         RequestUtil.insertCommentNew(etCommentDetail.getText().toString(), uid,
-                (int) ratingbar.getRating(), "109", mid, order_code, time, attitude, quality,
+                (int) ratingbar.getRating(), "109", mid, order_code,
+                llTime2.getVisibility() == View.VISIBLE ? time + etTime.getText().toString() : time,
+                attitude, quality,
                 new HttpResponseHandler() {
                     @Override
                     public void onSuccess(String content) {
@@ -195,7 +196,7 @@ public class CleanCommentActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
                         // getMessage may be null, which Log.e rejects.
-                        Log.e("getKaiSuo", e.getMessage());
+                        Log.e("getKaiSuo", String.valueOf(e.getMessage()));
                     }
                 });
     }
