@@ -178,7 +178,9 @@ public class CleanSecondCommentActivity extends BaseActivity {
                         updateUi(data.data);
                         // The follow-up list is read only in view mode, where its text view is
                         // visible.
-                        updateUitwo(data.data.conmmentadd);
+                        if (data.data != null) {
+                            updateUitwo(data.data.conmmentadd);
+                        }
                     } else {
                         updateUi(data.data);
                     }
@@ -188,7 +190,7 @@ public class CleanSecondCommentActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getCommentContent", e.getMessage());
+                Log.e("getCommentContent", String.valueOf(e.getMessage()));
             }
         });
     }
