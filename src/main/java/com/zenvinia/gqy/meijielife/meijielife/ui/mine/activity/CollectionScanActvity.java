@@ -89,6 +89,7 @@ public class CollectionScanActvity extends AppCompatActivity implements QRCodeVi
                 intent.putExtra("result", result);
                 setResult(RESULT_OK, intent);
                 finish();
+                return;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -104,6 +105,14 @@ public class CollectionScanActvity extends AppCompatActivity implements QRCodeVi
     public void onScanQRCodeOpenCameraError() {
         Toast.makeText(this, "出错了", Toast.LENGTH_SHORT).show();
         Log.e("", "打开相机出错");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mQRCodeView != null) {
+            mQRCodeView.stopCamera();
+        }
+        super.onDestroy();
     }
 
     private void vibrate() {
