@@ -232,6 +232,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
     private RecyclerView recyclerView;
     InputMethodManager imm;
     private String mtype;
+    private String mtypeOrigin;
 
     private String shopname;
     private String nation;
@@ -439,10 +440,11 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
 
         {
             // The selected scope codes are saved as a comma-terminated string. An empty selection
-            // saves "". rangeAdapter must already exist, so the category request must have
-            // succeeded.
-            for (Map.Entry<Integer, String> entry : rangeAdapter.clickItemList.entrySet()) {
-                quarters += entry.getValue() + ",";
+            // saves "". Without a loaded category list, no selection is added.
+            if (rangeAdapter != null) {
+                for (Map.Entry<Integer, String> entry : rangeAdapter.clickItemList.entrySet()) {
+                    quarters += entry.getValue() + ",";
+                }
             }
             if (!TextUtils.isEmpty(quarters)) {
                 SharedPreferences.getInstance().putString("education_type", quarters.toString());
@@ -466,6 +468,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
 
             ShopRegisterVo vo = (ShopRegisterVo) NavigationManager.getParcelableExtra(this);
             mtype = String.valueOf(vo.getFrom());
+            mtypeOrigin = mtype;
         }
     }
 
@@ -554,52 +557,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                             tvOperatorName.setText(detail.getUsername());
 
                             mtype = detail.getMtype();
-                            // The split happens before the emptiness check. For the emptiness
-                            // check to run, mtype must be non-null, or the split would already
-                            // have thrown.
-                            String scopeA[] = mtype.split(",");
-                            if (!TextUtils.isEmpty(mtype)) {
-                                for (int i = 0; i < scopeA.length; i++) {
-                                    // Each known scope code is stored at a fixed adapter position
-                                    // (0 to 10) in clickItemList, so that tile shows as selected.
-                                    // Codes not listed here are ignored.
-                                    switch (scopeA[i]) {
-                                        case "701":
-                                            rangeAdapter.clickItemList.put(0, scopeA[i]);
-                                            break;
-                                        case "702":
-                                            rangeAdapter.clickItemList.put(1, scopeA[i]);
-                                            break;
-                                        case "703":
-                                            rangeAdapter.clickItemList.put(2, scopeA[i]);
-                                            break;
-                                        case "704":
-                                            rangeAdapter.clickItemList.put(3, scopeA[i]);
-                                            break;
-                                        case "705":
-                                            rangeAdapter.clickItemList.put(4, scopeA[i]);
-                                            break;
-                                        case "706":
-                                            rangeAdapter.clickItemList.put(5, scopeA[i]);
-                                            break;
-                                        case "707":
-                                            rangeAdapter.clickItemList.put(6, scopeA[i]);
-                                            break;
-                                        case "709":
-                                            rangeAdapter.clickItemList.put(7, scopeA[i]);
-                                            break;
-                                        case "710":
-                                            rangeAdapter.clickItemList.put(8, scopeA[i]);
-                                            break;
-                                        case "711":
-                                            rangeAdapter.clickItemList.put(9, scopeA[i]);
-                                            break;
-                                        case "729":
-                                            rangeAdapter.clickItemList.put(10, scopeA[i]);
-                                            break;
-                                    }
-                                }
-                            }
+                            mtypeOrigin = mtype;
+                            // The saved codes are marked now, or by getChildClassList once the
+                            // category list has loaded.
+                            checkScopes();
 
                             // The four lists are cleared before refilling, so a second response
                             // does not duplicate pictures.
@@ -643,6 +604,56 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                     }
                 }
         );
+    }
+
+    /**
+     * Marks the saved scope codes (mtypeOrigin) on the category list. It does nothing until both
+     * the saved record and the category list have arrived, and is called when each arrives.
+     */
+    private void checkScopes() {
+        if (!TextUtils.isEmpty(mtypeOrigin) && rangeAdapter != null) {
+            String scopeA[] = mtypeOrigin.split(",");
+            for (int i = 0; i < scopeA.length; i++) {
+                // Each known scope code is stored at a fixed adapter position
+                // (0 to 10) in clickItemList, so that tile shows as selected.
+                // Codes not listed here are ignored.
+                switch (scopeA[i]) {
+                    case "701":
+                        rangeAdapter.clickItemList.put(0, scopeA[i]);
+                        break;
+                    case "702":
+                        rangeAdapter.clickItemList.put(1, scopeA[i]);
+                        break;
+                    case "703":
+                        rangeAdapter.clickItemList.put(2, scopeA[i]);
+                        break;
+                    case "704":
+                        rangeAdapter.clickItemList.put(3, scopeA[i]);
+                        break;
+                    case "705":
+                        rangeAdapter.clickItemList.put(4, scopeA[i]);
+                        break;
+                    case "706":
+                        rangeAdapter.clickItemList.put(5, scopeA[i]);
+                        break;
+                    case "707":
+                        rangeAdapter.clickItemList.put(6, scopeA[i]);
+                        break;
+                    case "709":
+                        rangeAdapter.clickItemList.put(7, scopeA[i]);
+                        break;
+                    case "710":
+                        rangeAdapter.clickItemList.put(8, scopeA[i]);
+                        break;
+                    case "711":
+                        rangeAdapter.clickItemList.put(9, scopeA[i]);
+                        break;
+                    case "729":
+                        rangeAdapter.clickItemList.put(10, scopeA[i]);
+                        break;
+                }
+            }
+        }
     }
 
     /**
@@ -866,6 +877,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                     // Position i in the adapter pairs ququartersnew[i] with rangenew[i].
                     rangeAdapter = new WeiXiuRangeUpdateAdapter(getBaseContext(), StringUtil.getList(ququartersnew, rangenew));
                     recyclerviewRepairScope.setAdapter(rangeAdapter);
+                    checkScopes();
                     rangeAdapter.notifyDataSetChanged();
                 } else {
                     showToast("查询分类失败");
@@ -1360,9 +1372,14 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
     private void submit() {
         // Each selected scope value from the range adapter is appended with a trailing comma to
         // both quarters and mtype. For example, selections 701 and 703 add "701,703," to each.
-        for (Map.Entry<Integer, String> entry : rangeAdapter.clickItemList.entrySet()) {
-            quarters += entry.getValue() + ",";
-            mtype += entry.getValue() + ",";
+        quarters = "";
+        mtype = mtypeOrigin;
+        Destinquarters.setLength(0);
+        if (rangeAdapter != null) {
+            for (Map.Entry<Integer, String> entry : rangeAdapter.clickItemList.entrySet()) {
+                quarters += entry.getValue() + ",";
+                mtype += entry.getValue() + ",";
+            }
         }
         String removeString = "null";
         // Any "null" text is stripped before the codes are parsed as integers. split(",") drops
@@ -1573,8 +1590,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.flush();
-                    fos.close();
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1601,8 +1620,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.flush();
-                    fos.close();
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1627,8 +1648,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.flush();
-                    fos.close();
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1653,8 +1676,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.flush();
-                    fos.close();
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1771,8 +1796,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.flush();
-                    fos.close();
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1798,8 +1825,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.flush();
-                    fos.close();
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1824,8 +1853,10 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.flush();
-                    fos.close();
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
