@@ -243,6 +243,13 @@ public class DrawBackActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure(Request request, IOException e) {
+                super.onFailure(request, e);
+                dismiss();
+                showToast("网络请求慢");
+            }
         });
     }
 
@@ -264,6 +271,13 @@ public class DrawBackActivity extends BaseActivity {
                         showToast("查询数据失败");
                     }
                 }
+            }
+
+            @Override
+            public void onFailure(Request request, IOException e) {
+                super.onFailure(request, e);
+                dismiss();
+                showToast("网络请求慢");
             }
         });
     }
