@@ -234,7 +234,7 @@ public class ExpressOrderDeteailActivity extends BaseActivity {
         if (type == 1) {
             if (from == 1) {
                 tvFeedbackNum.setVisibility(View.GONE);
-                if (expresssOrderData.status == 2) {
+                if (expresssOrderData != null && expresssOrderData.status == 2) {
                     tvFinish.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.GONE);
                     llTime2.setVisibility(View.VISIBLE);
