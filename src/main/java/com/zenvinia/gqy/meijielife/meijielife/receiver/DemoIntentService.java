@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -120,9 +119,7 @@ public class DemoIntentService extends GTIntentService {
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // 判断系统是否静音
         AudioManager audioService = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
-            shouldPlayBeep = false;
-        }
+        shouldPlayBeep = audioService.getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer arg0) {
@@ -285,7 +282,7 @@ public class DemoIntentService extends GTIntentService {
                     killMediaPlayer();
                 }
                 initMedia();
-                if (mMediaPlayer != null) {
+                if (mMediaPlayer != null && shouldPlayBeep) {
                     //播放声音
                     mMediaPlayer.start();
                 }
@@ -735,15 +732,17 @@ public class DemoIntentService extends GTIntentService {
     private boolean isRunningForeground(Context mContext) {
         ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
 
-        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (tasks.isEmpty()) {
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
             return false;
         }
-        ComponentName cn = tasks.get(0).topActivity;
-        String currentPackageName = cn.getPackageName();
-        if (!TextUtils.isEmpty(currentPackageName)
-                && currentPackageName.equals(mContext.getPackageName())) {
-            return true;
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            String currentPackageName = info.processName;
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && !TextUtils.isEmpty(currentPackageName)
+                    && currentPackageName.equals(mContext.getPackageName())) {
+                return true;
+            }
         }
 
         return false;
