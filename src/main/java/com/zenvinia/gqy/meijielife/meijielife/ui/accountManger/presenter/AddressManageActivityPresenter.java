@@ -114,6 +114,10 @@ public class AddressManageActivityPresenter {
             @Override
             public void onSuccess(AddressBean result) {
                 addressManageActivity.dismiss();
+                if (!result.isSuccess()) {
+                    addressManageActivity.showToast(result.getMsg());
+                    return;
+                }
                 List<AddressBean.DataBean> resultDataList = result.getData();
                 addressManageActivity.updateAdapter(resultDataList, 100);
 
