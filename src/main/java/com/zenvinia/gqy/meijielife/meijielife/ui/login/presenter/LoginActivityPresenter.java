@@ -119,7 +119,7 @@ public class LoginActivityPresenter {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getPunchList",e.getMessage());
+                Log.e("getPunchList",String.valueOf(e.getMessage()));
             }
         });
     }
@@ -192,7 +192,7 @@ public class LoginActivityPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-                Log.e("onFailure",e.getMessage());
+                Log.e("onFailure",String.valueOf(e.getMessage()));
             }
         });
     }
