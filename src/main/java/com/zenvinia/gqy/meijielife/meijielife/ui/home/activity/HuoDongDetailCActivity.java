@@ -1029,6 +1029,7 @@ public class HuoDongDetailCActivity extends Activity {
                         waitDialog.show();
                         msgApi = WXAPIFactory.createWXAPI(HuoDongDetailCActivity.this, null);
                         if (!CommenUtil.isWeChatAppInstalled(HuoDongDetailCActivity.this, msgApi)) {
+                            waitDialog.dismiss();
                             Toast.makeText(HuoDongDetailCActivity.this, "未安装微信", Toast.LENGTH_SHORT).show();
                         } else {
                             getWXpay(activityOrderBean.getOrderCode());

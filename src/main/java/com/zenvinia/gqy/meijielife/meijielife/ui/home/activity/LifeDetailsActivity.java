@@ -476,6 +476,7 @@ public class LifeDetailsActivity extends Activity {
 							waitDialog.show();
 							msgApi = WXAPIFactory.createWXAPI(LifeDetailsActivity.this, null);
 							if (!CommenUtil.isWeChatAppInstalled(LifeDetailsActivity.this, msgApi)) {
+								waitDialog.dismiss();
 								Toast.makeText(LifeDetailsActivity.this, "未安装微信",
 										Toast.LENGTH_SHORT).show();
 							} else {

@@ -262,6 +262,7 @@ public class NewHuoDongDetailActivity extends Activity {
 
                             if (!CommenUtil.isWeChatAppInstalled(NewHuoDongDetailActivity.this, msgApi)) {
                                 //TODO 没安装微信
+                                waitDialog.dismiss();
 
                                 Toast.makeText(NewHuoDongDetailActivity.this, "未安装微信", Toast.LENGTH_SHORT).show();
                             } else {
