@@ -808,7 +808,7 @@ public class HuoDongDetailBActivity extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
 			int code = intent.getIntExtra("code", -1);
-			if ("noty_pay_refresh".equals(action)) {
+			if ("noty_pay_refresh".equals(action) && activityOrder != null) {
 				if (code == 0) {
 					HuoDongDetailBActivity.this.runOnUiThread(new Runnable() {
 						@Override

@@ -365,7 +365,7 @@ public class NewHuoDongDetailActivity extends Activity {
         public void onReceive(Context arg0, Intent intent) {
             String action = intent.getAction();
             int code = intent.getIntExtra("code", -1);
-            if ("noty_pay_refresh".equals(action)) {
+            if ("noty_pay_refresh".equals(action) && activityOrder != null) {
 
 
                 if (code == 0) {//支付成功
