@@ -85,9 +85,8 @@ public class FlowRecordActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Loads one page. Page 1 replaces the list and later pages append. The listener fires only
-     * when a non-empty array parsed, so on an empty page, bad JSON or failure the refresh or
-     * load-more spinner is never stopped here.
+     * Loads one page. Page 1 replaces the list and later pages append. The listener fires once
+     * the request ends, whether rows arrive or not, so the refresh or load-more spinner stops.
      */
     private void request(int uid, final int pageNow, String starttime, String endtime, final CompleteListener listener) {
         RequestUtil.getFlowRecord(uid, pageNow, starttime, endtime, new HttpResponseHandler() {
@@ -102,12 +101,14 @@ public class FlowRecordActivity extends AppCompatActivity implements View.OnClic
                         String responseData = jsonObject.getString("data");
                         JSONArray jsonArray = new JSONArray(responseData);
                         Log.e("获取流量充值记录", responseData);
-                        // An empty array clears everything, even for a later page, so loading past
-                        // the last page empties the list and shows the no-record text; mPage stays
-                        // unchanged.
+                        // An empty array clears the list only on page 1; a later empty page keeps
+                        // the records already shown. mPage stays unchanged.
                         if (responseData.equals("[]")) {
-                            list.clear();
-                            noRecord.setVisibility(View.VISIBLE);
+                            if (pageNow == 1) {
+                                list.clear();
+                                mListViewAdapter.notifyDataSetChanged();
+                                noRecord.setVisibility(View.VISIBLE);
+                            }
 
                         } else {
                             noRecord.setVisibility(View.GONE);
@@ -140,13 +141,13 @@ public class FlowRecordActivity extends AppCompatActivity implements View.OnClic
                             // The list is handed to the adapter through the handler rather than
                             // directly in this callback.
                             handler.sendEmptyMessage(1);
-                            if (listener != null) {
-                                listener.onComplete();
-                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+                if (listener != null) {
+                    listener.onComplete();
                 }
 
             }
@@ -154,6 +155,10 @@ public class FlowRecordActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onFailure(Request request, IOException e){
                 super.onFailure(request, e);
+                handler.sendEmptyMessage(0);
+                if (listener != null) {
+                    listener.onComplete();
+                }
 
             }
 
@@ -165,7 +170,7 @@ public class FlowRecordActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * What 1 means: the list was rebuilt and must be pushed to the adapter. What 0 means: show the
-     * network error toast. Nothing in this class sends 0.
+     * network error toast, sent when a request fails.
      */
     private Handler handler = new Handler() {
         @Override
@@ -208,6 +213,10 @@ public class FlowRecordActivity extends AppCompatActivity implements View.OnClic
                 textView.setText("正在刷新");
                 imageView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
+                // A refresh drops any date filter and goes back to page 1, so load-more pages
+                // stay unfiltered too.
+                starttime = "";
+                endtime = "";
                 request(uid, 1, "", "", new CompleteListener() {
                     @Override
                     public void onComplete() {

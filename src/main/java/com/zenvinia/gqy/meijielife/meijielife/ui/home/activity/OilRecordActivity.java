@@ -86,7 +86,7 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
 
     /**
      * Page 1 replaces the list contents, later pages append. An empty "[]" page clears the list
-     * only on page 1; it does not update mPage but still calls the listener.
+     * only on page 1 and does not update mPage. The listener runs once the request ends.
      */
     private void request(int uid,final int pageNow,final String stratetime, final String endtime, final CompleteListener listener) {
         RequestUtil.getOilRecord(uid, pageNow, stratetime, endtime, new HttpResponseHandler() {
@@ -107,10 +107,8 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
                         if (data.equals("[]")){
                             if (pageNow==1){
                                 list.clear();
+                                mListViewAdapter.notifyDataSetChanged();
                                 noRecord.setVisibility(View.VISIBLE);
-                            }
-                            if (listener != null) {
-                                listener.onComplete();
                             }
                         }else {
                             noRecord.setVisibility(View.GONE);
@@ -138,15 +136,14 @@ public class OilRecordActivity extends  AppCompatActivity implements View.OnClic
                             // mPage unchanged and the rows already added in the list.
                             mPage = pageNow;
                             handler.sendEmptyMessage(1);
-                            if (listener != null) {
-                                // Empty pages and failures call the listener from their own paths.
-                                listener.onComplete();//加载完成后可以回调该方法
-                            }
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+                if (listener != null) {
+                    listener.onComplete();//加载完成后可以回调该方法
                 }
             }
 
