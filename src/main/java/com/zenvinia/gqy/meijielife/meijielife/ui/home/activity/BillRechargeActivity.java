@@ -556,6 +556,8 @@ public class BillRechargeActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
+                handler.sendEmptyMessage(0);
             }
         });
     }

@@ -433,6 +433,8 @@ public class FlowRechargeActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
+                handler.sendEmptyMessage(0);
             }
         });
     }
