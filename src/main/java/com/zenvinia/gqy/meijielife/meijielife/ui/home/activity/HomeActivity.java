@@ -1327,7 +1327,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("findImg", e.getMessage());
+                Log.e("findImg", "" + e.getMessage());
             }
         });
     }
@@ -1506,7 +1506,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("findImg", e.getMessage());
+                Log.e("findImg", "" + e.getMessage());
                 ivTabHome.setImageResource(R.drawable.home_tab_home_image_bg);
                 ivTabShare.setImageResource(R.drawable.home_tab_share_image_bg);
                 ivTabMine.setImageResource(R.drawable.home_tab_mine_image_bg);

@@ -715,7 +715,7 @@ public class HuoDongDetailBActivity extends Activity {
 			@Override
 			public void onFailure(Request request, IOException e) {
 				super.onFailure(request, e);
-				Log.e("getAliPayInfor", e.getMessage());
+				Log.e("getAliPayInfor", "" + e.getMessage());
 			}
 		});
 	}

@@ -1082,7 +1082,7 @@ public class HuoDongDetailCActivity extends Activity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", "" + e.getMessage());
             }
         });
     }

@@ -530,7 +530,7 @@ public class LifeDetailsActivity extends Activity {
 			@Override
 			public void onFailure(final Request request, final IOException e) {
 				super.onFailure(request, e);
-				Log.e("getAliPayInfor", e.getMessage());
+				Log.e("getAliPayInfor", "" + e.getMessage());
 			}
 		});
 	}

@@ -329,7 +329,7 @@ public class NewHuoDongDetailActivity extends Activity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", "" + e.getMessage());
             }
         });
 

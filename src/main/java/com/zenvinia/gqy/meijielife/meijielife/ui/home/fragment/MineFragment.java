@@ -788,8 +788,8 @@ public class MineFragment extends BaseFragment {
                             public void onFailure(Request request, IOException exception) {
                                 super.onFailure(request, exception);
                                 // getMessage() may be null, and Log.e throws on a null message, so
-                                // this line can itself throw.
-                                Log.e("getPunchList", exception.getMessage());
+                                // it is logged as text.
+                                Log.e("getPunchList", "" + exception.getMessage());
                             }
                         });
                     }else {
@@ -924,7 +924,7 @@ public class MineFragment extends BaseFragment {
                             @Override
                             public void onFailure(Request request, IOException exception) {
                                 super.onFailure(request, exception);
-                                Log.e("getPunchList", exception.getMessage());
+                                Log.e("getPunchList", "" + exception.getMessage());
                             }
                         });
                     }else {
@@ -1019,7 +1019,7 @@ public class MineFragment extends BaseFragment {
                         @Override
                         public void onFailure(Request request, IOException exception) {
                             super.onFailure(request, exception);
-                            Log.e("getPunchList", exception.getMessage());
+                            Log.e("getPunchList", "" + exception.getMessage());
                         }
                     });
                 }

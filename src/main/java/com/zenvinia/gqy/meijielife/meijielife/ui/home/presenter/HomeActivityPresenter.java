@@ -202,7 +202,7 @@ public class HomeActivityPresenter {
             public void onFailure(Request request, IOException e) {
 
                 super.onFailure(request, e);
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", "" + e.getMessage());
             }
         });
     }

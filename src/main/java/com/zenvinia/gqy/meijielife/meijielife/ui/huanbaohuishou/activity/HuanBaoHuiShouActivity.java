@@ -225,7 +225,7 @@ public class HuanBaoHuiShouActivity extends BaseActivity implements SpringView.O
                 super.onFailure(request, e);
                 dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", "" + e.getMessage());
             }
         });
 

@@ -246,7 +246,7 @@ public class HuanBaoHuiShouDetailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", "" + e.getMessage());
             }
         });
     }
