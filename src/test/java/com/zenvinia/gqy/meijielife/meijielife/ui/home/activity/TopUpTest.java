@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +20,9 @@ import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.RechergeResultActivity;
+import com.zenvinia.gqy.meijielife.meijielife.view.SuperSwipeRefreshLayout;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,5 +73,34 @@ public class TopUpTest {
         ListView lv = rec.findViewById(R.id.lv_flow_record);
         ServerRule.waitUntil(() -> lv.getAdapter().getCount() > 0);
         assertEquals(1, lv.getAdapter().getCount());
+    }
+
+    @Test
+    public void pushingPastTheLastRecordPageKeepsTheRecordsShown() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000012");
+        for (int n = 0; n < 10; n++) { // one full page of the server's 10
+            srv.post("liveRecharge/saveMobileRecharge.htm", "uid", String.valueOf(me.getId()), "content",
+                    "江苏移动话费充值10元", "money", "10", "itemId", "1", "mobileNo", "13800000012", "rechargeAmount", "10");
+        }
+        BillRecordActivity rec = Robolectric.buildActivity(BillRecordActivity.class).setup().get();
+        ListView lv = rec.findViewById(R.id.lv_flow_record);
+        ServerRule.waitUntil(() -> lv.getAdapter().getCount() == 10);
+        assertEquals(10, lv.getAdapter().getCount());
+
+        // a finger pushes the list up to load more: page 2 is empty
+        SuperSwipeRefreshLayout swipe = rec.findViewById(R.id.swipe_refresh);
+        long t = SystemClock.uptimeMillis();
+        swipe.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        swipe.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 0, 0));
+        swipe.onTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 0, 0));
+        View spinner = rec.findViewById(R.id.footer_pb_view);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        ServerRule.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the footer closes 1 s after
+            return spinner.getVisibility() == View.GONE;
+        });
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertEquals(10, lv.getAdapter().getCount());
+        assertEquals(View.GONE, rec.findViewById(R.id.tv_norecord).getVisibility());
     }
 }
