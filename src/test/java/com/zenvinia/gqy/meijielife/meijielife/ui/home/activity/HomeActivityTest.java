@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.ui.familyinteraction.FamilyInteractionActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivityTest;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,5 +48,32 @@ public class HomeActivityTest {
             started = next.getComponent() == null ? started : next.getComponent().getClassName();
         }
         assertEquals(LoginActivity.class.getName(), started);
+    }
+
+    /** The Mine tab: an appliance-repair merchant's 商户入驻 opens his shop, and the grid's 亲情互动 its screen. */
+    @Test
+    public void mineTabOpensTheRepairShopAndFamilyInteraction() throws Exception {
+        // the appliance-repair registration sends its chosen types as "201,203,"
+        ShopsManageActivityTest.merchant(srv, "13988880011", "201,203,", "好师傅家电维修");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the home screen started
+        }
+        View mine = home.getSupportFragmentManager().findFragmentByTag("mineFrg").getView();
+        mine.findViewById(R.id.tv_nanny).performClick();
+        Intent[] started = new Intent[1];
+        ServerRule.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        assertEquals(ShopsManageActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("201", started[0].getStringExtra("mtype"));
+
+        RecyclerView grid = mine.findViewById(R.id.recycl_content);
+        grid.measure(1080, 2400);
+        grid.layout(0, 0, 1080, 2400);
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        Intent family = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FamilyInteractionActivity.class.getName(), family.getComponent().getClassName());
     }
 }
