@@ -92,6 +92,7 @@ public class AddBirthdayActivity extends BaseActivity {
     private RelationshipBean.DataBean.BackgroundBean mCurrentBgBean;
     private RelationshipBean mRelationshipBean;
     private TimePickerView mTimePicker;
+    private boolean mLastLunar;
     public static final String EXTRA_DATA1 = "extra_data1";
     public static final String EXTRA_DATA2 = "extra_data2";
     public static final String EXTRA_DELETE_SUCCESS = "delete_success";
@@ -332,12 +333,14 @@ public class AddBirthdayActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_gregorian_calendar:
                 if (mTimePicker != null) {
+                    mLastLunar = mTimePicker.isLunarCalendar();
                     mTimePicker.setLunarCalendar(false);
                     mTimePicker.show();
                 }
                 break;
             case R.id.tv_lunar_calendar:
                 if (mTimePicker != null) {
+                    mLastLunar = mTimePicker.isLunarCalendar();
                     mTimePicker.setLunarCalendar(true);
                     mTimePicker.show();
                 }
@@ -550,6 +553,7 @@ public class AddBirthdayActivity extends BaseActivity {
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                mTimePicker.setLunarCalendar(mLastLunar);
                                 mTimePicker.dismiss();
                             }
                         });
