@@ -445,10 +445,13 @@ public class FangWuWeiXiuDetailActivity extends BaseActivity {
 
     /**
      * Both buttons read dataBean, which is null until the first successful response; a tap before
-     * then throws.
+     * then is ignored.
      */
     @OnClick({R.id.btn1, R.id.btn2})
     public void onClick(View view) {
+        if (dataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn1:
                 // These fields carry the order data into the dialog callback, which reads them

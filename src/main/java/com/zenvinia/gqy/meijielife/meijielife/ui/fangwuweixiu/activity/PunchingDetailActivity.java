@@ -558,6 +558,9 @@ public class PunchingDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn2:
+                if (dataBean == null) {
+                    break;
+                }
                 //如果是商家不能联系同类型的商家
                 if (AppApplication.getFreeTip("shopsnum").indexOf(mtype) > -1) {
                     DialogManager.cannotContact(this, "系统显示您是美捷生活商家，不可联系同类型商家",

@@ -496,6 +496,10 @@ import okhttp3.Request;
      */
     @OnClick({R.id.btn1, R.id.btn2})
     public void onClick(View view) {
+        // mid is 0 until the detail has loaded, so a tap before then is ignored.
+        if (mid == 0) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn1:
                 String tip="";
@@ -507,8 +511,6 @@ import okhttp3.Request;
                         if (!TextUtils.isEmpty(shopName)) {
                             tip = "是否预约" + shopName + "的小家电维修服务";
                         } else {
-                            // sex is set only in updateView, so clicking before the data loads
-                            // throws a NullPointerException.
                             tip = "是否预约" + surname + ((sex.equals("0")) ? "师傅" : "阿姨") + "的小家电维修服务";
                         }
                         break;
@@ -541,7 +543,6 @@ import okhttp3.Request;
                         }
                         break;
                 }
-                // mid is 0 until data loads, so this self-order check is not reliable before then.
                 if (uid == mid) {
                     UIHelper.ToastMessage(this, "不可对自己下单");
                     return;

@@ -361,6 +361,9 @@ public class FlowerArtDetailActivity extends BaseActivity {
                     return;
                 }
 
+                if (dataBean == null) {
+                    break;
+                }
                 String notingStr = "";
                 // Only type "504" builds a prompt; any other type leaves the confirmation text
                 // empty.

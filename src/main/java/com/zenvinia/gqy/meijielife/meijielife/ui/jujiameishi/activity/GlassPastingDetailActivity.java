@@ -330,6 +330,9 @@ public class GlassPastingDetailActivity extends BaseActivity{
                 });
                 break;
             case R.id.btn2:
+                if (mid == 0) {
+                    break;
+                }
                 if (!TextUtils.isEmpty(shopName)) {
                     // Overwrites surname with the display name, so a second tap appends "师傅" or
                     // "阿姨" again when there is no shop name.
