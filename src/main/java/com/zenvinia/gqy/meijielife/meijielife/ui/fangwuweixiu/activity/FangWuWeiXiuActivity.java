@@ -685,11 +685,12 @@ public class FangWuWeiXiuActivity extends BaseActivity implements SpringView.OnF
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Returning true consumes every key, not only back.
+        // Key code 4 is KEYCODE_BACK. Only back is consumed; other keys go to the default handling.
         if (keyCode == 4) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -356,8 +356,9 @@ public class StoolListActivity extends BaseActivity implements SpringView.OnFres
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -254,7 +254,7 @@ public class InterestActivity extends BaseActivity implements SpringView.OnFresh
     }
 
     /**
-     * 返回键关闭提示并结束页面，其他按键一律消费
+     * 返回键关闭提示并结束页面，其他按键交由默认处理
      *
      * @param keyCode
      * @param event
@@ -265,8 +265,9 @@ public class InterestActivity extends BaseActivity implements SpringView.OnFresh
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -570,8 +570,9 @@ public class SolarEnergyRepairActivity extends BaseActivity
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.imgback, R.id.iv_share})

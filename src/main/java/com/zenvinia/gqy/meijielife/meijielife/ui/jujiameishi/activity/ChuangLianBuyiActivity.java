@@ -483,8 +483,9 @@ public class ChuangLianBuyiActivity extends BaseActivity implements SpringView.O
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

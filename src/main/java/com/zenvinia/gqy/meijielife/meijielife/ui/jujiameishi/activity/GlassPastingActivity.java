@@ -431,13 +431,13 @@ public class GlassPastingActivity extends BaseActivity implements SpringView.OnF
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed by returning true, so only Back acts here and no other key reaches
-        // the default handling.
+        // Only Back is consumed here; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * 提示图标拖动（限制在屏幕内），短按打开提示详情

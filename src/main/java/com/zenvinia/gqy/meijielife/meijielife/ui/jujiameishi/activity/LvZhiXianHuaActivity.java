@@ -400,7 +400,8 @@ public class LvZhiXianHuaActivity extends BaseActivity implements SpringView.OnF
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
