@@ -298,6 +298,8 @@ public class FangWuWeiXiuDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
+                        dismiss();
+                        showToast("网速慢,请检查网络");
                         Log.e("getPunchDetail", e.getMessage());
                     }
                 });
