@@ -174,7 +174,7 @@ public class MemorialDayDetailActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // Until the detail has loaded there is no memorial id, so the tap
                                 // only closes the popup.
-                                if (mRelationshipBean != null) {
+                                if (mRelationshipBean != null && mRelationshipBean.getData() != null) {
                                     NavigationManager.startHappyMemories(MemorialDayDetailActivity.this,
                                             2, mRelationshipBean.getData().getMemorial().getId());
                                 }
