@@ -228,7 +228,7 @@ public class AddBirthdayActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 dismiss();
                 showToast(AddBirthdayActivity.this.getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -408,7 +408,7 @@ public class AddBirthdayActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 dismiss();
                 showToast(AddBirthdayActivity.this.getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -463,7 +463,7 @@ public class AddBirthdayActivity extends BaseActivity {
                         public void onFailure(Request request, IOException e) {
                             dismiss();
                             showToast(AddBirthdayActivity.this.getString(R.string.txt_request_failed));
-                            Log.e("onFailure", e.getMessage());
+                            Log.e("onFailure", String.valueOf(e.getMessage()));
                         }
                     });
         }

@@ -208,7 +208,7 @@ public class AddMemorialDayActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 dismiss();
                 showToast(getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -367,7 +367,7 @@ public class AddMemorialDayActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 dismiss();
                 showToast(getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -438,7 +438,7 @@ public class AddMemorialDayActivity extends BaseActivity {
                 public void onFailure(Request request, IOException e) {
                     dismiss();
                     showToast(getString(R.string.txt_request_failed));
-                    Log.e("onFailure", e.getMessage());
+                    Log.e("onFailure", String.valueOf(e.getMessage()));
                 }
             });
         }

@@ -207,7 +207,7 @@ public class BirthdayDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(Request request, IOException e) {
                         // A network failure is only logged, and the user sees no message.
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }

@@ -395,7 +395,7 @@ public class CreateGreetCardActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 dismiss();
                 showToast(getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -133,7 +133,7 @@ public class FamilyInteractionActivity extends BaseActivity {
                 mSpringView.onFinishFreshAndLoad();
                 dismiss();
                 showToast(getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -121,7 +121,7 @@ public class HappyMemoriesActivity extends BaseActivity {
                 dismiss();
                 mSpringView.onFinishFreshAndLoad();
                 showToast(getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -285,7 +285,7 @@ public class HappyMemoriesActivity extends BaseActivity {
                 dismiss();
 
                 showToast(getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -121,7 +121,7 @@ public class HappyMemoriesDetailActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         dismiss();
                         showToast(getString(R.string.txt_request_failed));
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -317,7 +317,7 @@ public class HappyMemoriesDetailActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         dismiss();
                         showToast(getString(R.string.txt_request_failed));
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }

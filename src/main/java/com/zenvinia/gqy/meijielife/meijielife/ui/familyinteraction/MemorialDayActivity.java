@@ -108,7 +108,7 @@ public class MemorialDayActivity extends BaseActivity {
                 mSpringView.onFinishFreshAndLoad();
                 showToast(getString(R.string.txt_request_failed));
 
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -235,7 +235,7 @@ public class MemorialDayDetailActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         dismiss();
                         showToast(getString(R.string.txt_request_failed));
-                        Log.e("onFailure", e.getMessage());
+                        Log.e("onFailure", String.valueOf(e.getMessage()));
                     }
                 });
     }

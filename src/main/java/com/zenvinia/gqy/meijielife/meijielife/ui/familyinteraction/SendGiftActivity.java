@@ -103,7 +103,7 @@ public class SendGiftActivity extends BaseActivity {
                 mSpringView.onFinishFreshAndLoad();
                 // The list keeps whatever was shown before; only a toast reports the failure.
                 showToast(getString(R.string.txt_request_failed));
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }

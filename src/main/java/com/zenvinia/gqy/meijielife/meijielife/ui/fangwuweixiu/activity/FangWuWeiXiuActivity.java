@@ -286,7 +286,7 @@ public class FangWuWeiXiuActivity extends BaseActivity implements SpringView.OnF
                 super.onFailure(request, e);
                 dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }

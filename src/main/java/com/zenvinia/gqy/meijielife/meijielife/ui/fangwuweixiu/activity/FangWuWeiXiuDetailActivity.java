@@ -300,7 +300,7 @@ public class FangWuWeiXiuDetailActivity extends BaseActivity {
                         super.onFailure(request, e);
                         dismiss();
                         showToast("网速慢,请检查网络");
-                        Log.e("getPunchDetail", e.getMessage());
+                        Log.e("getPunchDetail", String.valueOf(e.getMessage()));
                     }
                 });
     }

@@ -241,7 +241,7 @@ public class PunchingDetailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getPunchDetail", e.getMessage());
+                Log.e("getPunchDetail", String.valueOf(e.getMessage()));
             }
         });
 
@@ -491,7 +491,7 @@ public class PunchingDetailActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
                         dismiss();
-                        Log.e("getKaiSuo", e.getMessage());
+                        Log.e("getKaiSuo", String.valueOf(e.getMessage()));
                     }
                 });
     }

@@ -156,7 +156,7 @@ public class StoolListActivity extends BaseActivity implements SpringView.OnFres
                 super.onFailure(request, e);
                 dismiss();
                 springviewbaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -181,7 +181,7 @@ public class StoolListActivity extends BaseActivity implements SpringView.OnFres
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getBottomPic", e.getMessage());
+                Log.e("getBottomPic", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -245,7 +245,7 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 springviewbaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -272,7 +272,7 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getBottomPic", e.getMessage());
+                Log.e("getBottomPic", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -185,7 +185,7 @@ public class InterestActivity extends BaseActivity implements SpringView.OnFresh
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
                 springview.onFinishFreshAndLoad();
             }
         });

@@ -307,7 +307,7 @@ public class JiaYongWeiXiuActivity extends BaseActivity implements SpringView.On
                 super.onFailure(request, e);
                 dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }

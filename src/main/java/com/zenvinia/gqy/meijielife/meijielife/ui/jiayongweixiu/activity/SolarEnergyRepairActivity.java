@@ -241,7 +241,7 @@ public class SolarEnergyRepairActivity extends BaseActivity
                 super.onFailure(request, e);
                 dismiss();
                 springviewbaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -269,7 +269,7 @@ public class SolarEnergyRepairActivity extends BaseActivity
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getBottomPic", e.getMessage());
+                Log.e("getBottomPic", String.valueOf(e.getMessage()));
             }
         });
     }

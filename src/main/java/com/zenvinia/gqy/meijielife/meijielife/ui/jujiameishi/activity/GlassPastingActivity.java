@@ -208,7 +208,7 @@ public class GlassPastingActivity extends BaseActivity implements SpringView.OnF
                 super.onFailure(request, e);
                 dismiss();
                 springviewbaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -236,7 +236,7 @@ public class GlassPastingActivity extends BaseActivity implements SpringView.OnF
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getBottomPic", e.getMessage());
+                Log.e("getBottomPic", String.valueOf(e.getMessage()));
             }
         });
     }

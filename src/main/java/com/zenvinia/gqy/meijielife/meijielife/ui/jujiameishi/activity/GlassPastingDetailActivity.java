@@ -152,7 +152,7 @@ public class GlassPastingDetailActivity extends BaseActivity{
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getPunchDetail",e.getMessage());
+                Log.e("getPunchDetail",String.valueOf(e.getMessage()));
                 dismiss();
                 UIHelper.ToastMessage(GlassPastingDetailActivity.this, "网速慢,请检查网络");
             }

@@ -239,7 +239,7 @@ public class LvZhiXianHuaActivity extends BaseActivity implements SpringView.OnF
                 if (pageNow > 1) {
                     requestFailure();
                 }
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }
