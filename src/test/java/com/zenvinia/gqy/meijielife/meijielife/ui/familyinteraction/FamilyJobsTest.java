@@ -158,6 +158,32 @@ public class FamilyJobsTest {
         assertEquals(0, list("selectKinshipInteractMemorialList").size());
     }
 
+    /** Job 1: a lunar birthday and memorial day stay lunar when the Gregorian picker is opened and cancelled. */
+    @Test
+    public void lunarDateStaysLunarWhenTheGregorianPickerIsCancelled() throws Exception {
+        FamilyInteractionActivity family = Robolectric.buildActivity(FamilyInteractionActivity.class).setup().get();
+        BirthdayRecordActivity records = open(family, R.id.rl_birthday, BirthdayRecordActivity.class);
+        AddBirthdayActivity birthday = open(records, R.id.tv_right, AddBirthdayActivity.class);
+        waitUntil(() -> count(birthday) == 3);
+        tap(birthday, "长辈");
+        tap(birthday, "爸爸");
+        pickLunarThenCancelGregorian(birthday, LocalDate.now().withYear(1960));
+        setReminder(birthday, "提前1天");
+        click(birthday.findViewById(R.id.btn_finish));
+        waitUntil(birthday::isFinishing);
+        assertEquals("2", list("selectKinshipInteractBirthdayList").get(0).getAsJsonObject().get("type").getAsString());
+
+        MemorialDayActivity memorials = open(family, R.id.rl_memorialday, MemorialDayActivity.class);
+        AddMemorialDayActivity memorial = open(memorials, R.id.tv_right, AddMemorialDayActivity.class);
+        ((EditText) memorial.findViewById(R.id.edt_content)).setText("结婚纪念日");
+        pickLunarThenCancelGregorian(memorial, LocalDate.now().withYear(2015));
+        settle();
+        setReminder(memorial, "当天提醒");
+        click(memorial.findViewById(R.id.btn_finish));
+        waitUntil(memorial::isFinishing);
+        assertEquals("2", list("selectKinshipInteractMemorialList").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
     /** Job 1: the main screen counts the user's days and counts down to the festivals; a festival opens its detail. */
     @Test
     public void festivalsAreCountedDownOnTheMainScreen() throws Exception {
@@ -350,6 +376,13 @@ public class FamilyJobsTest {
             wheels.get(i).setValue(Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(values[i]));
         }
         click(picker.findViewById(R.id.tv_finish));
+    }
+
+    /** Picks a lunar date, then opens the Gregorian picker and cancels it. */
+    private static void pickLunarThenCancelGregorian(Activity a, LocalDate date) {
+        pickDate(a, R.id.tv_lunar_calendar, date);
+        click(a.findViewById(R.id.tv_gregorian_calendar));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -126,6 +127,9 @@ public class LeisureJobsTest {
         assertEquals("春季瑜伽营", text(rows.getView(0, null, rl), R.id.tv_theme));
         assertEquals("三十位邻居一起晨练", text(rows.getView(0, null, rl), R.id.tv_content));
 
+        detail.findViewById(R.id.textPhone).performClick(); // a call before any sign-up
+        assertEquals("电话联系师傅", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tip)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle(); // lets the next tap through ButterKnife's debouncer
         assertEquals("是否预约周末亲子瑜伽", signUp(detail, R.id.textBaoming));
         String orders = ServiceShops.reservations(srv, me.getId());
         assertTrue(orders, orders.contains("\"mid\":\"" + organiser + "\""));
