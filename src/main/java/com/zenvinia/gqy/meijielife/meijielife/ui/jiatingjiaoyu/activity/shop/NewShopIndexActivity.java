@@ -160,6 +160,7 @@ public class NewShopIndexActivity extends BaseActivity {
 
     private void request() {
         mList1.clear();
+        mAdapter1.notifyDataSetChanged();
         RequestHelper.request("lifeFamilyEducation/selectAllEducationType.htm",
                 new RequestHelper.Params()
                         .add("uid", String.valueOf(uid)),
