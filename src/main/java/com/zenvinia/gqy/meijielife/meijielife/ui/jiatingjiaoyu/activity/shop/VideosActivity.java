@@ -196,6 +196,8 @@ public class VideosActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 dismiss();
+                actionSubmit.setBackgroundResource(R.drawable.shape_bg_rect_orange);
+                actionSubmit.setTextColor(getResources().getColor(R.color.orange));
                 toast(message);
             }
         });

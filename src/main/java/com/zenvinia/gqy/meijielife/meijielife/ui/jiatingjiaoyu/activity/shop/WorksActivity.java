@@ -227,6 +227,8 @@ public class WorksActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 dismiss();
+                actionSubmit.setBackgroundResource(R.drawable.shape_bg_rect_orange);
+                actionSubmit.setTextColor(getResources().getColor(R.color.orange));
                 toast(message);
             }
         });
