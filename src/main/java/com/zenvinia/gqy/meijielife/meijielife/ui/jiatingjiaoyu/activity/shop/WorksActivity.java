@@ -426,6 +426,9 @@ public class WorksActivity extends BaseActivity {
                 File f = new File(headimgPath.get(i));
                 Bitmap bm = null;
                 bm = PictureUtil.getSmallBitmap(headimgPath.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String name = f.getName();

@@ -366,6 +366,9 @@ public class AddTeacherInfoActivity extends BaseActivity {
                 File f = new File(paths.get(i));
 
                 Bitmap bm = PictureUtil.getSmallBitmap(paths.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String endName[] = f.getName().split("\\.");

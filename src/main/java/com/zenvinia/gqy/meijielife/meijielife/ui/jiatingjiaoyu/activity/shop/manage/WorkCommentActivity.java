@@ -223,11 +223,15 @@ public class WorkCommentActivity extends BaseActivity {
         for(int i=0;i<imageList.size();i++){
             File f = new File(imageList.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(imageList.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
-            String[] name = f.getName().split("\\.");
+            int dot = f.getName().lastIndexOf('.');
+            String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
             try {
-                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(),tiemName+"-"+i+"."+name[1]));
+                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(),tiemName+"-"+i+"."+ext));
                 bm.compress(Bitmap.CompressFormat.JPEG,90,fos);
                 fos.close();
                 bm.recycle();
@@ -243,7 +247,7 @@ public class WorkCommentActivity extends BaseActivity {
                 }
                 bm.recycle();
             }
-            File file = new File(PictureUtil.getAlbumDir(),tiemName+"-"+i+"."+name[1]);
+            File file = new File(PictureUtil.getAlbumDir(),tiemName+"-"+i+"."+ext);
             RequestBody fileBody = RequestBody.create(
                     MediaType.parse("image/*"),
                     file);
