@@ -1536,7 +1536,8 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                     finish();
                 }
             });
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

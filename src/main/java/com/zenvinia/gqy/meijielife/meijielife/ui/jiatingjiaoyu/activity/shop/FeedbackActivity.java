@@ -241,8 +241,8 @@ public class FeedbackActivity extends NewBaseActivity {
                         FeedbackActivity.this.finish();
                     }
                 });
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

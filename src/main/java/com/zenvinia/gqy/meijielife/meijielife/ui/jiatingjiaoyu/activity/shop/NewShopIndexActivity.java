@@ -377,7 +377,8 @@ public class NewShopIndexActivity extends BaseActivity {
             intent.putExtra("num", num);
             setResult(200, intent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -133,13 +133,14 @@ public class StuWorkCourseActivity extends NewokBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back always reports RESULT_OK so the caller can reload. The method returns true for
-        // every key code, so no key reaches the default handling.
+        // Back always reports RESULT_OK so the caller can reload. Other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
