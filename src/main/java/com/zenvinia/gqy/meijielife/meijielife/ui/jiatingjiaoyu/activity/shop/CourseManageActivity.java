@@ -99,7 +99,7 @@ public class CourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.familyportal.example/share/family/homework_publish.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype + "&isplan=" + 0);
+                intentmj.putExtra("urls", "https://www.familyportal.example/share/family/homework_publish.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype + "&isplan=" + 0);
                 intentmj.putExtra("mtype", "0");
                 startActivity(intentmj);
             }
@@ -110,7 +110,7 @@ public class CourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-                intentmj.putExtra("urls", "http://www.familyportal.example/share/family/notice_publish.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
+                intentmj.putExtra("urls", "https://www.familyportal.example/share/family/notice_publish.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
                 intentmj.putExtra("from", "111");
                 startActivity(intentmj);
             }
@@ -121,7 +121,7 @@ public class CourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-                intentmj.putExtra("urls", "http://www.familyportal.example/share/family/course.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
+                intentmj.putExtra("urls", "https://www.familyportal.example/share/family/course.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
                 intentmj.putExtra("from", "111");
                 startActivity(intentmj);
             }
@@ -132,7 +132,7 @@ public class CourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.familyportal.example/share/family/course_playback.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
+                intentmj.putExtra("urls", "https://www.familyportal.example/share/family/course_playback.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
                 intentmj.putExtra("from", 3);
                 intentmj.putExtra("mtype", mtype);
                 startActivity(intentmj);
@@ -144,7 +144,7 @@ public class CourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.familyportal.example/share/family/homework_publish.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
+                intentmj.putExtra("urls", "https://www.familyportal.example/share/family/homework_publish.html" + "?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + getUser_2().getId() + "&mtype=" + mtype);
                 intentmj.putExtra("from", 2);
                 intentmj.putExtra("mtype", mtype);
                 startActivity(intentmj);

@@ -97,7 +97,7 @@ public class ShopManageAllActivity extends BaseActivity {
                 "课程上传及编辑",
                intentCourseContent,teacherInfoDataList,mContext));
         Intent bargainIntent = new Intent(mContext, HuoDongDetailBActivity.class);
-        bargainIntent.putExtra("urls", "http://www.service.example/share/family/discounts_list.html?Authorization="
+        bargainIntent.putExtra("urls", "https://www.service.example/share/family/discounts_list.html?Authorization="
                 + SharedPreferences.getInstance().getString("authorization", "") + "&uid="
                 + getUser_2().getId() + "&type=" + 2+"&mtype="+flag);
         bargainIntent.putExtra("from", "111");
@@ -109,7 +109,7 @@ public class ShopManageAllActivity extends BaseActivity {
         videoIntent.putExtra("mtype",flag);
         mList.add(new NewColumnAdapter.Column(R.mipmap.sm_8, "视频展示", videoIntent,teacherInfoDataList,mContext));
         Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-        intentmj.putExtra("urls", "http://www.service.example/share/family/hystudent_list.html?Authorization="
+        intentmj.putExtra("urls", "https://www.service.example/share/family/hystudent_list.html?Authorization="
                 + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid+"&mtype="+flag);
         intentmj.putExtra("from", "111");
         mList.add(new NewColumnAdapter.Column(R.drawable.ic_stu_doc, "学生档案", intentmj,teacherInfoDataList,mContext));
@@ -169,7 +169,7 @@ public class ShopManageAllActivity extends BaseActivity {
 
     public void getData() {
         HttpParams params = new HttpParams();
-        String url = "http://www.service.example/lifeClean/selectTeacherList.htm";
+        String url = "https://www.service.example/lifeClean/selectTeacherList.htm";
         params.put("mtype", flag);
         params.put("uid", uid);
         params.putHeaders("Authorization", SharedPreferences.getInstance().getString("authorization", ""));
