@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.man
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.PlanAddActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.ShopManageAllActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.DeliverWaterRegisterActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
 
 import java.io.File;
@@ -121,6 +123,48 @@ public class SchoolShopJobsTest {
         String lessons = srv.post("lifeFamilyEducation/selectFamilyEducationPlanScheduleList.htm", "uid", uid,
                 "plan_id", String.valueOf(planId));
         assertTrue(lessons, lessons.contains("\"duration\":90") && lessons.contains("\"plan_id\":" + planId));
+    }
+
+    @Test
+    public void emptyThePriceThenTakeTheCourseDownAndPutItBackUp() throws Exception {
+        ShopManageAllActivity manage = manage();
+        srv.post("lifeFamilyEducation/insertFamilyEducationCourse.htm", "uid", uid, "name", "奥数提高班", "teacherid",
+                "0", "mtype", Schools.MTYPE, "type", "1", "price", "200", "dis_price", "0", "duration", "90",
+                "number", "1", "starttime", "0", "endtime", "0", "appraise", "每周一次", "notice", "请带草稿本");
+        CourseContentsActivity contents = open(manage, row(manage.findViewById(R.id.columns), 0),
+                CourseContentsActivity.class);
+        RecyclerView list = contents.findViewById(R.id.videos);
+        ServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        CourseContentDetailActivity detail = open(contents, row(list, 0), CourseContentDetailActivity.class);
+        TextView withdraw = detail.findViewById(R.id.tv_withdraw);
+        ServerRule.waitUntil(() -> "下架".contentEquals(withdraw.getText()));
+        ((EditText) detail.findViewById(R.id.input_price)).getText().clear(); // the price deleted to nothing
+
+        withdraw.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        ServerRule.waitUntil(() -> "上架".contentEquals(withdraw.getText()));
+        withdraw.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        ServerRule.waitUntil(() -> "下架".contentEquals(withdraw.getText()));
+        String courses = srv.post("lifeFamilyEducation/selectFamilyEducationCourse.htm", "uid", uid, "type", "1",
+                "mtype", Schools.MTYPE);
+        assertTrue(courses, courses.contains("\"status\":\"1\"")); // on sale again
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_function).getVisibility());
+    }
+
+    /** A school of kind 711, one the registration form offers, opens its index and 修改机构资料. */
+    @Test
+    public void aSchoolOfKind711OpensItsProfileEditor() throws Exception {
+        ServiceShops.shop(srv, OWNER, "lifeFamilyEducation/insertFamilyEducation.htm", "surname", "王", "name", "老师",
+                "sex", "0", "shopname", "启明书院", "mtype", "711", "appraise", "小学数学辅导", "ischange", "0",
+                "operatorid", "0");
+        ServiceShops.signIn(srv, OWNER);
+        NewShopIndexActivity shop = Robolectric.buildActivity(NewShopIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewShopIndexActivity.class).putExtra("mtype", "711"))
+                .setup().get();
+        row(shop.findViewById(R.id.columns), 2).performClick();
+        assertEquals(DeliverWaterRegisterActivity.class.getName(),
+                shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
