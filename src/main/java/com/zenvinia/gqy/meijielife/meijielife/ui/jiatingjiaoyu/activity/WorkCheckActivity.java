@@ -286,7 +286,7 @@ public class WorkCheckActivity extends BaseActivity  {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("saveNeighboursTags",e.getMessage());
+                Log.e("saveNeighboursTags",String.valueOf(e.getMessage()));
             }
         });
     }
@@ -324,7 +324,7 @@ public class WorkCheckActivity extends BaseActivity  {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("saveNeighboursTags",e.getMessage());
+                Log.e("saveNeighboursTags",String.valueOf(e.getMessage()));
             }
         });
     }

@@ -298,7 +298,7 @@ public class AddChannelPeopleActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("deleteBigMoneyDitch", e.getMessage());
+                Log.e("deleteBigMoneyDitch", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -245,7 +245,7 @@ public class AddStaffsActivity extends BaseActivity{
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("deleteBigMoneyDitch",e.getMessage());
+                Log.e("deleteBigMoneyDitch",String.valueOf(e.getMessage()));
             }
         });
     }

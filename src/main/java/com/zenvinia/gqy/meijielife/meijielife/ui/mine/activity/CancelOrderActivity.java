@@ -685,7 +685,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("knowOtherOrderOrder",e.getMessage());
+                Log.e("knowOtherOrderOrder",String.valueOf(e.getMessage()));
             }
         });
     }
@@ -717,7 +717,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo",e.getMessage());
+                Log.e("getKaiSuo",String.valueOf(e.getMessage()));
             }
         });
     }
@@ -824,7 +824,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo",e.getMessage());
+                Log.e("getKaiSuo",String.valueOf(e.getMessage()));
             }
         });
     }
@@ -854,7 +854,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo",e.getMessage());
+                Log.e("getKaiSuo",String.valueOf(e.getMessage()));
             }
         });
     }

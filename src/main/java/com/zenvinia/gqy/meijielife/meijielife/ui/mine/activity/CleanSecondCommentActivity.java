@@ -229,7 +229,7 @@ public class CleanSecondCommentActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("Addcomment", e.getMessage());
+                Log.e("Addcomment", String.valueOf(e.getMessage()));
             }
         });
     }

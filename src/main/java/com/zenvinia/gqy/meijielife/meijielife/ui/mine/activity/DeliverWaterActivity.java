@@ -158,7 +158,7 @@ public class DeliverWaterActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getCommodityList", e.getMessage());
+                Log.e("getCommodityList", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -351,7 +351,7 @@ public class ExpressSendDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
-                        Log.e( "deleteExpressOrder",e.getMessage());
+                        Log.e( "deleteExpressOrder",String.valueOf(e.getMessage()));
                     }
                 });
     }

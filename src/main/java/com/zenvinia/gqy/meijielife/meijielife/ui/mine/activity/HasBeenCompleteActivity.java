@@ -892,7 +892,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1210,7 +1210,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1259,7 +1259,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
 
             }
         });
@@ -1296,7 +1296,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
 
             }
         });

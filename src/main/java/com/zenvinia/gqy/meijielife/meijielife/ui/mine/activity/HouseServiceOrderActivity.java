@@ -192,7 +192,7 @@ public class HouseServiceOrderActivity extends BaseActivity implements SpringVie
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }

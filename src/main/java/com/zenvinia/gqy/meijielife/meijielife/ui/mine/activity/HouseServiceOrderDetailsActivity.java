@@ -214,7 +214,7 @@ public class HouseServiceOrderDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -284,7 +284,7 @@ public class HouseServiceOrderDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }

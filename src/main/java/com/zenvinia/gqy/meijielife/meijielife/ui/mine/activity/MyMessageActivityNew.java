@@ -194,7 +194,7 @@ public class MyMessageActivityNew extends Activity implements SpringView.OnFresh
             public void onFailure(Request request, IOException e) {
                 springView.onFinishFreshAndLoad();
                 super.onFailure(request, e);
-                Log.e(tag+"onFailure",e.getMessage());
+                Log.e(tag+"onFailure",String.valueOf(e.getMessage()));
             }
         });
     }

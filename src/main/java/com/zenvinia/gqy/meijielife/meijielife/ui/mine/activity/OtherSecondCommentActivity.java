@@ -184,7 +184,7 @@ public class OtherSecondCommentActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getCommentContent", e.getMessage());
+                Log.e("getCommentContent", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -220,7 +220,7 @@ public class OtherSecondCommentActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("Addcomment", e.getMessage());
+                Log.e("Addcomment", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -233,7 +233,7 @@ public class PolyhuiOrderDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }

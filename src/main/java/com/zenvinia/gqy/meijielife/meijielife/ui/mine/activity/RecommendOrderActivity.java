@@ -142,7 +142,7 @@ public class RecommendOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("saveRecommendPrice", e.getMessage());
+                Log.e("saveRecommendPrice", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -174,7 +174,7 @@ public class RecommendOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("saveRecommendPrice", e.getMessage());
+                Log.e("saveRecommendPrice", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -208,7 +208,7 @@ public class RecommendOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("deleteRecommendPrice", e.getMessage());
+                Log.e("deleteRecommendPrice", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -1510,7 +1510,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
 
@@ -1627,7 +1627,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
 
@@ -1661,7 +1661,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
 
@@ -1701,7 +1701,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
 

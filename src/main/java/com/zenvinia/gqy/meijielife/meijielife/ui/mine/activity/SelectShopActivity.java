@@ -136,7 +136,7 @@ public class SelectShopActivity extends BaseActivity {
                         super.onFailure(request, e);
                         // Only the failure path calls dismiss; the success path leaves it alone.
                         SelectShopActivity.this.dismiss();
-                        Log.e("getShopAdvantage", e.getMessage());
+                        Log.e("getShopAdvantage", String.valueOf(e.getMessage()));
                     }
                 });
     }

@@ -425,7 +425,7 @@ public class ShopsManageActivity extends Activity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 // getMessage() can be null, and Log.e with a null message throws.
-                Log.e("selectShopButton", e.getMessage());
+                Log.e("selectShopButton", String.valueOf(e.getMessage()));
             }
 
 
@@ -1145,7 +1145,7 @@ public class ShopsManageActivity extends Activity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("isShanghunew", e.getMessage());
+                Log.e("isShanghunew", String.valueOf(e.getMessage()));
             }
 
         });

@@ -166,7 +166,7 @@ public class ThirdOrderActivity extends BaseActivity {
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
-                        Log.e("getExplain", e.getMessage());
+                        Log.e("getExplain", String.valueOf(e.getMessage()));
                     }
                 });
     }

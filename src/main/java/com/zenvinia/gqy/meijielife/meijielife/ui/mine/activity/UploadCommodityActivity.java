@@ -304,7 +304,7 @@ public class UploadCommodityActivity extends BaseActivity implements View.OnLayo
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getXiyiDetail", e.getMessage());
+                Log.e("getXiyiDetail", String.valueOf(e.getMessage()));
 
             }
         });
@@ -544,7 +544,7 @@ public class UploadCommodityActivity extends BaseActivity implements View.OnLayo
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getXiyiDetail", e.getMessage());
+                Log.e("getXiyiDetail", String.valueOf(e.getMessage()));
 
             }
         });

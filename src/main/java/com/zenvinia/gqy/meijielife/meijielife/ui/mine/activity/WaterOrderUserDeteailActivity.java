@@ -776,7 +776,7 @@ public class WaterOrderUserDeteailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
 
             }
         });
@@ -820,7 +820,7 @@ public class WaterOrderUserDeteailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
 
             }
         });

@@ -95,7 +95,7 @@ public class WorkStatusSwithActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("setUpData",e.getMessage());
+                Log.e("setUpData",String.valueOf(e.getMessage()));
             }
         });
 
@@ -154,7 +154,7 @@ public class WorkStatusSwithActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("setUpData",e.getMessage());
+                Log.e("setUpData",String.valueOf(e.getMessage()));
             }
 
         });

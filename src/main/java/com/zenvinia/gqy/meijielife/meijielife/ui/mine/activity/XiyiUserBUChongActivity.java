@@ -510,7 +510,7 @@ public class XiyiUserBUChongActivity extends BaseActivity
             {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -580,7 +580,7 @@ public class XiyiUserBUChongActivity extends BaseActivity
             {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }

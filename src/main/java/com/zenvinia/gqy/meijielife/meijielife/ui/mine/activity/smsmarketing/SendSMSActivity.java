@@ -846,7 +846,7 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                 super.onFailure(request, e);
                 dismiss();
                 // e.getMessage() may be null, and Log.e with a null message throws.
-                Log.e("getSendQian", e.getMessage());
+                Log.e("getSendQian", String.valueOf(e.getMessage()));
 
             }
         });
