@@ -266,8 +266,7 @@ public class ApplyMoneyActivity extends BaseActivity {
                 return true;
 
         }
-        // Every key is consumed, including keys other than back, so none reaches the default
-        // handling.
-        return true;
+        // Keys other than back get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }

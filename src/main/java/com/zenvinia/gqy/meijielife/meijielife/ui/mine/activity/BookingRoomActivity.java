@@ -279,7 +279,7 @@ public class BookingRoomActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
-        return true;
+        return keyCode == 4 || super.onKeyDown(keyCode, event);
     }
 
 

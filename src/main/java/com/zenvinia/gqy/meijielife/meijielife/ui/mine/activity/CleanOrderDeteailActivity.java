@@ -611,13 +611,12 @@ public class CleanOrderDeteailActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back always returns RESULT_OK and closes. The method returns true for every key, so all
-        // key presses are consumed here.
+        // Back always returns RESULT_OK and closes. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -273,8 +273,8 @@ public class NoticeCommissionActivity extends BaseActivity {
                 }
             });
         }
-        // Returning true for every key swallows all key events, not just back.
-        return true;
+        // Only back is consumed; other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

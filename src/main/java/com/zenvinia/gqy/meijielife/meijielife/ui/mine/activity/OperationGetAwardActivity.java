@@ -130,6 +130,6 @@ public class OperationGetAwardActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

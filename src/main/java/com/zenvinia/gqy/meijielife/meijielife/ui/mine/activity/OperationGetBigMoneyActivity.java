@@ -154,7 +154,7 @@ public class OperationGetBigMoneyActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

@@ -543,8 +543,8 @@ public class OwnerCleanOrderDeteailActivity extends BaseActivity {
     }
 
     /**
-     * Every key press is consumed. Back finishes with result 10000 when opened with from == 1 and
-     * 100 otherwise, matching the back button in the head bar.
+     * Back finishes with result 10000 when opened with from == 1 and 100 otherwise, matching the
+     * back button in the head bar; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -557,7 +557,7 @@ public class OwnerCleanOrderDeteailActivity extends BaseActivity {
             }
             this.finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**

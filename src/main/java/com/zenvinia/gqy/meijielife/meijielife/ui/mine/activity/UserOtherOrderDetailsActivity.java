@@ -381,7 +381,7 @@ public class UserOtherOrderDetailsActivity extends BaseActivity {
             finish();
 
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void updateOtherOrderState(final int status, String order_code, int uid, int end_reason_id, String end_reason, String cancel_remark, final int from) {

@@ -746,7 +746,7 @@ public class WorkerCleanOrderDeteailActivity extends BaseActivity {
                 break;
 
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
      /*
          * 更改选择服务人员后的订单状态
