@@ -237,6 +237,7 @@ public class WorksActivity extends NewokBaseActivity  {
                     @Override
                     public void onFailure(String message) {
                         toast(message);
+                        refresh.onFinishFreshAndLoad();
                     }
                 });
     }
