@@ -127,10 +127,8 @@ public class OtherCommentActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
                 time = radioButton.getText().toString();
-                // The text of etTime is appended at selection time, so the "上门晚点" comparison
-                // matches only when that field is empty; typing into it later does not update
-                // time.
-                time = time + etTime.getText().toString();
+                // The text of etTime is appended at submit time, so the "上门晚点" comparison
+                // sees only the label.
                 if (time.equals("上门晚点")) {
                     llTime2.setVisibility(View.VISIBLE);
                 } else {
@@ -158,7 +156,8 @@ public class OtherCommentActivity extends BaseActivity {
 
     private void insertCommentNew() {
         // The rating is truncated to an int, so 3.5 stars is sent as 3.
-        RequestUtil.insertCommentNew(etCommentDetail.getText().toString(), uid, (int) ratingbar.getRating(), mtype, mid, order_code, time, attitude, quality, new HttpResponseHandler() {
+        RequestUtil.insertCommentNew(etCommentDetail.getText().toString(), uid, (int) ratingbar.getRating(), mtype, mid, order_code,
+                llTime2.getVisibility() == View.VISIBLE ? time + etTime.getText().toString() : time, attitude, quality, new HttpResponseHandler() {
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
