@@ -142,6 +142,7 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
                         intent.putExtra("position",position);
                         setResult(RESULT_OK, intent);
                         finish();
+                        return;
                     } else {
                         DialogManager.cannotContact(this, "无法识别此二维码\n请业主出示与您订单匹配的二维码", new DialogManager.OnCreateOrderListener() {
                             @Override
@@ -166,6 +167,14 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
     public void onScanQRCodeOpenCameraError() {
         Toast.makeText(this, "出错了", Toast.LENGTH_SHORT).show();
         Log.e("", "打开相机出错");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mQRCodeView != null) {
+            mQRCodeView.stopCamera();
+        }
+        super.onDestroy();
     }
 
 
