@@ -138,6 +138,7 @@ public class QuestionsActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
             }
         });
     }

@@ -331,6 +331,7 @@ public class ServicePushActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
             }
         });
     }
@@ -493,6 +494,7 @@ public class ServicePushActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
             }
         });
     }
@@ -545,6 +547,7 @@ public class ServicePushActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
             }
         });
     }

@@ -303,6 +303,12 @@ public class TuiKuanMerchantOrderDeateailActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void onFailure(Request request, IOException e) {
+                super.onFailure(request, e);
+                dismiss();
+                showToast("网络请求慢");
+            }
         });
     }
 }
