@@ -845,6 +845,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
                         Toast.makeText(getApplication(),msg,Toast.LENGTH_SHORT).show();
                     }else if (success.equals("true")) {
                         Toast.makeText(getApplication(),"订单删除成功",Toast.LENGTH_SHORT).show();
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e1) {

@@ -880,8 +880,8 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
                     if (success.equals("false")) {
                         Toast.makeText(HasBeenCompleteActivity.this, msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
-                        // Reloads without resetting pageNow, so after load-more only the current
-                        // page is fetched, and it is appended to the list.
+                        // Reloads from page 1, so the list is replaced rather than appended to.
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e) {
@@ -968,6 +968,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
                             showToast(msg);
 
                         }
+                        pageNow = 1;
                         setUpData();
                     } else {
                         showToast(msg);
@@ -1107,7 +1108,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
 
     private void deleteOrder(String order_code) {
         showLoad("");
-        // Reloads through initWaterOrderList without resetting pageNow.
+        // Reloads through initWaterOrderList from page 1.
         RequestUtil.deleteWaterOrder(order_code, 2, Integer.parseInt(uid), new HttpResponseHandler() {
             @Override
             public void onSuccess(String content) {
@@ -1119,6 +1120,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
                     boolean issuccess = data.getBoolean("success");
                     String msg = data.getString("msg");
                     if (issuccess) {
+                        pageNow = 1;
                         initWaterOrderList();
                     } else {
                         showToast(msg);
@@ -1249,6 +1251,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
                         Toast.makeText(getApplication(), msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
                         Toast.makeText(getApplication(), "订单删除成功", Toast.LENGTH_SHORT).show();
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e) {

@@ -1280,7 +1280,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
     }
 
     /**
-     * Deletes a water order. A successful delete reloads the water list from the current page.
+     * Deletes a water order. A successful delete reloads the water list from page 1.
      */
     private void deleteOrder(String order_code) {
         showLoad("");
@@ -1297,6 +1297,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                     boolean issuccess = data.getBoolean("success");
                     String msg = data.getString("msg");
                     if (issuccess) {
+                        pageNow = 1;
                         initWaterOrderList();
                     } else {
                         showToast(msg);
@@ -1500,6 +1501,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                         Toast.makeText(getApplication(), msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
                         Toast.makeText(getApplication(), "订单删除成功", Toast.LENGTH_SHORT).show();
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e) {
@@ -1617,6 +1619,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                     if (success.equals("false")) {
                         Toast.makeText(ReservationOrderActivity.this, msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e) {
@@ -1651,6 +1654,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                     if (success.equals("false")) {
                         Toast.makeText(ReservationOrderActivity.this, msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
+                        pageNow = 1;
                         setUpData();
                     }
                 } catch (JSONException e) {
