@@ -584,8 +584,10 @@ public class UploadCommodityActivity extends BaseActivity implements View.OnLayo
                 e.printStackTrace();
             } finally {
                 try {
-                    outSrc.flush();
-                    outSrc.close();
+                    if (outSrc != null) {
+                        outSrc.flush();
+                        outSrc.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -613,8 +615,10 @@ public class UploadCommodityActivity extends BaseActivity implements View.OnLayo
                 e.printStackTrace();
             } finally {
                 try {
-                    outSrc.flush();
-                    outSrc.close();
+                    if (outSrc != null) {
+                        outSrc.flush();
+                        outSrc.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
