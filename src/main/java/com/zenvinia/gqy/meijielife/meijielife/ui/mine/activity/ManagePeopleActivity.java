@@ -102,7 +102,7 @@ public class ManagePeopleActivity extends BaseActivity {
 
     public void getData() {
         HttpParams params = new HttpParams();
-        String url = "http://www.lifeshop.example/bigmoney/selectBigMoneyDitchList.htm";
+        String url = "https://www.lifeshop.example/bigmoney/selectBigMoneyDitchList.htm";
         params.put("uid", uid);
         params.put("big_id", big_id);
         params.put("type", 1);

@@ -101,7 +101,7 @@ public class OperationGetBigMoneyActivity extends BaseActivity {
 
     public void getData() {
         HttpParams params = new HttpParams();
-        String url = "http://www.service-host.example/bigmoney/bigMoneyListnew.htm";
+        String url = "https://www.service-host.example/bigmoney/bigMoneyListnew.htm";
         params.put("uid", uid);
         params.put("num", bigmoneynum);
         params.putHeaders("Authorization", SharedPreferences.getInstance().getString("authorization", ""));

@@ -108,7 +108,7 @@ public class StaffsActivity extends BaseActivity {
 
     public void getData(){
         HttpParams params = new HttpParams();
-        String url = "http://www.service.example/polyhui/selectLifeHouseServiceDitchList.htm";
+        String url = "https://www.service.example/polyhui/selectLifeHouseServiceDitchList.htm";
         params.put("uid",uid);
         params.put("life_house_service_id",life_house_service_id);
         params.putHeaders("Authorization", SharedPreferences.getInstance().getString("authorization",""));

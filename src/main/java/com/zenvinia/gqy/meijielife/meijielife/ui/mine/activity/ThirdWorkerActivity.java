@@ -123,7 +123,7 @@ public class ThirdWorkerActivity extends BaseActivity {
 
     public void getData() {
         HttpParams params = new HttpParams();
-        String url = "http://www.lifeservice.example/lifeClean/selectEconomyList.htm";
+        String url = "https://www.lifeservice.example/lifeClean/selectEconomyList.htm";
         params.put("mtype", "109");
         params.put("uid", uid);
 
