@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -228,5 +229,23 @@ public class MyOrdersTest {
                 String.valueOf((int) ReflectionHelpers.getField(c, "oid")));
         assertTrue(comments, comments.contains("搬得又快又好"));
         assertTrue(comments, comments.contains("\"uid\":\"" + me.getId() + "\""));
+    }
+
+    // Job 4: a finished cleaning order's comment (CleanCommentActivity, opened with the order's code and shop as
+    // the finished tab opens it) keeps the delay typed after choosing 上门晚点.
+    @Test
+    public void lateCleanerCommentKeepsTheTypedDelay() throws Exception {
+        ServiceShops.signIn(srv, "13800000109");
+        CleanCommentActivity c = Robolectric.buildActivity(CleanCommentActivity.class, new Intent(
+                AppApplication.getInstance(), CleanCommentActivity.class).putExtra("order_code", "QX0001")
+                .putExtra("mid", 1).putExtra("position", 0)).setup().get();
+        ((RadioGroup) c.findViewById(R.id.rg_time)).getChildAt(1).performClick(); // 上门晚点
+        ((TextView) c.findViewById(R.id.et_time)).setText("30分钟");
+        ((RadioGroup) c.findViewById(R.id.rg_quality)).getChildAt(0).performClick();
+        ((RadioGroup) c.findViewById(R.id.rg_attitude)).getChildAt(0).performClick();
+        c.findViewById(R.id.tv_add).performClick();
+        ServerRule.waitUntil(c::isFinishing);
+        String comment = srv.post("recreationAction/selectComment.htm", "order_code", "QX0001");
+        assertTrue(comment, comment.contains("\"situation\":\"上门晚点30分钟\""));
     }
 }
