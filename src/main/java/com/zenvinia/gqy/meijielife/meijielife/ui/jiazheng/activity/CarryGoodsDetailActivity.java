@@ -213,7 +213,7 @@ public class CarryGoodsDetailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getPunchDetail", e.getMessage());
+                Log.e("getPunchDetail", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -312,7 +312,7 @@ public class CollectWayActivity extends BaseActivity {
             public void onFailure(Request request, final IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getSelectWay",e.getMessage());
+                Log.e("getSelectWay",String.valueOf(e.getMessage()));
             }
         });
     }

@@ -276,7 +276,7 @@ public class DeliverWaterDetailActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
                         dismiss();
-                        Log.e("getSongShuiDetail", e.getMessage());
+                        Log.e("getSongShuiDetail", String.valueOf(e.getMessage()));
                     }
                 }
 
@@ -329,7 +329,7 @@ public class DeliverWaterDetailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getExplain", e.getMessage());
+                Log.e("getExplain", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -202,7 +202,7 @@ public class DeliverWaterListActivity extends BaseActivity implements SpringView
                 super.onFailure(request, e);
                 dismiss();
                 springview_water.onFinishFreshAndLoad();
-                Log.e("getDeliverWaterList", e.getMessage());
+                Log.e("getDeliverWaterList", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -240,7 +240,7 @@ public class DeliverWaterListActivity extends BaseActivity implements SpringView
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getDeliverWaterList", e.getMessage());
+                Log.e("getDeliverWaterList", String.valueOf(e.getMessage()));
             }
         });
 

@@ -209,7 +209,7 @@ public class ElectricalWashDetailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getPunchDetail", e.getMessage());
+                Log.e("getPunchDetail", String.valueOf(e.getMessage()));
             }
         });
     }

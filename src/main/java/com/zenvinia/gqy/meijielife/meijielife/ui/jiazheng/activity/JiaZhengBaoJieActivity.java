@@ -203,7 +203,7 @@ public class JiaZhengBaoJieActivity extends BaseActivity implements SpringView.O
                 super.onFailure(request, e);
                 dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
         //展示底部图片

@@ -299,7 +299,7 @@ public class JiaZhengBaoMuDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getPunchDetail", e.getMessage());
+                Log.e("getPunchDetail", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -255,7 +255,7 @@ public class JiaZhengZhongDianGongActivity extends BaseActivity implements Sprin
                 super.onFailure(request, e);
                 dismiss();
                 springviewBaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }

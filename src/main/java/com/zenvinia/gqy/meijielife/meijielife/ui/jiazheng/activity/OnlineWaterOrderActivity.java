@@ -307,7 +307,7 @@ public class OnlineWaterOrderActivity extends BaseActivity {
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
                         dismiss();
-                        Log.e("SaveWaterOrder", e.getMessage());
+                        Log.e("SaveWaterOrder", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -417,7 +417,7 @@ public class OnlineWaterOrderActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -457,7 +457,7 @@ public class OnlineWaterOrderActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -231,7 +231,7 @@ public class OwnerOrderActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException ioException) {
                 super.onFailure(request, ioException);
-                Log.e("getExplain", ioException.getMessage());
+                Log.e("getExplain", String.valueOf(ioException.getMessage()));
             }
         });
     }
@@ -276,7 +276,7 @@ public class OwnerOrderActivity extends BaseActivity {
             public void onFailure(Request request, IOException ioException) {
                 super.onFailure(request, ioException);
                 ordering = false;
-                Log.e("getExplain", ioException.getMessage());
+                Log.e("getExplain", String.valueOf(ioException.getMessage()));
             }
         });
     }

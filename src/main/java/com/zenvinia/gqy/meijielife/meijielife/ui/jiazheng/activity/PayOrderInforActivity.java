@@ -457,7 +457,7 @@ public class PayOrderInforActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -499,7 +499,7 @@ public class PayOrderInforActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }

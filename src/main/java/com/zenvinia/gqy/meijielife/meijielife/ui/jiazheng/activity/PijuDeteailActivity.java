@@ -267,7 +267,7 @@ public class PijuDeteailActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getXiyiDetail", e.getMessage());
+                Log.e("getXiyiDetail", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -134,7 +134,7 @@ public class XiyiPriceListActivity extends BaseActivity {
                 dismiss();
                 // A failure only hides the loader and logs the error, with no message shown to the
                 // user.
-                Log.e("getXiyiDetail", e.getMessage());
+                Log.e("getXiyiDetail", String.valueOf(e.getMessage()));
             }
         });
 

@@ -177,7 +177,7 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 springviewbaomu.onFinishFreshAndLoad();
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -201,7 +201,7 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getBottomPic", e.getMessage());
+                Log.e("getBottomPic", String.valueOf(e.getMessage()));
             }
         });
     }

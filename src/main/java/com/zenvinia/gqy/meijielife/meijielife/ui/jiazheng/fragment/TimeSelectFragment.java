@@ -132,7 +132,7 @@ public class TimeSelectFragment extends Fragment {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("selectMasterTimeList",e.getMessage());
+                Log.e("selectMasterTimeList",String.valueOf(e.getMessage()));
             }
         });
     }

@@ -132,7 +132,7 @@ public class TimeSetFragment extends Fragment {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("selectMasterTimeList",e.getMessage());
+                Log.e("selectMasterTimeList",String.valueOf(e.getMessage()));
             }
         });
     }
@@ -166,7 +166,7 @@ public class TimeSetFragment extends Fragment {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
