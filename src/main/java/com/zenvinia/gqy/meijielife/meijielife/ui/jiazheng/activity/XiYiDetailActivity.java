@@ -569,6 +569,9 @@ public class XiYiDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_share:
+                if (xiyidata == null) {
+                    break;
+                }
                 ShareDialog.popXiyiShare(mcontext, XiYiDetailActivity.this, xiyidata.getWash().getShopname(), xiyidata.getWash().getAppraise(), headurl, String.valueOf(from), Integer.toString(uid), Integer.toString(pageNow));
                 break;
             case R.id.btn2:
@@ -584,6 +587,9 @@ public class XiYiDetailActivity extends BaseActivity {
                     });
 
                     return;
+                }
+                if (dataBean == null) {
+                    break;
                 }
                 // The display name is the shop name when present. Otherwise it is the surname plus
                 // "师傅" for sex "0" and "阿姨" for anything else.
