@@ -156,14 +156,14 @@ public class JiaZhengBaoJieActivity extends BaseActivity implements SpringView.O
                     TipsBean bean = new Gson().fromJson(content, TipsBean.class);
                     JSONObject jsonObject = new JSONObject(content);
                     Boolean success = jsonObject.getBoolean("success");
-                    // Only the Gson result decides visibility. A JSONException from the parse or
+                    // Only the Gson result decides visibility. An exception from the parse or
                     // from getBoolean skips the setVisibility call, leaving the icon as it was.
                     if (bean.isSuccess()) {
                         iv_tieshi.setVisibility(View.VISIBLE);
                     } else {
                         iv_tieshi.setVisibility(View.GONE);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

@@ -124,7 +124,7 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
                     } else {
                         iv_tieshi.setVisibility(View.GONE);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
