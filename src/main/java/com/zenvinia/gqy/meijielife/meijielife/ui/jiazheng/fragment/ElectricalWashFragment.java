@@ -152,6 +152,7 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
                     BaoMuBean bean = new Gson().fromJson(content, BaoMuBean.class);
                     if (pageNow == 1) {
                         data.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     data.addAll(bean.getData());
                     if (bean.getData().size() >= 4) {
