@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.LifeDetailsActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The other home services (moving, appliance cleaning, nanny, hourly worker): each lists the merchants that
  *  registered for it, opens one's details and books one, the same way. */
@@ -106,5 +109,32 @@ public class OtherServicesTest {
             assertEquals(LifeDetailsActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(shop.get("uid").getAsString(), page.getStringExtra("sid"));
         }
+    }
+
+    /** A mover's details that could not be loaded (no network): booking and calling do nothing, rather than
+     *  crash or book nobody. */
+    @Test
+    public void detailButtonsWaitForTheDetail() throws Exception {
+        ServiceShops.shop(srv, "13900000110", "lifeService/insertEconomyShop.htm", MOVER);
+        ServiceShops.signIn(srv, "13800000110");
+        NavigationManager.startCarryGoods(AppApplication.getInstance(), new DuanTuYouVo(110));
+        CarryGoodsListActivity list = ServiceShops.started(CarryGoodsListActivity.class);
+        ServiceShops.rows(list).getView(0, null, list.findViewById(R.id.lv_jiazheng_baomu))
+                .findViewById(R.id.llayoutItem).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        System.setProperty("meijielife.server", "http://127.0.0.1:1");
+        CarryGoodsDetailActivity d;
+        try {
+            d = Robolectric.buildActivity(CarryGoodsDetailActivity.class, detail).setup().get();
+            ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        } finally {
+            System.setProperty("meijielife.server", srv.server.baseUrl());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        d.findViewById(R.id.btn2).performClick();
+        assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 }
