@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,7 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The other home services (moving, appliance cleaning, nanny, hourly worker): each lists the merchants that
  *  registered for it, opens one's details and books one, the same way. */
@@ -136,5 +144,71 @@ public class OtherServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         d.findViewById(R.id.btn2).performClick();
         assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
+
+    /** A cleaning company marks its worker's 08:00 today taken, its schedule screen closing before the server
+     *  answers; a customer then books him on the form the appliance-wash list opens: the full 08:00 can't be
+     *  chosen, and 下单 tapped twice before the server answers books him once. */
+    @Test
+    public void bookACompanyWorkerOnceAtAFreeTime() throws Exception {
+        int worker = ServiceShops.user(srv, "13911116002");
+        String company = new JsonParser().parse(srv.post("lifeClean/insertCompany.htm", "uid",
+                "" + ServiceShops.signIn(srv, "13911116001").getId(), "name", "洁净家电清洗公司", "time",
+                "08:00-18:00", "mtype", "109")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        srv.post("lifeClean/insertEconomyShop.htm", "surname", "王", "name", "强", "sex", "0", "tel",
+                "13911116002", "mtype", "109", "company_id", company);
+        ActivityController<SetTingWorkertimeActivity> schedule = Robolectric.buildActivity(
+                SetTingWorkertimeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SetTingWorkertimeActivity.class).putExtra("sid", worker).putExtra("timename", "1小时")
+                .putExtra("sex", "0").putExtra("surname", "王")).setup();
+        View day = today(schedule.get());
+        slot(day, 0).performClick();
+        day.findViewById(R.id.bt_ok).performClick();
+        schedule.pause().stop().destroy();
+        ServerRule.waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        int me = ServiceShops.signIn(srv, "13800000109").getId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OwnerOrderActivity.class)
+                .putExtra("companyname", "洁净家电清洗公司").putExtra("company_id", Integer.parseInt(company))
+                .putExtra("mphone", "13911116002").putExtra("s_name", "王").putExtra("sid", worker).putExtra("sex", "0");
+        OwnerOrderActivity order = Robolectric.buildActivity(OwnerOrderActivity.class, open).setup().get();
+        order.findViewById(R.id.rl_time).performClick();
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        TimeSelectActivity times = Robolectric.buildActivity(TimeSelectActivity.class, pick).setup().get();
+        day = today(times);
+        slot(day, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        day.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请选择服务时间！", ShadowToast.getTextOfLatestToast());
+        slot(day, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        day.findViewById(R.id.bt_ok).performClick();
+        shadowOf(order).receiveResult(pick, 111, shadowOf(times).getResultIntent());
+
+        ((EditText) order.findViewById(R.id.et_contacts)).setText("赵");
+        ((EditText) order.findViewById(R.id.et_tel)).setText("13800000109");
+        ((TextView) order.findViewById(R.id.tv_place)).setText("翠屏国际");
+        ((EditText) order.findViewById(R.id.et_address)).setText("3栋201");
+        // two taps, in two frames, before the answer has come
+        order.onViewClicked(order.findViewById(R.id.bt_order));
+        order.onViewClicked(order.findViewById(R.id.bt_order));
+        ServerRule.waitUntil(order::isFinishing);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        String orders = srv.post("lifeClean/selectCleanOrder.htm", "uid", "" + me);
+        assertEquals(orders, 1, new JsonParser().parse(orders).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    /** Today's page of a time picker (the schedule or TimeSelectActivity), once its slots are shown. */
+    private static View today(Activity a) throws InterruptedException {
+        View page = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(0).getView();
+        GridView slots = page.findViewById(R.id.gv_time);
+        ServerRule.waitUntil(() -> slots.getAdapter().getCount() > 0);
+        return page;
+    }
+
+    private static View slot(View page, int i) {
+        GridView slots = page.findViewById(R.id.gv_time);
+        return slots.getAdapter().getView(i, null, slots);
     }
 }
