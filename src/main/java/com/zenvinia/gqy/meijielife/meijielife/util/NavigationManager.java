@@ -448,7 +448,7 @@ public class NavigationManager {
                 super.onFailure(request, e);
                 // Log.e requires a non-null message. An IOException with a null message reaches
                 // Log here unchanged.
-                Log.e("recordTel", e.getMessage());
+                Log.e("recordTel", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -922,7 +922,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -951,7 +951,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1175,7 +1175,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1204,7 +1204,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1232,7 +1232,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1319,7 +1319,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("knowOtherOrderOrder", e.getMessage());
+                Log.e("knowOtherOrderOrder", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1740,7 +1740,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -1794,7 +1794,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -425,7 +425,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
-                        Log.e("getKaiSuo", e.getMessage());
+                        Log.e("getKaiSuo", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -458,7 +458,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
-                        Log.e("getKaiSuo", e.getMessage());
+                        Log.e("getKaiSuo", String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -554,7 +554,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
-                        Log.e("getKaiSuo", e.getMessage());
+                        Log.e("getKaiSuo", String.valueOf(e.getMessage()));
                     }
                 });
 

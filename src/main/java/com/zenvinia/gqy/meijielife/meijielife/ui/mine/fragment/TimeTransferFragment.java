@@ -139,7 +139,7 @@ public class TimeTransferFragment extends Fragment {
                 super.onFailure(request, e);
                 // The log tag differs from the method name, so look for this tag when filtering
                 // logs.
-                Log.e("getKaiSuo", e.getMessage());
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
             }
         });
     }

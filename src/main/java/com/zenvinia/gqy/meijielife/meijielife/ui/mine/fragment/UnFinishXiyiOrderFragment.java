@@ -487,7 +487,7 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -535,7 +535,7 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -568,7 +568,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
 
             }
         });
@@ -623,7 +623,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
-                Log.e("getAliPayInfor", e.getMessage());
+                Log.e("getAliPayInfor", String.valueOf(e.getMessage()));
 
             }
         });

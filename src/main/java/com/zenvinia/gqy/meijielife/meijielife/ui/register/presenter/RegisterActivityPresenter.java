@@ -201,7 +201,7 @@ public class RegisterActivityPresenter {
 
             @Override
             public void onFailure(Request request, IOException e) {
-                Log.e("onFailure", e.getMessage());
+                Log.e("onFailure", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -229,7 +229,7 @@ public class RegisterActivityPresenter {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("getPunchList", e.getMessage());
+                Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
         });
     }

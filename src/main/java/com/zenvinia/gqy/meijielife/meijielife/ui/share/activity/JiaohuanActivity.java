@@ -213,7 +213,7 @@ public class JiaohuanActivity extends BaseActivity implements SpringView.OnFresh
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
-                        Log.e(tag, e.getMessage());
+                        Log.e(tag, String.valueOf(e.getMessage()));
                     }
                 }
         );

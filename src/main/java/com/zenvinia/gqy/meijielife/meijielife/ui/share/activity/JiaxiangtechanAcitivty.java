@@ -214,7 +214,7 @@ public class JiaxiangtechanAcitivty extends BaseActivity implements SpringView.O
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e(tag,e.getMessage());
+                Log.e(tag,String.valueOf(e.getMessage()));
             }
         });
     }

@@ -161,7 +161,7 @@ public class LinlibangActivity extends BaseActivity implements SpringView.OnFres
                 super.onFailure(request, e);
                 // Log.e throws on a null message, so an IOException without a message would crash
                 // here.
-                Log.e(tag, e.getMessage());
+                Log.e(tag, String.valueOf(e.getMessage()));
             }
         });
     }

@@ -183,7 +183,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("findImg", e.getMessage());
+                Log.e("findImg", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -214,7 +214,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("findImg", e.getMessage());
+                Log.e("findImg", String.valueOf(e.getMessage()));
             }
         });
     }

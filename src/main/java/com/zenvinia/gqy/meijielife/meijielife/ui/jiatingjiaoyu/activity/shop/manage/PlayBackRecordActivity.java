@@ -193,7 +193,7 @@ public class PlayBackRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("requestDelete", e.getMessage());
+                Log.e("requestDelete", String.valueOf(e.getMessage()));
             }
         });
     }

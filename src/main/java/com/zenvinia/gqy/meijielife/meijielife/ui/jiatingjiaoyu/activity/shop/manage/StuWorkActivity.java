@@ -181,7 +181,7 @@ public class StuWorkActivity extends NewokBaseActivity {
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                Log.e("requestDelete",e.getMessage());
+                Log.e("requestDelete",String.valueOf(e.getMessage()));
             }
         });
     }
