@@ -1261,10 +1261,11 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                     e.printStackTrace();
                 } finally {
                     // This finally block runs again after the try has already closed the stream.
-                    // If the FileOutputStream constructor threw, os is still null here.
                     try {
-                        os.flush();
-                        os.close();
+                        if (os != null) {
+                            os.flush();
+                            os.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1293,8 +1294,10 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                     e.printStackTrace();
                 } finally {
                     try {
-                        os.flush();
-                        os.close();
+                        if (os != null) {
+                            os.flush();
+                            os.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1322,8 +1325,10 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                     e.printStackTrace();
                 } finally {
                     try {
-                        os.flush();
-                        os.close();
+                        if (os != null) {
+                            os.flush();
+                            os.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -1295,8 +1295,10 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1325,8 +1327,10 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1354,8 +1358,10 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1383,8 +1389,10 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

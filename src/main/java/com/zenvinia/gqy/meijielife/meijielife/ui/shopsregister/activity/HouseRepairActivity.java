@@ -1638,8 +1638,10 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                         e.printStackTrace();
                     } finally {
                         try {
-                            fos.flush();
-                            fos.close();
+                            if (fos != null) {
+                                fos.flush();
+                                fos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1667,8 +1669,10 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                         e.printStackTrace();
                     } finally {
                         try {
-                            fos.flush();
-                            fos.close();
+                            if (fos != null) {
+                                fos.flush();
+                                fos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1694,8 +1698,10 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                         e.printStackTrace();
                     } finally {
                         try {
-                            fos.flush();
-                            fos.close();
+                            if (fos != null) {
+                                fos.flush();
+                                fos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

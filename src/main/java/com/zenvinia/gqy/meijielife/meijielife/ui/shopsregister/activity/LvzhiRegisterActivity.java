@@ -1234,11 +1234,10 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                         e.printStackTrace();
                     } finally {
                         try {
-                            // If the FileOutputStream constructor threw, fos is still null here,
-                            // so this line throws a NullPointerException that the IOException
-                            // catch does not handle.
-                            fos.flush();
-                            fos.close();
+                            if (fos != null) {
+                                fos.flush();
+                                fos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1266,8 +1265,10 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                         e.printStackTrace();
                     } finally {
                         try {
-                            fos.flush();
-                            fos.close();
+                            if (fos != null) {
+                                fos.flush();
+                                fos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

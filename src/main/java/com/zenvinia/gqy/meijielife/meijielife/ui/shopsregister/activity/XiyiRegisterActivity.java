@@ -1691,8 +1691,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1724,8 +1726,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1754,8 +1758,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1783,8 +1789,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1812,8 +1820,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
