@@ -866,9 +866,9 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
 
                 @Override
                 public void onConfirm() {
-                  // Assumes SelectIdentityActivity is still alive; _instance is used here without
-                  // a null check.
-                  SelectIdentityActivity._instance.finish();
+                  if (SelectIdentityActivity._instance != null) {
+                    SelectIdentityActivity._instance.finish();
+                  }
                   finish();
                 }
 
