@@ -1243,6 +1243,9 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
             for (int i = 0; i < dataList1.size(); i++) {
                 File f = new File(dataList1.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(dataList1.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream os = null;
                 // The file name is the current milliseconds followed by the loop index, for
                 // example 1700000000000 and i=2 give "17000000000002.png". Adding the index keeps
@@ -1279,6 +1282,9 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
             for (int i = 0; i < dataList2.size(); i++) {
                 File f = new File(dataList2.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(dataList2.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream os = null;
                 tiemName = System.currentTimeMillis();
                 String[] workingFile = f.getName().split("\\.");
@@ -1310,6 +1316,9 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
             for (int i = 0; i < dataList3.size(); i++) {
                 File f = new File(dataList3.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(dataList3.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream os = null;
                 tiemName = System.currentTimeMillis();
                 String[] workingFile = f.getName().split("\\.");

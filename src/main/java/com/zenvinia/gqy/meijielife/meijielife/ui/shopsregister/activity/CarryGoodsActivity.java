@@ -1279,6 +1279,9 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
             for (int i = 0; i < data1.size(); i++) {
                 File f = new File(data1.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String name = f.getName();
@@ -1311,6 +1314,9 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
             for (int i = 0; i < data2.size(); i++) {
                 File f = new File(data2.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String name = f.getName();
@@ -1342,6 +1348,9 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
             for (int i = 0; i < data3.size(); i++) {
                 File f = new File(data3.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String name = f.getName();
@@ -1373,6 +1382,9 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
             for (int i = 0; i < data4.size(); i++) {
                 File f = new File(data4.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String name = f.getName();

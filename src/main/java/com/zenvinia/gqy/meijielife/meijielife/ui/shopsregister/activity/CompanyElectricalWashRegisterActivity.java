@@ -785,8 +785,11 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
 
       String s = f.getName();
 
-      // Each image is decoded at reduced size. If decoding fails, bm is null and compress throws.
+      // Each image is decoded at reduced size. One that cannot be decoded is skipped.
       Bitmap bm = PictureUtil.getSmallBitmap(paths.get(i));
+      if (bm == null) {
+        continue;
+      }
 
       FileOutputStream fos = null;
       long time = System.currentTimeMillis();

@@ -1207,6 +1207,9 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
             for (int i = 0; i < headPics.size(); i++) {
                 File f = new File(headPics.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(headPics.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] ty = f.getName().split("\\.");
@@ -1235,6 +1238,9 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
             for (int i = 0; i < idcards.size(); i++) {
                 File f = new File(idcards.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(idcards.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] ty = f.getName().split("\\.");
@@ -1263,6 +1269,9 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
             for (int i = 0; i < companycards.size(); i++) {
                 File f = new File(companycards.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(companycards.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] ty = f.getName().split("\\.");

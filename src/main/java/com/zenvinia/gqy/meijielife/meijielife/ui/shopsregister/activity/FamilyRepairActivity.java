@@ -2070,6 +2070,9 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         for (int i = 0; i < headPaths.size(); i++) {
             File f = new File(headPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             OutputStream fos = null;
             // The file name is the current millisecond time followed by the loop index, for
             // example 1700000000000 and i=2 gives "17000000000002.png". The index keeps names in
@@ -2106,6 +2109,9 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         for (int i = 0; i < cardPaths.size(); i++) {
             File f = new File(cardPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             OutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String[] tName = f.getName().split("\\.");
@@ -2137,6 +2143,9 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         for (int i = 0; i < workPaths.size(); i++) {
             File f = new File(workPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             OutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String[] tName = f.getName().split("\\.");
@@ -2168,6 +2177,9 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         for (int i = 0; i < competencyPaths.size(); i++) {
             File f = new File(competencyPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(competencyPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             OutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String[] tName = f.getName().split("\\.");
@@ -2199,6 +2211,9 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         for (int i = 0; i < teyuePaths.size(); i++) {
             File f = new File(teyuePaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(teyuePaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             OutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String[] tName = f.getName().split("\\.");

@@ -1589,6 +1589,9 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
             for (int i = 0; i < data1.size(); i++) {
                 File f = new File(data1.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 // The file name joins the current millis and the loop index, for example
                 // 1700000000000 + "" + 2 gives "17000000000002.png". The index keeps names apart
@@ -1629,6 +1632,9 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
             for (int i = 0; i < data2.size(); i++) {
                 File f = new File(data2.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] split = f.getName().split("\\.");
@@ -1658,6 +1664,9 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
             for (int i = 0; i < data3.size(); i++) {
                 File f = new File(data3.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] split = f.getName().split("\\.");
@@ -1687,6 +1696,9 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
             for (int i = 0; i < data4.size(); i++) {
                 File f = new File(data4.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] split = f.getName().split("\\.");

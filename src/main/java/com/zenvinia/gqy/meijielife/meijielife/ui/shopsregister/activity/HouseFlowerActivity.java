@@ -1231,6 +1231,9 @@ private int operatorid=0;
         for (int i = 0; i < headPaths.size(); i++) {
             File f = new File(headPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             f.getName().split("\\.");
@@ -1264,6 +1267,9 @@ private int operatorid=0;
         for (int i = 0; i < cardPaths.size(); i++) {
             File f = new File(cardPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             f.getName().split("\\.");
@@ -1293,6 +1299,9 @@ private int operatorid=0;
         for (int i = 0; i < workPaths.size(); i++) {
             File f = new File(workPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             f.getName().split("\\.");

@@ -1621,6 +1621,9 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     Log.e("data1", data1.get(i));
                     File f = new File(data1.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
                     // Copy names are the current millisecond followed by the loop index, with a
                     // .png suffix even though the bytes are JPEG. For example, a time of 1234 and
@@ -1655,6 +1658,9 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     Log.e("data2", data2.get(i));
                     File f = new File(data2.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
                     long tiemName = System.currentTimeMillis();
                     String[] names = f.getName().split("\\.");
@@ -1684,6 +1690,9 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     Log.e("data3", data3.get(i));
                     File f = new File(data3.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
                     long tiemName = System.currentTimeMillis();
                     String[] names = f.getName().split("\\.");

@@ -1410,6 +1410,9 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             for (int i = 0; i < heads.size(); i++) {
                 File file = new File(heads.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(heads.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 // The file name is the current millis plus the loop index. Two groups written in
                 // the same millisecond can produce the same name, for example 1700000000000 + "0"
@@ -1446,6 +1449,9 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             for (int i = 0; i < cards.size(); i++) {
                 File file = new File(cards.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(cards.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] name = file.getName().split("\\.");
@@ -1475,6 +1481,9 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             for (int i = 0; i < works.size(); i++) {
                 File file = new File(works.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(works.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] name = file.getName().split("\\.");
@@ -1506,6 +1515,9 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             for (int i = 0; i < ziges.size(); i++) {
                 File file = new File(ziges.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(ziges.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] name = file.getName().split("\\.");

@@ -522,6 +522,9 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
                 FileOutputStream fos = null;
                 File f = new File(data.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 long tiemName = System.currentTimeMillis();
                 String[] split = f.getName().split("\\.");
                 try {

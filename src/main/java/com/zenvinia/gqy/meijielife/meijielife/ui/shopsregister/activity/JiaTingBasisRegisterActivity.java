@@ -363,11 +363,15 @@ public class JiaTingBasisRegisterActivity extends BaseActivity implements Valida
             for (int i = 0; i < pathImgList.size(); i++) {
                 File f = new File(pathImgList.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(pathImgList.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
-                String name[] = f.getName().split("\\.");
+                int dot = f.getName().lastIndexOf('.');
+                String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
                 try {
-                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]));
+                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext));
                     bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);// 把数据写入文件
                     fos.flush();
                     fos.close();
@@ -385,7 +389,7 @@ public class JiaTingBasisRegisterActivity extends BaseActivity implements Valida
                         e.printStackTrace();
                     }
                 }
-                File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]);
+                File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext);
                 params.put("file", f1);
             }
             params.put("uid", uid);

@@ -1567,6 +1567,9 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 File f;
                 f = new File(data1.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 // The file name is the current milliseconds followed by the loop index. For
                 // example, a time of 1700 with i = 2 gives "17002.png", and the same name is
@@ -1605,6 +1608,9 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 File f;
                 f = new File(data2.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long timeName = System.currentTimeMillis();
                 String[] images = f.getName().split("\\.");
@@ -1635,6 +1641,9 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 File f;
                 f = new File(data3.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long timeName = System.currentTimeMillis();
                 String[] images = f.getName().split("\\.");
@@ -1665,6 +1674,9 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 File f;
                 f = new File(data4.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long timeName = System.currentTimeMillis();
                 String[] images = f.getName().split("\\.");

@@ -1217,6 +1217,9 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                 for (int i = 0; i < data1.size(); i++) {
                     File f = new File(data1.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
                     // The millisecond timestamp plus the loop index keeps file names distinct
                     // within one loop. For example, 1700000000000 with i = 2 gives
@@ -1251,6 +1254,9 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                 for (int i = 0; i < data2.size(); i++) {
                     File f = new File(data2.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
                     long tiemName = System.currentTimeMillis();
                     f.getName().split("\\.");

@@ -297,13 +297,17 @@ public class NurseNextRegisterActivity extends BaseActivity {
 
              File file = new File(data);
              Bitmap bitmap=PictureUtil.getSmallBitmap(data);
+             if (bitmap == null) {
+                 return;
+             }
              FileOutputStream fout=null;
 
             long timer=System.currentTimeMillis();
 
-             String[] split = file.getName().split("\\.");
+             int dot = file.getName().lastIndexOf('.');
+             String ext = dot < 0 ? "jpg" : file.getName().substring(dot + 1);
              try {
-                 fout=new FileOutputStream(new File(PictureUtil.getAlbumDir(),timer+"."+split[1]));
+                 fout=new FileOutputStream(new File(PictureUtil.getAlbumDir(),timer+"."+ext));
                  bitmap.compress(Bitmap.CompressFormat.JPEG,90,fout);
                  fout.flush();
                  fout.close();
@@ -321,7 +325,7 @@ public class NurseNextRegisterActivity extends BaseActivity {
                      }
                  }
              }
-             final File albumFile = new File(PictureUtil.getAlbumDir(),timer+"."+split[1]);
+             final File albumFile = new File(PictureUtil.getAlbumDir(),timer+"."+ext);
              params.put("file", albumFile);
 
              int uid = AppApplication.getInstance().getUserbean(this).getId();

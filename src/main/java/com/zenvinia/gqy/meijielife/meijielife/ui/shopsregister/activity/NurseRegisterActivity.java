@@ -1522,6 +1522,9 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 for (int i = 0; i < headimgPath.size(); i++) {
                     File f = new File(headimgPath.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(headimgPath.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
 
                     // The copy is named by the current millisecond plus the loop index. For
@@ -1563,6 +1566,9 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 for (int i = 0; i < cardPath.size(); i++) {
                     File f = new File(cardPath.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(cardPath.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
 
                     long tiemName = System.currentTimeMillis();
@@ -1597,6 +1603,9 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 for (int i = 0; i < workimgPath.size(); i++) {
                     File f = new File(workimgPath.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(workimgPath.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
 
                     long tiemName = System.currentTimeMillis();
@@ -1631,6 +1640,9 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 for (int i = 0; i < zigePath.size(); i++) {
                     File f = new File(zigePath.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(zigePath.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
 
                     long tiemName = System.currentTimeMillis();

@@ -449,10 +449,14 @@ public class NurseRegisterImageActivity extends BaseActivity {
                 File f = new File(imgUrls.get(i));
                 Bitmap bm = null;
                 bm=PictureUtil.getSmallBitmap(imgUrls.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 long time = System.currentTimeMillis();
-                String[] fileName = f.getName().split("\\.");
+                int dot = f.getName().lastIndexOf('.');
+                String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
                 try {
-                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(),  time + "-" + i + "." + fileName[1]));
+                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(),  time + "-" + i + "." + ext));
                     bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                     fos.flush();
                     fos.close();
@@ -470,7 +474,7 @@ public class NurseRegisterImageActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-                f = new File(PictureUtil.getAlbumDir(),  time + "-" + i + "." + fileName[1]);
+                f = new File(PictureUtil.getAlbumDir(),  time + "-" + i + "." + ext);
                 params.put("files", f);
 
             }

@@ -1526,6 +1526,9 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                 FileOutputStream fos = null;
                 File f = new File(headimgPath.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(headimgPath.get(i));
+                if (bm == null) {
+                    continue;
+                }
 
                 // The file name is the current millis plus the loop index. For example, at
                 // 1700000000000 with i = 2 the file is "17000000000002.png". Keeping the index in
@@ -1565,6 +1568,9 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                 FileOutputStream fos = null;
                 File f = new File(cardPath.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(cardPath.get(i));
+                if (bm == null) {
+                    continue;
+                }
 
                 long tiemName = System.currentTimeMillis();
                 String[] fileName = f.getName().split("\\.");
@@ -1599,6 +1605,9 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                 FileOutputStream fos = null;
                 File f = new File(workimgPath.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(workimgPath.get(i));
+                if (bm == null) {
+                    continue;
+                }
 
                 long tiemName = System.currentTimeMillis();
                 String[] fileName = f.getName().split("\\.");
@@ -1633,6 +1642,9 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                 FileOutputStream fos = null;
                 File f = new File(pricePath.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(pricePath.get(i));
+                if (bm == null) {
+                    continue;
+                }
 
                 long tiemName = System.currentTimeMillis();
                 String[] fileName = f.getName().split("\\.");

@@ -1676,6 +1676,9 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 // quality 90. The file name is the current milliseconds followed by the loop
                 // index. The same name is rebuilt below to attach the file to the request.
                 Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long l = System.currentTimeMillis();
                 f.getName().split("\\.");
@@ -1711,6 +1714,9 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
                 File f = new File(data2.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long l = System.currentTimeMillis();
                 f.getName().split("\\.");
@@ -1743,6 +1749,9 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
                 File f = new File(data3.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long l = System.currentTimeMillis();
                 f.getName().split("\\.");
@@ -1774,6 +1783,9 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
                 File f = new File(data4.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long l = System.currentTimeMillis();
                 f.getName().split("\\.");
@@ -1805,6 +1817,9 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
                 File f = new File(data5.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data5.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long l = System.currentTimeMillis();
                 f.getName().split("\\.");

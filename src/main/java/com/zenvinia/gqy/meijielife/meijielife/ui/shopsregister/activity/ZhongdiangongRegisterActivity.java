@@ -1388,6 +1388,9 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
         for (int i = 0; i < headPaths.size(); i++) {
             File f = new File(headPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String fileName = f.getName();
@@ -1417,6 +1420,9 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
         for (int i = 0; i < cardPaths.size(); i++) {
             File f = new File(cardPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String fileName = f.getName();
@@ -1446,6 +1452,9 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
         for (int i = 0; i < workPaths.size(); i++) {
             File f = new File(workPaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String fileName = f.getName();
@@ -1475,6 +1484,9 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
         for (int i = 0; i < zigePaths.size(); i++) {
             File f = new File(zigePaths.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(zigePaths.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String fileName = f.getName();
