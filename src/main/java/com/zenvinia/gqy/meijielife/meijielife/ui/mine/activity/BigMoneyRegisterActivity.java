@@ -718,6 +718,9 @@ public class BigMoneyRegisterActivity extends BaseActivity {
             for (int i = 0; i < cardpath.size(); i++) {
                 File f = new File(cardpath.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(cardpath.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] n = f.getName().split("\\.");
@@ -813,6 +816,9 @@ public class BigMoneyRegisterActivity extends BaseActivity {
             for (int i = 0; i < cardpath.size(); i++) {
                 File f = new File(cardpath.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(cardpath.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
                 String[] n = f.getName().split("\\.");

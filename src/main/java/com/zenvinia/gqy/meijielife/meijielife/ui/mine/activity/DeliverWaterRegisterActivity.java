@@ -1572,6 +1572,9 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         for (int i = 0; i < data1.size(); i++) {
             f = new File(data1.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             // The temporary name is the current millisecond time plus the loop index. For example,
             // time 1700000000000 and index 2 give "17000000000002.png" in the album directory. The
@@ -1607,6 +1610,9 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         for (int i = 0; i < data2.size(); i++) {
             f = new File(data2.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String str[] = f.getName().split("\\.");
@@ -1635,6 +1641,9 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         for (int i = 0; i < data3.size(); i++) {
             f = new File(data3.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String str[] = f.getName().split("\\.");
@@ -1663,6 +1672,9 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         for (int i = 0; i < data4.size(); i++) {
             f = new File(data4.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String str[] = f.getName().split("\\.");
@@ -1783,6 +1795,9 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         for (int i = 0; i < data1.size(); i++) {
             f = new File(data1.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String str[] = f.getName().split("\\.");
@@ -1812,6 +1827,9 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         for (int i = 0; i < data2.size(); i++) {
             f = new File(data2.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String str[] = f.getName().split("\\.");
@@ -1840,6 +1858,9 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         for (int i = 0; i < data3.size(); i++) {
             f = new File(data3.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
             String str[] = f.getName().split("\\.");

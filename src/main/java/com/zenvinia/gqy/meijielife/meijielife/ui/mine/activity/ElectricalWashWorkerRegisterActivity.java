@@ -550,6 +550,9 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
             for (int i = 0; i < listheadimgPathCache.size(); i++) {
                 File f = new File(listheadimgPathCache.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(listheadimgPathCache.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 // The file name is the current millis followed by the loop index. For example,
                 // millis t and i = 2 give "t2.png". The name says png even though the content is
@@ -583,6 +586,9 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
             for (int i = 0; i < listworkimgPathCache.size(); i++) {
                 File f = new File(listworkimgPathCache.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(listworkimgPathCache.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = (System.currentTimeMillis());
                 String[] nameSplit = f.getName().split("\\.");

@@ -217,18 +217,22 @@ public class FeedbackActivity extends BaseActivity {
                 File f = new File(filterPath.get(i));
 
                 Bitmap bm = PictureUtil.getSmallBitmap(filterPath.get(i));
+                if (bm == null) {
+                    continue;
+                }
 
                 FileOutputStream fos = null;
                 // The timestamp plus the loop index gives each copy a distinct name within one
                 // submit. For example, 1700000000000-0.jpg and 1700000000000-1.jpg.
                 long tiemName = System.currentTimeMillis();
 
-                // The part after the first dot is reused as the extension, even though the data is
-                // always written as JPEG. A name without a dot makes name[1] throw.
-                String[] name = f.getName().split("\\.");
+                // The part after the last dot is reused as the extension, even though the data is
+                // always written as JPEG. A name without a dot gets "jpg".
+                int dot = f.getName().lastIndexOf('.');
+                String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
 
                 try {
-                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]));
+                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext));
                     bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                     // The stream and bitmap are released here and again in finally. The second
                     // close and recycle run even on success.
@@ -251,7 +255,7 @@ public class FeedbackActivity extends BaseActivity {
 
                 // The request points at the same name that was built for writing, whether or not
                 // the write succeeded. Each picture is added under the repeated key "files".
-                File albumFile = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]);
+                File albumFile = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext);
                 params.put("files", albumFile);
             }
             params.put("content", etFeedbackDetail.getText().toString().trim());

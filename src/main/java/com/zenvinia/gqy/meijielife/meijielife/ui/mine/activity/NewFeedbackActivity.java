@@ -271,15 +271,19 @@ public class NewFeedbackActivity extends BaseActivity {
                     for (int i = 0; i < data.size(); i++) {
                         f = new File(data.get(i));
                         Bitmap bm = PictureUtil.getSmallBitmap(data.get(i));
+                        if (bm == null) {
+                            continue;
+                        }
                         FileOutputStream fos = null;
                         long tiemName = System.currentTimeMillis();
-                        // name[1] is the text after the first dot, e.g. "IMG.png" gives "png".
-                        String[] name = f.getName().split("\\.");
+                        // ext is the text after the last dot, e.g. "IMG.png" gives "png".
+                        int dot = f.getName().lastIndexOf('.');
+                        String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
                         try {
                             // The name is millis-index.extension, so files written in the same
                             // millisecond still differ, e.g. "T-0.png" and "T-1.png". The content
                             // is JPEG at quality 90 whatever the extension says.
-                            fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]));
+                            fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext));
                             bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                             fos.close();
                             bm.recycle();
@@ -299,7 +303,7 @@ public class NewFeedbackActivity extends BaseActivity {
                         }
                         // Must build exactly the name written above, or the upload points at a
                         // missing file.
-                        f = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]);
+                        f = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext);
                         // Every picture goes under the same key "files".
                         params.put("files", f);
                     }

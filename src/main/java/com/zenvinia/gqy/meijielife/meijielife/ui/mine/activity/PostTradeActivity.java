@@ -508,14 +508,16 @@ public class PostTradeActivity extends BaseActivity {
             File f = new File(list.get(i));
             //压缩图片
             Bitmap bitmapSC = PictureUtil.getSmallBitmap(list.get(i));
+            if (bitmapSC == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
-            // split[1] is the text after the first dot; a file name without a dot throws here, and
-            // "a.b.jpg" gives extension "b".
-            String[] split = f.getName().split("\\.");
+            int dot = f.getName().lastIndexOf('.');
+            String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
             try {
                 //将选择的照片变成File，在存入SD卡。
-                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + split[1]));
+                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext));
                 bitmapSC.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.close();
                 bitmapSC.recycle();
@@ -535,7 +537,7 @@ public class PostTradeActivity extends BaseActivity {
             }
             // Rebuilds the same name as written above, so the two expressions must stay identical;
             // all files go under the repeated "files" key.
-            File file = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + split[1]);
+            File file = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext);
             params.put("files", file);
         }
 

@@ -352,10 +352,14 @@ public class SettingActivity extends BaseActivity {
             FileOutputStream out = null;
             File file = new File(list.get(0).toString());
             Bitmap bm = PictureUtil.getSmallBitmap(list.get(0).toString());
+            if (bm == null) {
+                return;
+            }
             long tiemName = System.currentTimeMillis();
-            String[] fileName = file.getName().split("\\.");
+            int dot = file.getName().lastIndexOf('.');
+            String ext = dot < 0 ? "jpg" : file.getName().substring(dot + 1);
             try {
-                out = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "." + fileName[1]));
+                out = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "." + ext));
                 bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.close();
                 bm.recycle();
@@ -369,7 +373,7 @@ public class SettingActivity extends BaseActivity {
                 }
                 bm.recycle();
             }
-            File file1 = new File(PictureUtil.getAlbumDir(), tiemName + "." + fileName[1]);
+            File file1 = new File(PictureUtil.getAlbumDir(), tiemName + "." + ext);
             params.put("head", file1);
 
             final String nickname = AppApplication.getInstance().getUserbean(this).getNickName();

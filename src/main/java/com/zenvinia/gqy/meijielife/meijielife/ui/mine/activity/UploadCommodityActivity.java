@@ -566,6 +566,9 @@ public class UploadCommodityActivity extends BaseActivity implements View.OnLayo
         for (int i = 0; i < twoSources.size(); i++) {
             File file = new File(twoSources.get(i));
             Bitmap bitmap = PictureUtil.getSmallBitmap(twoSources.get(i));
+            if (bitmap == null) {
+                continue;
+            }
             FileOutputStream outSrc = null;
             // Each file name is the timestamp followed by the loop index, so two files written in
             // the same millisecond still differ. For example, 1700000000000 with index 2 becomes
@@ -600,6 +603,9 @@ public class UploadCommodityActivity extends BaseActivity implements View.OnLayo
         for (int i = 0; i < threeSources.size(); i++) {
             File file = new File(threeSources.get(i));
             Bitmap bitmap = PictureUtil.getSmallBitmap(threeSources.get(i));
+            if (bitmap == null) {
+                continue;
+            }
             FileOutputStream outSrc = null;
             long currentTimeMillis = System.currentTimeMillis();
             String old = file.getName();

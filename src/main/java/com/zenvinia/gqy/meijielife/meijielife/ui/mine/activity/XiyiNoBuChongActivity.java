@@ -472,6 +472,9 @@ public class XiyiNoBuChongActivity extends BaseActivity {
                 for (int i = 0; i < paths.size(); i++) {
                     File file = new File(paths.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(paths.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream out = null;
                     String filename = file.getName();
                     long tiemName = System.currentTimeMillis();
