@@ -538,26 +538,6 @@ public class HomeActivityPresenter {
         System.exit(0);
     }
 
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int c = Long.compare(versionPart(pa, i), versionPart(pb, i));
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
-    }
-
-    private static long versionPart(String[] parts, int i) {
-        if (i >= parts.length) {
-            return 0;
-        }
-        String digits = parts[i].trim().replaceAll("^(\\d*).*$", "$1");
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
-    }
-
     /**
      * The builder is stored but not assigned in this class.
      */
@@ -592,7 +572,7 @@ public class HomeActivityPresenter {
 
                     // Versions are compared part by part as numbers, so "1.10" counts as newer
                     // than "1.9".
-                    if (compareVersions(versionName, versionRemote) < 0) {
+                    if (AppVerisonUtil.compareVersions(versionName, versionRemote) < 0) {
                         //需要更新时，判断是否超过一天提醒
                         //1.获取本地时间戳和当前时间戳比较 是否大于一天
                         boolean versionRemind = SharedPreferences.getInstance().getBoolean("appversionremind", false);

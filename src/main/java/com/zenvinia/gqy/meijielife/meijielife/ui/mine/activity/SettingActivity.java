@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity {
         try {
             JSONObject object = new JSONObject(json).getJSONObject("data");
             String versionInfo = object.getString("version");
-            if (versionInfo.compareTo(version) > 0) {
+            if (AppVerisonUtil.compareVersions(versionInfo, version) > 0) {
                 textVersion.setText(versionInfo);
                 textVersion.setVisibility(View.VISIBLE);
             }
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity {
             JSONObject object = new JSONObject(remoteInfo).getJSONObject("data");
             versionRemote = object.getString("version");
             String version = AppVerisonUtil.getVersionName(this);
-            if (version.compareTo(versionRemote) < 0) {
+            if (AppVerisonUtil.compareVersions(version, versionRemote) < 0) {
                 textVersion.setText(versionRemote);
             } else {
                 textVersion.setText(version);

@@ -81,9 +81,9 @@ public class UpdateActivity extends BaseActivity {
             url=jsonObject1.getString("downloadurl");
             // The URL is stored app-wide under "downloadurl" even when no newer version is found.
             AppApplication.setFreeTip("downloadurl",url);
-            // String compareTo is character by character, not numeric; the row shows only when the
-            // remote string sorts after the installed name.
-            if(versionRemote.compareTo(versionName)>0){
+            // Versions are compared part by part as numbers; the row shows only when the remote
+            // version is newer than the installed one.
+            if(AppVerisonUtil.compareVersions(versionRemote, versionName)>0){
                 rlayoutZuixin.setVisibility(View.VISIBLE);
                 textNew.setText(versionRemote);
                 textNew.setVisibility(View.VISIBLE);
