@@ -759,7 +759,7 @@ public class BigMoneyRegisterActivity extends BaseActivity {
                         intent.putExtra("shopname", bean.data.shopname);
                         startActivity(intent);
                         finish();
-                        ShopsRegisterActivity._instance.finish();
+                        if (ShopsRegisterActivity._instance != null) ShopsRegisterActivity._instance.finish();
                     } else {
                         onFailure(bean.msg);
                     }
