@@ -205,7 +205,7 @@ public class BigMoneyRegisterActivity extends BaseActivity {
         }
         viewColorChange();
 
-        String url = "http://www.shop.example/share/bigMoney/bigMoney_information.html?Authorization="
+        String url = "https://www.shop.example/share/bigMoney/bigMoney_information.html?Authorization="
                +SharedPreferences.getInstance().getString("authorization", "") + "&uid=" +uid;
         Log.e("Url","PayResult:"+url.substring(0, url.indexOf('?')));
         wvIntro.loadUrl(url);
@@ -522,7 +522,7 @@ public class BigMoneyRegisterActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-                intentmj.putExtra("urls","http://www.shop.example/share/bigMoney/bigMoney_information.html?" +
+                intentmj.putExtra("urls","https://www.shop.example/share/bigMoney/bigMoney_information.html?" +
                         "Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid);
                 intentmj.putExtra("from","111");
                 startActivity(intentmj);

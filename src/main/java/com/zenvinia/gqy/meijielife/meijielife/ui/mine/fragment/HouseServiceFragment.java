@@ -76,7 +76,7 @@ public class HouseServiceFragment extends LazyLoadFragment {
 
     private void getPunchingList() {
         HttpParams params = new HttpParams();
-        String url = "http://www.lifeservice.example/polyhui/selectHouseServiceGoods.htm";
+        String url = "https://www.lifeservice.example/polyhui/selectHouseServiceGoods.htm";
         params.put("uid", uid);
         params.putHeaders("Authorization", SharedPreferences.getInstance().getString("authorization", ""));
         HttpConfig httpconfig = new HttpConfig();
@@ -119,7 +119,7 @@ public class HouseServiceFragment extends LazyLoadFragment {
             @Override
             public void onItemClick(PolyhuiGoodData polyhuiGoodData) {
                 Intent intent = new Intent(getContext(), HuoDongDetailBActivity.class);
-                intent.putExtra("urls", "http://www.lifeservice.example/share/house/detailhouse.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
+                intent.putExtra("urls", "https://www.lifeservice.example/share/house/detailhouse.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
                         "&id=" + polyhuiGoodData.id + "&uid=" + uid + "&serviceid=" + polyhuiGoodData.serviceid);
                 intent.putExtra("from", "111");
                 intent.putExtra("big_id", polyhuiGoodData.id);

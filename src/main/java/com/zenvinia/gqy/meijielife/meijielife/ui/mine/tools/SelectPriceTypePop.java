@@ -59,7 +59,7 @@ public class SelectPriceTypePop extends PopupWindow {
                 bottomAdapter.notifyDataSetChanged();
                 // 进入设置金额页面
                 Intent intentprice = new Intent(mContext, LifeDetailsActivity.class);
-                String urlstr = "http://www.shop.example/share/uploadprice.html";
+                String urlstr = "https://www.shop.example/share/uploadprice.html";
 
                 String token = SharedPreferences.getInstance().getString("authorization", "");
 
