@@ -86,13 +86,13 @@ public class PriceKaisuoChartmAdapter extends BaseAdapter {
             holder.tvAttentionDayprice.setText("");
         }
         if (!TextUtils.isEmpty(mClassTypeData.get(position).night_price)) {
-            holder.tvNightPrice.setText(mClassTypeData.get(position).night_price+"/"+mClassTypeData.get(position).units);
+            holder.tvNightPrice.setText(mClassTypeData.get(position).night_price+"/"+mClassTypeData.get(position).night_units);
         }else {
             holder.tvNightPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(mClassTypeData.get(position).night_attention_price)) {
-            holder.tvAttentionNightprice.setText(mClassTypeData.get(position).night_attention_price+"/"+mClassTypeData.get(position).units);
+            holder.tvAttentionNightprice.setText(mClassTypeData.get(position).night_attention_price+"/"+mClassTypeData.get(position).night_units);
         }else {
             holder.tvAttentionNightprice.setText("");
         }
