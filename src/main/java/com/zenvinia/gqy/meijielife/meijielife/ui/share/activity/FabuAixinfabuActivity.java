@@ -499,8 +499,10 @@ public class FabuAixinfabuActivity extends Activity {
                     e1.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }

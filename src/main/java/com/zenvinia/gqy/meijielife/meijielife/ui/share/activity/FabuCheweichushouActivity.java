@@ -969,8 +969,10 @@ public class FabuCheweichushouActivity extends Activity {
                         e.printStackTrace();
                     } finally {
                         try {
-                            fos.flush();
-                            fos.close();
+                            if (fos != null) {
+                                fos.flush();
+                                fos.close();
+                            }
                             bm.recycle();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1024,8 +1026,10 @@ public class FabuCheweichushouActivity extends Activity {
                         e.printStackTrace();
                     } finally {
                         try {
-                            fos.flush();
-                            fos.close();
+                            if (fos != null) {
+                                fos.flush();
+                                fos.close();
+                            }
                             bm.recycle();
                         } catch (IOException e) {
                             e.printStackTrace();

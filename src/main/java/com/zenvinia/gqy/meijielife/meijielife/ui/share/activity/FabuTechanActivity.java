@@ -539,8 +539,10 @@ public class FabuTechanActivity extends BaseActivity implements Validator.Valida
                     e.printStackTrace();
                 } finally {
                     try {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
