@@ -474,9 +474,9 @@ public class FabuAixinfabuActivity extends Activity {
     /**
      * Each picture is re-encoded as a JPEG at quality 90 into the album directory. The name is the
      * current millis, the loop index and the original extension, e.g. 1700000000000-0.jpg; the
-     * index keeps names distinct when several files are written in the same millisecond. Only the
-     * second dot-separated piece of the original name is used as the extension, so a name with no
-     * dot makes name[1] throw.
+     * index keeps names distinct when several files are written in the same millisecond. The
+     * extension is the part after the last dot of the original name, jpg for a name with no dot; a
+     * picture that cannot be decoded is left out.
      */
     public void upLoad(List<String> data1) {
         List<File> files = new ArrayList<File>();
@@ -485,11 +485,15 @@ public class FabuAixinfabuActivity extends Activity {
             for (int i = 0; i < data1.size(); i++) {
                 File f = new File(data1.get(i));
                 Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                if (bm == null) {
+                    continue;
+                }
                 FileOutputStream fos = null;
                 long tiemName = System.currentTimeMillis();
-                String[] name = f.getName().split("\\.");
+                int dot = f.getName().lastIndexOf('.');
+                String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
                 try {
-                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]));
+                    fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext));
                     bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                     fos.flush();
                     fos.close();
@@ -509,7 +513,7 @@ public class FabuAixinfabuActivity extends Activity {
                 }
                 // The File is rebuilt from the same name that was written above, so the two
                 // expressions must stay identical.
-                File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]);
+                File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext);
                 files.add(f1);
             }
 

@@ -950,15 +950,17 @@ public class FabuCheweichushouActivity extends Activity {
 
                     File f = new File(rentPaths.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(rentPaths.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
                     long timename = System.currentTimeMillis();
-                    // fileName[1] is the text after the first dot, so a name without a dot throws
-                    // here.
-                    String[] fileName = f.getName().split("\\.");
+                    int dot = f.getName().lastIndexOf('.');
+                    String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
                     try {
                         fos = new FileOutputStream(
                                 new File(PictureUtil.getAlbumDir(), timename
-                                        + "-" + i + "." + fileName[1]));
+                                        + "-" + i + "." + ext));
                         bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                         fos.flush();
                         fos.close();
@@ -982,7 +984,7 @@ public class FabuCheweichushouActivity extends Activity {
                     // The File object is rebuilt from the same timestamp and index so that it
                     // names the compressed copy just written, not the source picture.
                     File f1 = new File(PictureUtil.getAlbumDir(), timename
-                            + "-" + i + "." + fileName[1]);
+                            + "-" + i + "." + ext);
                     files.add(f1);
                 }
 
@@ -1009,13 +1011,17 @@ public class FabuCheweichushouActivity extends Activity {
 
                     File f = new File(sellPaths.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(sellPaths.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
                     FileOutputStream fos = null;
                     long timename = System.currentTimeMillis();
-                    String[] fileName = f.getName().split("\\.");
+                    int dot = f.getName().lastIndexOf('.');
+                    String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
                     try {
                         fos = new FileOutputStream(
                                 new File(PictureUtil.getAlbumDir(), timename
-                                        + "-" + i + "." + fileName[1]));
+                                        + "-" + i + "." + ext));
                         bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                         fos.flush();
                         fos.close();
@@ -1037,7 +1043,7 @@ public class FabuCheweichushouActivity extends Activity {
                     }
 
                     File f1 = new File(PictureUtil.getAlbumDir(), timename
-                            + "-" + i + "." + fileName[1]);
+                            + "-" + i + "." + ext);
                     files.add(f1);
                 }
 

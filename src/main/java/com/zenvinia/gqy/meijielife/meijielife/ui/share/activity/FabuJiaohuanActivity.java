@@ -530,11 +530,15 @@ public class FabuJiaohuanActivity extends BaseActivity implements Validator.Vali
         for(int i=0;i<data.size();i++){
             File f = new File(data.get(i));
             Bitmap bm = PictureUtil.getSmallBitmap(data.get(i));
+            if (bm == null) {
+                continue;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
-            String[] name = f.getName().split("\\.");
+            int dot = f.getName().lastIndexOf('.');
+            String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
             try {
-                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]));
+                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext));
                 bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
                 fos.close();
@@ -552,7 +556,7 @@ public class FabuJiaohuanActivity extends BaseActivity implements Validator.Vali
                     e.printStackTrace();
                 }
             }
-            File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + name[1]);
+            File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "-" + i + "." + ext);
             params.put("files", f1);
         }
 

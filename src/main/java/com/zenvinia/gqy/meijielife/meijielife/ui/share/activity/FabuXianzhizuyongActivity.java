@@ -785,14 +785,18 @@ public class FabuXianzhizuyongActivity extends Activity {
 					for (int i = 0; i < data.size(); i++) {
 						File f = new File(data.get(i));
 						Bitmap bm = PictureUtil.getSmallBitmap(data.get(i));
+						if (bm == null) {
+							continue;
+						}
 						FileOutputStream fos = null;
 						// Each compressed copy is named from the timestamp, the index and the
 						// original extension, for example 1234-0.jpg. The content is always JPEG
 						// at quality 90.
 						long l = System.currentTimeMillis();
-						String[] split = f.getName().split("\\.");
+						int dot = f.getName().lastIndexOf('.');
+						String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
 						try {
-							fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), l + "-" + i + "." + split[1]));
+							fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), l + "-" + i + "." + ext));
 							bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 							fos.flush();
 							fos.close();
@@ -815,7 +819,7 @@ public class FabuXianzhizuyongActivity extends Activity {
 
 						// Rebuilds the same name so the list points at the compressed copy, not
 						// the original.
-						File f1 = new File(PictureUtil.getAlbumDir(), l + "-" + i + "." + split[1]);
+						File f1 = new File(PictureUtil.getAlbumDir(), l + "-" + i + "." + ext);
 						files.add(f1);
 					}
 				}
