@@ -83,6 +83,7 @@ public class ImageSlectorAdapter extends RecyclerView.Adapter<ImageSlectorAdapte
                 holder.image.setVisibility(View.VISIBLE);
             }
         } else {
+            holder.image.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(result.get(position))
                     .placeholder(R.mipmap.imageselector_photo)

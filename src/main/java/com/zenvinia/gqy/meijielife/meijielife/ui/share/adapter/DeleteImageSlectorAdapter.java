@@ -97,6 +97,7 @@ public class DeleteImageSlectorAdapter extends RecyclerView.Adapter<DeleteImageS
 
                 }
             } else {
+                holder.image.setVisibility(View.VISIBLE);
                 Log.d("onBindViewHolder", "onBindViewHolder==" + result.get(position));
                 Glide.with(context).load(result.get(position)).placeholder(R.mipmap.imageselector_photo).crossFade().centerCrop().into(holder.image);
             }

@@ -91,6 +91,7 @@ public class ImageSlectorAdapter extends RecyclerView.Adapter<ImageSlectorAdapte
                     holder.image.setVisibility(View.VISIBLE);
                 }
             } else {
+                holder.image.setVisibility(View.VISIBLE);
                 Log.d("onBindViewHolder", "onBindViewHolder==" + result.get(position));
                 Glide.with(context).load(result.get(position))
                         .placeholder(R.mipmap.imageselector_photo)

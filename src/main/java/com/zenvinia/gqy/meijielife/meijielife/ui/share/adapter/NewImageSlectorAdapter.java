@@ -90,6 +90,7 @@ public class NewImageSlectorAdapter extends RecyclerView.Adapter<NewImageSlector
                     holder.image.setVisibility(View.VISIBLE);
                 }
             } else {
+                holder.image.setVisibility(View.VISIBLE);
                 Log.d("onBindViewHolder", "onBindViewHolder==" + result.get(position));
                 Glide.with(context).load(result.get(position))
                         .placeholder(R.mipmap.imageselector_photo)
