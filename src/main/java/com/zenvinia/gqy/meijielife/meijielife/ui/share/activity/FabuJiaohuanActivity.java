@@ -596,7 +596,9 @@ public class FabuJiaohuanActivity extends BaseActivity implements Validator.Vali
                 if (headBean.isSuccess()) {
                     showToast("操作成功");
                     finish();
-                    JiaohuanFragment.jiahuanFragment.updateList();
+                    if (JiaohuanFragment.jiahuanFragment != null) {
+                        JiaohuanFragment.jiahuanFragment.updateList();
+                    }
                 } else {
                     showToast("操作失败");
                 }

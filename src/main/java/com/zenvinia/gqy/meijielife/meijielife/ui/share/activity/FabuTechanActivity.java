@@ -588,7 +588,9 @@ public class FabuTechanActivity extends BaseActivity implements Validator.Valida
                     if (headBean.isSuccess()) {
                         showToast("操作成功");
                         finish();
-                        JiaxiangtechanFragment.jiaxiangtechanFragment.updateList();
+                        if (JiaxiangtechanFragment.jiaxiangtechanFragment != null) {
+                            JiaxiangtechanFragment.jiaxiangtechanFragment.updateList();
+                        }
                     } else {
                         showToast("操作失败");
                     }

@@ -52,10 +52,9 @@ public class FabuLinliActivityPresenter {
                 if (fabuJiaohuanBean.isSuccess()) {
                     fabuLinliActivity.showToast("发布成功");
                     fabuLinliActivity.finish();
-                    // This calls a static fragment instance, so it fails with a
-                    // NullPointerException if that fragment has never been created. The activity
-                    // is finished first.
-                    LinlibangFragment.linlibangFragment.updateList();
+                    if (LinlibangFragment.linlibangFragment != null) {
+                        LinlibangFragment.linlibangFragment.updateList();
+                    }
                 } else {
                     fabuLinliActivity.showToast("发布失败");
                 }
@@ -122,7 +121,9 @@ public class FabuLinliActivityPresenter {
                     // is refreshed in the same way.
                     fabuLinliActivity.showToast("发布成功");
                     fabuLinliActivity.finish();
-                    LinlibangFragment.linlibangFragment.updateList();
+                    if (LinlibangFragment.linlibangFragment != null) {
+                        LinlibangFragment.linlibangFragment.updateList();
+                    }
                 } else {
                     fabuLinliActivity.showToast("发布失败");
                 }
