@@ -292,7 +292,7 @@ public class HomeActivity extends BaseActivity {
             Toast verification_code_toast = Toast.makeText(mContext, "您还未登录，无法购买", Toast.LENGTH_LONG);
             verification_code_toast.setGravity(Gravity.TOP, 0, height / 2);
             showMyToast(verification_code_toast, 3000);
-            HuoDongDetailBActivity._instance.finish();
+            if (HuoDongDetailBActivity._instance != null) HuoDongDetailBActivity._instance.finish();
         }
     }
 

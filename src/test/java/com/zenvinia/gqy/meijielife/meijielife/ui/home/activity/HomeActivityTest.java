@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -48,6 +49,18 @@ public class HomeActivityTest {
             started = next.getComponent() == null ? started : next.getComponent().getClassName();
         }
         assertEquals(LoginActivity.class.getName(), started);
+    }
+
+    /** Signed out, a scanned event link opens the home screen with its sign-in hint, with no deal page open. */
+    @Test
+    public void scannedEventSignedOutOpensHome() {
+        HuoDongDetailBActivity._instance = null;
+        Intent scan = new Intent().putExtra("urls", "http://www.lifeapp.example/html/benefit1.html");
+        HuoDongDetailCActivity event = Robolectric.buildActivity(HuoDongDetailCActivity.class, scan).setup().get();
+        Intent next = shadowOf(event).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertFalse(home.isFinishing());
     }
 
     /** The Mine tab: an appliance-repair merchant's 商户入驻 opens his shop, and the grid's 亲情互动 its screen. */
