@@ -249,11 +249,15 @@ public class AccountMangerActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             File f = new File(datas.get(0).toString());
             Bitmap bm = PictureUtil.getSmallBitmap(datas.get(0).toString());
+            if (bm == null) {
+                return;
+            }
             FileOutputStream fos = null;
             long tiemName = System.currentTimeMillis();
-            String[] name = f.getName().split("\\.");
+            int dot = f.getName().lastIndexOf('.');
+            String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
             try {
-                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "." + name[1]));
+                fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), tiemName + "." + ext));
                 bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.close();
                 bm.recycle();
@@ -267,7 +271,7 @@ public class AccountMangerActivity extends BaseActivity {
                 }
                 bm.recycle();
             }
-            File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "." + name[1]);
+            File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "." + ext);
             params.put("head", f1);
             /*
             * 修改头像把本地的数据保存起来

@@ -319,6 +319,9 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
             for (int i = 0; i < paths.size(); i++) {
                 File file1 = new File(paths.get(i));
                 Bitmap bitmap = PictureUtil.getSmallBitmap(paths.get(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 FileOutputStream output = null;
                 long tiemName = System.currentTimeMillis();
                 String[] image = file1.getName().split("\\.");

@@ -541,6 +541,9 @@ public class OnLineOrderActivity extends BaseActivity {
                 for (int i = 0; i < data1.size(); i++) {
                     File f = new File(data1.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
 
                     FileOutputStream fos = null;
                     long tiemName = System.currentTimeMillis();
@@ -576,6 +579,9 @@ public class OnLineOrderActivity extends BaseActivity {
                 for (int i = 0; i < data2.size(); i++) {
                     File f = new File(data2.get(i));
                     Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                    if (bm == null) {
+                        continue;
+                    }
 
                     FileOutputStream fos = null;
                     long tiemName = System.currentTimeMillis();
