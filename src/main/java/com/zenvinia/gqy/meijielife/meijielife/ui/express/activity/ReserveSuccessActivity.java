@@ -111,7 +111,8 @@ public class ReserveSuccessActivity extends BaseActivity {
             Intent i = new Intent(getApplication(), SendGetExpressActivity.class);
             startActivityForResult(i, 111);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

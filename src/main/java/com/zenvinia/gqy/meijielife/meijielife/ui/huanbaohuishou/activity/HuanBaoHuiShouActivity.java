@@ -561,7 +561,8 @@ public class HuanBaoHuiShouActivity extends BaseActivity implements SpringView.O
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -508,8 +508,9 @@ public class JiaZhengBaoJieActivity extends BaseActivity implements SpringView.O
             // Cancel the pending toast so it does not linger after this screen closes.
             toast.cancel();
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -544,8 +544,9 @@ public class JiaZhengZhongDianGongActivity extends BaseActivity implements Sprin
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
