@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.liaoinstan.springview.widget.SpringView;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppComponent;
@@ -203,11 +204,15 @@ public class TipsActivity extends BaseActivity{
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
-                TipsBean tipsBean =new Gson().fromJson(content,TipsBean.class);
-                // Results are appended without clearing, so calling getTips again would show each
-                // tip twice. A null data field makes addAll throw.
-                tipslist.addAll(tipsBean.getData());
-                mTipsAdapter.notifyDataSetChanged();
+                try {
+                    TipsBean tipsBean =new Gson().fromJson(content,TipsBean.class);
+                    // Results are appended without clearing, so calling getTips again would show
+                    // each tip twice. A null data field makes addAll throw.
+                    tipslist.addAll(tipsBean.getData());
+                    mTipsAdapter.notifyDataSetChanged();
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
