@@ -348,8 +348,8 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
                 httpParams.put("file", file2);
                 httpParams1.put("file", file2);
             }
-            String expressSendPrice = "http://www.service-host.example/express/updateExpressSendPrice.htm";
-            String saveExpressSendPrice = "http://www.service-host.example/express/saveExpressSendPrice.htm";
+            String expressSendPrice = "https://www.service-host.example/express/updateExpressSendPrice.htm";
+            String saveExpressSendPrice = "https://www.service-host.example/express/saveExpressSendPrice.htm";
             httpParams.putHeaders("Authorization", com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("authorization", ""));
             httpParams1.putHeaders("Authorization", com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("authorization", ""));
             httpParams.put("uid", uid);

@@ -202,7 +202,7 @@ public class StoolListActivity extends BaseActivity implements SpringView.OnFres
             @Override
             public void onItemClick(int type, FangWuWeiXiuBean.DataBean dataBean) {
                 Intent intent = new Intent(getApplicationContext(), LifeDetailsActivity.class);
-                intent.putExtra("urls", "http://www.service.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid
+                intent.putExtra("urls", "https://www.service.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid
                         + "&mtype=" + mtype + "&pid=" + dataBean.getUid() + "&pageNow=1");
                 intent.putExtra("from", "111");
                 intent.putExtra("mtype", mtype);

@@ -424,7 +424,7 @@ public class HomeActivity extends BaseActivity {
                                 }
                                 Intent intentpj = new Intent(getApplication(), LifeDetailsActivity.class);
                                 intentpj.putExtra("urls",
-                                        "http://www.lifeservice.example/share/lifedetails.html?Authorization=" +
+                                        "https://www.lifeservice.example/share/lifedetails.html?Authorization=" +
                                                 SharedPreferences.getInstance().getString("authorization", "")
                                                 + "&uid=" + AppApplication.getInstance().getUserbean(HomeActivity.this).getId()
                                                 + "&mtype=106" + "&pageNow=1"
@@ -448,7 +448,7 @@ public class HomeActivity extends BaseActivity {
                                 }
                                 Intent intentpj = new Intent(getApplication(), LifeDetailsActivity.class);
                                 intentpj.putExtra("urls",
-                                        "http://www.lifeservice.example/share/lifedetails.html?Authorization=" +
+                                        "https://www.lifeservice.example/share/lifedetails.html?Authorization=" +
                                                 SharedPreferences.getInstance().getString("authorization", "")
                                                 + "&uid=" + AppApplication.getInstance().getUserbean(HomeActivity.this).getId()
                                                 + "&mtype=107" + "&pageNow=1"

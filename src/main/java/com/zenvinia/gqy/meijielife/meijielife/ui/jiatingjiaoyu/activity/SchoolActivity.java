@@ -220,7 +220,7 @@ public class SchoolActivity extends BaseActivity {
             @Override
             public void onClick(View view, int position, Course course) {
                 Intent bargainIntent = new Intent(mContext, HuoDongDetailBActivity.class);
-                bargainIntent.putExtra("urls", "http://www.app.example/share/family/edu_introduce.html?" +
+                bargainIntent.putExtra("urls", "https://www.app.example/share/family/edu_introduce.html?" +
                         "Authorization="+ SharedPreferences.getInstance().getString("authorization", "") +"&uid="+ getUser_2().getId()
                 +"&id="+ course.id +"&sid="+school.uid+"&tel="+school.tel+"&mphone="+getUser_2().getTel());
                 bargainIntent.putExtra("from", "111");
@@ -242,7 +242,7 @@ public class SchoolActivity extends BaseActivity {
             @Override
             public void onClick(View view, int position, Course course) {
                 Intent bargainIntent = new Intent(mContext, HuoDongDetailBActivity.class);
-                bargainIntent.putExtra("urls", "http://www.app.example/share/family/edu_order.html?" +
+                bargainIntent.putExtra("urls", "https://www.app.example/share/family/edu_order.html?" +
                         "Authorization="+ SharedPreferences.getInstance().getString("authorization", "") +"&uid="+ getUser_2().getId()
                         +"&id="+ course.id +"&sid="+school.uid+"&tel="+getUser_2().getTel()+"&mphone="+getUser_2().getTel());
                 bargainIntent.putExtra("from", "111");

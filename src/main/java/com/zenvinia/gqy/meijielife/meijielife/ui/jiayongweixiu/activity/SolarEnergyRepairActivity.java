@@ -293,7 +293,7 @@ public class SolarEnergyRepairActivity extends BaseActivity
             public void onItemClick(int mtype, JiaYongWeiXiuBean.DataBean bean) {
                 Intent intent = new Intent(
                         SolarEnergyRepairActivity.this.getApplicationContext(), LifeDetailsActivity.class);
-                intent.putExtra("urls", "http://www.lifeapp.example/" +
+                intent.putExtra("urls", "https://www.lifeapp.example/" +
                         "share/lifedetails.html?" +
                         "Authorization=" + SharedPreferences.getInstance()
                                 .getString("authorization", "") + "&uid=" + uid +

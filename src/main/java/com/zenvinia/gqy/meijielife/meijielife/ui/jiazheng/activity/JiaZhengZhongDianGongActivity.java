@@ -274,7 +274,7 @@ public class JiaZhengZhongDianGongActivity extends BaseActivity implements Sprin
             public void onItemClick(int position) {
                 //实现 进入新的Activity 显示数据
                 Intent intent = new Intent(getApplicationContext(), LifeDetailsActivity.class);
-                intent.putExtra("urls", "http://www.lifeapp.example/share/lifedetails.html?" +
+                intent.putExtra("urls", "https://www.lifeapp.example/share/lifedetails.html?" +
                         "Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +
                         "&uid=" + uid + "&mtype=" + list.get(position).getMtype() + "&" +
                         "pid=" + list.get(position).getUid() + "&pageNow=" + 1);

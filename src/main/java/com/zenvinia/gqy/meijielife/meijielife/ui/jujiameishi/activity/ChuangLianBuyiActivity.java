@@ -227,7 +227,7 @@ public class ChuangLianBuyiActivity extends BaseActivity implements SpringView.O
             @Override
             public void onItemClick(CurtainBean.DataBean dataBean) {
                 Intent intent = new Intent(getApplicationContext(), LifeDetailsActivity.class);
-                intent.putExtra("urls", "http://www.lifeservice.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "")+ "&uid=" + uid + "&mtype=502&pid=" + dataBean.getUid() + "&pageNow=" + "1");
+                intent.putExtra("urls", "https://www.lifeservice.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "")+ "&uid=" + uid + "&mtype=502&pid=" + dataBean.getUid() + "&pageNow=" + "1");
                 intent.putExtra("from", "111");
                 intent.putExtra("mtype", "502");
                 intent.putExtra("title", dataBean.getShopname());

@@ -97,7 +97,7 @@ public class TCourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-                intentmj.putExtra("urls", "http://www.portal.example/share/family/hystudent_list.html?Authorization="+ SharedPreferences.getInstance().getString("authorization", "") +"&uid="+uid+"&mtype="+mtype);
+                intentmj.putExtra("urls", "https://www.portal.example/share/family/hystudent_list.html?Authorization="+ SharedPreferences.getInstance().getString("authorization", "") +"&uid="+uid+"&mtype="+mtype);
                 intentmj.putExtra("from", "111");
                 startActivity(intentmj);
             }
@@ -107,7 +107,7 @@ public class TCourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.portal.example/share/family/hyhomework_planlist.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")
+                intentmj.putExtra("urls", "https://www.portal.example/share/family/hyhomework_planlist.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")
                         +"&uid="+uid+"&mtype="+mtype);
                 intentmj.putExtra("from", 0);
                 intentmj.putExtra("mtype", mtype);
@@ -119,7 +119,7 @@ public class TCourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext,VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.portal.example/share/family/notice_publish.html?Authorization="+ SharedPreferences.getInstance().getString("authorization", "") +"&uid="+uid+"&mtype="+mtype);
+                intentmj.putExtra("urls", "https://www.portal.example/share/family/notice_publish.html?Authorization="+ SharedPreferences.getInstance().getString("authorization", "") +"&uid="+uid+"&mtype="+mtype);
                 intentmj.putExtra("from",5);
                 intentmj.putExtra("mtype",mtype);
                 startActivity(intentmj);
@@ -130,7 +130,7 @@ public class TCourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext, HuoDongDetailBActivity.class);
-                intentmj.putExtra("urls", "http://www.portal.example/share/family/course.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")+"&uid="+getUser_2().getId()+"&mtype="+mtype);
+                intentmj.putExtra("urls", "https://www.portal.example/share/family/course.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")+"&uid="+getUser_2().getId()+"&mtype="+mtype);
                 intentmj.putExtra("from", "111");
                 startActivity(intentmj);
             }
@@ -140,7 +140,7 @@ public class TCourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext,VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.portal.example/share/family/course_playback.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")+"&uid="+getUser_2().getId()+"&mtype="+mtype);
+                intentmj.putExtra("urls", "https://www.portal.example/share/family/course_playback.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")+"&uid="+getUser_2().getId()+"&mtype="+mtype);
                 intentmj.putExtra("from",3);
                 intentmj.putExtra("mtype",mtype);
                 startActivity(intentmj);
@@ -151,7 +151,7 @@ public class TCourseManageActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intentmj = new Intent(mContext,VideoWebviewActivity.class);
-                intentmj.putExtra("urls", "http://www.portal.example/share/family/homework_publish.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")+"&uid="+uid+"&mtype="+mtype);
+                intentmj.putExtra("urls", "https://www.portal.example/share/family/homework_publish.html?Authorization="+SharedPreferences.getInstance().getString("authorization", "")+"&uid="+uid+"&mtype="+mtype);
                 intentmj.putExtra("from",4);
                 intentmj.putExtra("mtype",mtype);
                 startActivity(intentmj);
