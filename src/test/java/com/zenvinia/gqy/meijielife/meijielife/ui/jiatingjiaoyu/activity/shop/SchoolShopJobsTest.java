@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.othershe.calendarview.weiget.CalendarView;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.CourseTableActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.PlanAddActivity;
@@ -66,7 +67,11 @@ public class SchoolShopJobsTest {
         NewShopIndexActivity shop = Robolectric.buildActivity(NewShopIndexActivity.class, index).setup().get();
         RecyclerView kinds = shop.findViewById(R.id.columns1);
         ServerRule.waitUntil(() -> kinds.getAdapter().getItemCount() == 1);
-        return open(shop, row(kinds, 0), ShopManageAllActivity.class);
+        ShopManageAllActivity manage = open(shop, row(kinds, 0), ShopManageAllActivity.class);
+        // its columns open only once the school's teachers have loaded
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return manage;
     }
 
     @Test
