@@ -730,22 +730,7 @@ public class DemoIntentService extends GTIntentService {
 
 
     private boolean isRunningForeground(Context mContext) {
-        ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-
-        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
-        if (processes == null) {
-            return false;
-        }
-        for (ActivityManager.RunningAppProcessInfo info : processes) {
-            String currentPackageName = info.processName;
-            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                    && !TextUtils.isEmpty(currentPackageName)
-                    && currentPackageName.equals(mContext.getPackageName())) {
-                return true;
-            }
-        }
-
-        return false;
+        return PushDemoReceiver.isRunningForeground(mContext);
     }
 
     //通知后台推送订单已接收

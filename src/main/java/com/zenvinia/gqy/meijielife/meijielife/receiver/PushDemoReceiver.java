@@ -268,7 +268,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
         return mediaPlayer;
     }
 
-    private boolean isRunningForeground(Context context) {
+    static boolean isRunningForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         if (processes == null) {

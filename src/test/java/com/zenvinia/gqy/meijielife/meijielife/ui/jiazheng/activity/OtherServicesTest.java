@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +24,7 @@ import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.LifeDetailsActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.WorkersTest;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import org.junit.Rule;
@@ -161,8 +159,8 @@ public class OtherServicesTest {
                 SetTingWorkertimeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SetTingWorkertimeActivity.class).putExtra("sid", worker).putExtra("timename", "1小时")
                 .putExtra("sex", "0").putExtra("surname", "王")).setup();
-        View day = today(schedule.get());
-        slot(day, 0).performClick();
+        View day = WorkersTest.today(schedule.get());
+        WorkersTest.slot(day, 0).performClick();
         day.findViewById(R.id.bt_ok).performClick();
         schedule.pause().stop().destroy();
         ServerRule.waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -176,12 +174,12 @@ public class OtherServicesTest {
         order.findViewById(R.id.rl_time).performClick();
         Intent pick = shadowOf(order).getNextStartedActivity();
         TimeSelectActivity times = Robolectric.buildActivity(TimeSelectActivity.class, pick).setup().get();
-        day = today(times);
-        slot(day, 0).performClick();
+        day = WorkersTest.today(times);
+        WorkersTest.slot(day, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         day.findViewById(R.id.bt_ok).performClick();
         assertEquals("请选择服务时间！", ShadowToast.getTextOfLatestToast());
-        slot(day, 1).performClick();
+        WorkersTest.slot(day, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         day.findViewById(R.id.bt_ok).performClick();
         shadowOf(order).receiveResult(pick, 111, shadowOf(times).getResultIntent());
@@ -197,18 +195,5 @@ public class OtherServicesTest {
         ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
         String orders = srv.post("lifeClean/selectCleanOrder.htm", "uid", "" + me);
         assertEquals(orders, 1, new JsonParser().parse(orders).getAsJsonObject().getAsJsonArray("data").size());
-    }
-
-    /** Today's page of a time picker (the schedule or TimeSelectActivity), once its slots are shown. */
-    private static View today(Activity a) throws InterruptedException {
-        View page = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(0).getView();
-        GridView slots = page.findViewById(R.id.gv_time);
-        ServerRule.waitUntil(() -> slots.getAdapter().getCount() > 0);
-        return page;
-    }
-
-    private static View slot(View page, int i) {
-        GridView slots = page.findViewById(R.id.gv_time);
-        return slots.getAdapter().getView(i, null, slots);
     }
 }

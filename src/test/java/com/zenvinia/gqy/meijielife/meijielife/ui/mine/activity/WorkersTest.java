@@ -133,14 +133,14 @@ public class WorkersTest {
     }
 
     /** Today's page of a time picker (TimeSelectActivity or the schedule), once its slots are shown. */
-    private static View today(android.app.Activity a) throws InterruptedException {
+    public static View today(android.app.Activity a) throws InterruptedException {
         View page = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(0).getView();
         GridView slots = page.findViewById(R.id.gv_time);
         ServerRule.waitUntil(() -> slots.getAdapter().getCount() > 0);
         return page;
     }
 
-    private static View slot(View page, int i) {
+    public static View slot(View page, int i) {
         GridView slots = page.findViewById(R.id.gv_time);
         return slots.getAdapter().getView(i, null, slots);
     }
