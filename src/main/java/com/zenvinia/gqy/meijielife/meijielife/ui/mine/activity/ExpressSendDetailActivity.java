@@ -298,11 +298,15 @@ public class ExpressSendDetailActivity extends BaseActivity {
                         new JSONObject(innerData);
                         if (status == 2) {
                             showToast("快递完成");
-                            // Result code 10 tells the caller that the order changed; the delete
-                            // path sends the same code.
-                            setResult(10);
-                            finish();
+                        } else if (status == 3) {
+                            showToast("订单已完成");
+                        } else if (status == 4) {
+                            showToast("订单已取消");
                         }
+                        // Result code 10 tells the caller that the order changed; the delete
+                        // path sends the same code.
+                        setResult(10);
+                        finish();
                     } else {
                         showToast(msg);
                     }
