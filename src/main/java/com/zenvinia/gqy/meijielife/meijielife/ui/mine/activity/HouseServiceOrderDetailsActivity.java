@@ -157,6 +157,9 @@ public class HouseServiceOrderDetailsActivity extends BaseActivity {
                 // The response is rendered first and stored in the field second. The handlers
                 // below act on the stored copy, not on what is displayed.
                 PolyhuiOrderDataDetails result = new Gson().fromJson(content, PolyhuiOrderDataDetails.class);
+                if (result == null || result.data == null) {
+                    return;
+                }
                 initData(result.data);
                 polyhuiOrderDetails=result.data;
 
