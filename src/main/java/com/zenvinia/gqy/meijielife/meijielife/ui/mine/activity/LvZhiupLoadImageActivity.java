@@ -220,8 +220,15 @@ public class LvZhiupLoadImageActivity extends BaseActivity implements SpringView
     public void onEventMainThread(LvZhiUpdateEvent event) {
         if (event.isUpdate()) {
             listData.clear();
+            pageNow = 1;
             presenter.obtainGoodsInfo(getBaseContext(), interactor, uid, pageNow);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private int type;
