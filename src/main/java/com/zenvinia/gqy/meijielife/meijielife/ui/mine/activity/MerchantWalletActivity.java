@@ -158,26 +158,27 @@ public class MerchantWalletActivity extends BaseActivity {
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
-                // A JSONException is only printed, so the loading dialog stays up on malformed
-                // replies.
+                // A JSONException is printed and the loading dialog is dismissed.
                 try {
                     JSONObject object = new JSONObject(content);
-                    // "data" is read before "success" is checked, so a failure reply with no data
-                    // object throws JSONException, goes to the catch, and no toast is shown.
-                    JSONObject data = object.getJSONObject("data");
+                    // "data" is read only after "success" is checked, so a failure reply with no
+                    // data object still shows its message.
                     boolean isSuccess = object.getBoolean("success");
                     if (isSuccess) {
+                        JSONObject data = object.getJSONObject("data");
                         // The balance is kept as the raw string so it can be passed as the
                         // "allMoney" extra to the withdrawal screen.
                         money = data.getString("money");
                         tvMoney.setText(money);
                         getListData();
                     } else {
+                        dismiss();
                         String msg = object.getString("msg");
                         showToast(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismiss();
                 }
             }
 
@@ -209,10 +210,9 @@ public class MerchantWalletActivity extends BaseActivity {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 MerchartWalletBean bean = new Gson().fromJson(content, MerchartWalletBean.class);
+                // The loading dialog is dismissed whatever the value of success.
+                dismiss();
                 if (bean.isSuccess()) {
-                    // The loading dialog is dismissed only when success is true; a response with
-                    // success false leaves it showing.
-                    dismiss();
                     if (bean.getData().size() > 0) {
                         // Only page 1 replaces the list; any later page is appended to what is
                         // already shown.
@@ -287,9 +287,8 @@ public class MerchantWalletActivity extends BaseActivity {
                     MerchartWalletBean bean = new Gson().fromJson(content, MerchartWalletBean.class);
                     if (bean.isSuccess()) {
                         dismiss();
-                        // This local money shadows the field, so the field still holds the old
-                        // balance for the next withdrawal.
-                        String money = data.getStringExtra("money");
+                        // The field is updated, so the next withdrawal gets the new balance.
+                        money = data.getStringExtra("money");
                         tvMoney.setText(money);
                         list.clear();
                         list.addAll(bean.getData());
