@@ -61,7 +61,8 @@ public class MyCouponActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored; the pages are built again in initData with the handler.
+        super.onCreate(null);
         setContentView(R.layout.activity_user_coupon);
         StatusBarCompat.setStatusBarColor(this, Color.WHITE, true);
         // Binding must come after setContentView, because the bound views are looked up in that
