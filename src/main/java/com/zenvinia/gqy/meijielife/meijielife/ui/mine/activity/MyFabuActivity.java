@@ -135,12 +135,14 @@ public class MyFabuActivity extends BaseActivity implements SpringView.OnFreshLi
     }
 
     /**
-     * Replaces the whole list with the page that was passed in, so load-more shows only the newest
-     * page and does not append to earlier ones. The bottom picture is hidden once there are at
+     * Replaces the whole list with the page that was passed in when page 1 was requested, and
+     * appends it to the earlier pages otherwise. The bottom picture is hidden once there are at
      * least three rows, and nothing here shows it again.
      */
     public void updateAdapter(List<MyReleaseDetailData> dataBeanList) {
-        list.clear();
+        if (pageNow == 1) {
+            list.clear();
+        }
         list.addAll(dataBeanList);
         adapter.notifyDataSetChanged();
         if (dataBeanList.size() >= 3) {
