@@ -180,14 +180,9 @@ public class MyMessageActivityNew extends Activity implements SpringView.OnFresh
                     data.addAll(mess.getData());
                     adapter.notifyDataSetChanged();
                 }
-                // The empty view depends only on this response, not on the whole list. A later
-                // page that returns an empty array, or a response with success false, shows the
-                // no-data layout even when rows are already listed.
-                if(mess.isSuccess() && mess.getData() != null){
-                    noData(mess.getData().size());
-                } else{
-                    noData(0);
-                }
+                // The empty view depends on the whole list, so a later page that returns an empty
+                // array, or a response with success false, keeps the rows already listed.
+                noData(data.size());
             }
 
             @Override
@@ -224,6 +219,9 @@ public class MyMessageActivityNew extends Activity implements SpringView.OnFresh
          intent = new Intent(this, DetailXianzhizuyongActivity.class);
      }else if(item.getShare_type() == 6){
          intent = new Intent(this, DetaiCheweichushouActivity.class);
+     }
+     if(intent == null){
+         return;
      }
      intent.putExtra("sid",item.getSid());
      intent.putExtra("type",true);

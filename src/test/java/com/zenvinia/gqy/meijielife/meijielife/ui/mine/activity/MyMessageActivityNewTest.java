@@ -3,6 +3,7 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.SettingActivityTest.drainStarted;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.SettingActivityTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.HomeActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.DetailAixinfabuActivity;
 
@@ -87,5 +89,43 @@ public class MyMessageActivityNewTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getCount());
         assertTrue(srv.post("messageAction/selectMessage.htm", "uid", String.valueOf(me)).contains("\"data\":[]"));
+    }
+
+    /** A neighbour answers a post of mine of the given share type; my messages screen then lists it. */
+    private MyMessageActivityNew answeredPostListed(String tel, String type) throws Exception {
+        SettingActivityTest.signIn(srv, tel, "pw1");
+        int me = AppApplication.getInstance().getUserbean(AppApplication.getInstance()).getId();
+        String post = srv.post("lifeNeighbours/saveNeighboursLove.htm", "uid", String.valueOf(me), "title", "旧书赠送");
+        int sid = new JsonParser().parse(post).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        srv.registerUser("13933339999", "pw2", "32.0336", "118.7989");
+        String other = srv.post("userAction/isLogin.htm", "tel", "13933339999", "pwd", "pw2");
+        int neighbour = new JsonParser().parse(other).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+        srv.post("lifeNeighbours/insertSpcomment.htm", "uid", String.valueOf(neighbour), "sid", String.valueOf(sid),
+                "content", Base64.encodeToString("我想要".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "type", type);
+        MyMessageActivityNew messages = Robolectric.setupActivity(MyMessageActivityNew.class);
+        ListView list = messages.findViewById(R.id.listview);
+        ServerRule.waitUntil(() -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        return messages;
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheListedMessagesShown() throws Exception {
+        MyMessageActivityNew messages = answeredPostListed("13933330003", "4");
+        messages.onLoadmore();
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.ll_hasdata).getVisibility());
+        assertEquals(View.GONE, messages.findViewById(R.id.ll_nodata).getVisibility());
+    }
+
+    @Test
+    public void theDetailOfAMessageOfAnotherKindOpensNothing() throws Exception {
+        MyMessageActivityNew messages = answeredPostListed("13933330004", "3");
+        ListView list = messages.findViewById(R.id.listview);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.textDetail).performClick();
+        ServerRule.waitUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
