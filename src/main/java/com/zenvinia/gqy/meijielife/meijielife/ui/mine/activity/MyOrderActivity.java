@@ -146,10 +146,10 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Positions outside 0 to 2 send no request.
+                pageNow = 1;
                 switch (position) {
                     case 0:
-                        // The shared pageNow is passed, so a page number reached on one tab
-                        // carries over into the request for another tab.
+                        // Each newly selected tab is requested from its first page.
                         presenter.obtainMyOrderInfo(getBaseContext(), interactor, "2", String.valueOf(uid), pageNow);
                         break;
                     case 1:
