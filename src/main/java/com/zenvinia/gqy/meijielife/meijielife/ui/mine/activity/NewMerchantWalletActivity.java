@@ -229,9 +229,9 @@ public class NewMerchantWalletActivity extends BaseActivity {
                             // dismiss runs only when the reply reports success; a parsed failure
                             // leaves any open dialog as it is.
                             dismiss();
-                            // The money field is not updated here, so a second withdrawal in the
-                            // same session still passes the balance loaded at start.
-                            String money = data.getStringExtra("money");
+                            // The money field is updated here, so a second withdrawal in the
+                            // same session passes the balance returned by the last one.
+                            money = data.getStringExtra("money");
                             tvMoney.setText(money);
                         }
                     }
@@ -252,7 +252,7 @@ public class NewMerchantWalletActivity extends BaseActivity {
                         if (walletBean.isSuccess()) {
 
                             dismiss();
-                            String money = data.getStringExtra("money");
+                            money = data.getStringExtra("money");
                             tvMoney.setText(money);
                         }
                     }
