@@ -255,7 +255,7 @@ public class NewMerchantWalletWaitActivity extends BaseActivity {
                             dismiss();
                             // data here is the result Intent captured from onActivityResult; the
                             // JSON data object only appears in the other branch.
-                            String money = data.getStringExtra("money");
+                            money = data.getStringExtra("money");
                             tvMoney.setText(money);
                         }
                     }
