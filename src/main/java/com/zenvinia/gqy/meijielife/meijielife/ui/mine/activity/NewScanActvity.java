@@ -107,6 +107,23 @@ public class NewScanActvity extends AppCompatActivity implements QRCodeView.Dele
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mQRCodeView != null) {
+            mQRCodeView.startCamera();
+            mQRCodeView.startSpot();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mQRCodeView != null) {
+            mQRCodeView.stopCamera();
+        }
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         if (mQRCodeView != null) {
             mQRCodeView.onDestroy();
