@@ -200,8 +200,7 @@ public class NoticeCommissionActivity extends BaseActivity {
                 // Only the length is checked: any 11 characters pass, with no test that they are
                 // digits.
                 if (etChargeTel.getText().toString().length() == 11) {
-                    // from=1 selects the branch that adds the joint fields; the room number and
-                    // total amount typed here are passed but not sent.
+                    // from=1 selects the branch that adds the room, total and joint fields.
                     updateBigMoneyOrder(1, id, "3", etRoomNum.getText().toString(), etTotalMoney.getText().toString(), etChargePerson.getText().toString(), etChargeTel.getText().toString(), etExplain.getText().toString());
                 } else {
                     showToast("请输入正确的电话号码");
@@ -220,10 +219,9 @@ public class NoticeCommissionActivity extends BaseActivity {
         params.put("id", id + "");
         params.put("status", status + "");
         if (from == 1) {
-            // These two are always sent empty, whatever was entered in the room and total money
-            // fields.
-            params.put("room_num", "" );
-            params.put("total_money", "" );
+            // These two carry what was entered in the room and total money fields.
+            params.put("room_num", room_num + "");
+            params.put("total_money", total_money + "");
             // Appending "" turns a null into the text "null" instead of passing null into the map.
             params.put("joint_name", joint_name + "");
             params.put("joint_tel", joint_tel + "");
