@@ -510,9 +510,8 @@ public class OwnerCleanOrderDeteailActivity extends BaseActivity {
                     if (issuccess) {
                         String data1 = data.getString("data");
                         JSONObject jsonObject = new JSONObject(data1);
-                        // The page reloads only when the returned status is 2, 3 or -1. A
-                        // successful response with any other status, for example 9 or 10, shows no
-                        // toast and does not reload.
+                        // The page reloads when the returned status is 2, 3, -1, 9 or 10. Only 2,
+                        // 3 and -1 show a toast; any other status does not reload.
                         int status = jsonObject.getInt("status");
                         if (status == 2) {
                             showToast("接单成功");
@@ -522,6 +521,8 @@ public class OwnerCleanOrderDeteailActivity extends BaseActivity {
                             setUpData();
                         } else if (status == -1) {
                             showToast("成功取消预约");
+                            setUpData();
+                        } else if (status == 9 || status == 10) {
                             setUpData();
                         }
                     } else {
