@@ -227,7 +227,7 @@ public class PersonWalletActivity extends BaseActivity {
                             // reports no success, and nothing catches a Gson parse error.
                             if (bean.isSuccess()) {
                                 dismiss();
-                                String money = data.getStringExtra("money");
+                                money = data.getStringExtra("money");
                                 tvMoney.setText(money);
                             }
                         }
@@ -247,7 +247,7 @@ public class PersonWalletActivity extends BaseActivity {
                             MerchartWalletBean bean = new Gson().fromJson(content, MerchartWalletBean.class);
                             if (bean.isSuccess()) {
                                 dismiss();
-                                String money = data.getStringExtra("money");
+                                money = data.getStringExtra("money");
                                 tvMoney.setText(money);
                             }
                         }
