@@ -164,6 +164,9 @@ getData();
                 super.onFailure(request, e);
                 dismiss();
                 Log.e("onFailure",""+e.getMessage());
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 springviewBaomu.onFinishFreshAndLoad();
             }
         });
@@ -197,8 +200,8 @@ getData();
 
     @Override
     public void onLoadmore() {
-        // The page number is incremented before the request is sent. On failure it is not
-        // decremented, so the next load-more asks for the page after the one that failed.
+        // The page number is incremented before the request is sent. On failure it is
+        // decremented again, so the next load-more asks for the page that failed.
         pageNow++;
 getData();
         Log.e("onLoadmore"," onLoadmore");
