@@ -126,6 +126,9 @@ public class PostTradeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempPhotoName = savedInstanceState.getString("tempPhotoName", tempPhotoName);
+        }
         getIntentData();
         setContentView(R.layout.avtivity_posttrade);
         getHeadParentView().setVisibility(View.GONE);
@@ -133,6 +136,12 @@ public class PostTradeActivity extends BaseActivity {
         setUpView();
         setUpData();
         setUpEvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempPhotoName", tempPhotoName);
     }
 
     @Override
@@ -319,10 +328,12 @@ public class PostTradeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent returnedData) {
         if (resultCode == RESULT_OK) {
-            // popupWindow is dismissed here on any successful result, so this assumes the result
-            // came from the popup's camera or album buttons while it was still showing.
-            popupWindow.dismiss();
-            popupWindow = null;
+            // popupWindow is dismissed here on any successful result when it is still present;
+            // after the screen is recreated it may already be gone.
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
             if (requestCode == REQUEST_CODE_XIANGCE) {
                 list.clear();
                 // The placeholder comes off first, the selector's result is merged without adding
