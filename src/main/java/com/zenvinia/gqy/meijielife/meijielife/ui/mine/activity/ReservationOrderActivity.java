@@ -289,6 +289,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
     public void setUpData() {
         // The shop list is created and attached after the request is issued. It has to exist
         // before updateAdapter runs from the presenter's callback.
+        pageNow = 1;
         if (noHas()) { //美居到家商家订单
             presenter.obtainShopOrderInfo(getBaseContext(), interactor, state, mtype, String.valueOf(uid), pageNow);
             list = new ArrayList<>();
@@ -432,13 +433,14 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
     }
 
     /**
-     * Reloads the current list when an "updata" broadcast arrives. Shop-order types (noHas) are
-     * not refreshed here. pageNow is not reset, so the reload fetches the current page.
+     * Reloads the current list from page 1 when an "updata" broadcast arrives. Shop-order types
+     * (noHas) are not refreshed here.
      */
     class UpdataListReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNow = 1;
             if (TextUtils.equals(mtype, "105")) {//洗衣模块
 
                 initXiyiOrderList();
@@ -1181,7 +1183,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
             updateOtherOrderState(4, otherOrderDataList.get(position).order_code, uid, reasonid, etreason, "", 1);
 
         } else if (resultCode == 222) {
-            // Both 222 and 10 reload the list from the current pageNow without resetting it.
+            // Both 222 and 10 reload the list from the first page.
             setUpData();
         } else if (resultCode == 10) {
             setUpData();
