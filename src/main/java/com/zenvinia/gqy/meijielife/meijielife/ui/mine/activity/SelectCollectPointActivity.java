@@ -167,10 +167,9 @@ public class SelectCollectPointActivity extends Activity {
 
                 builder.setNegativeButton("取消",
                         new DialogInterface.OnClickListener() {
-                            // Cancelling the delete prompt closes the whole screen, not just the
-                            // dialog.
+                            // Cancelling the delete prompt closes only the dialog.
                             public void onClick(DialogInterface dialog, int which) {
-                                finish();
+                                dialog.dismiss();
                             }
                         });
                 builder.create().show();
@@ -447,11 +446,13 @@ public class SelectCollectPointActivity extends Activity {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 // No success check here, unlike the other queries; the list is filled from the
-                // data field as returned.
+                // data field when it is present.
                 CooperateBean bean = new Gson().fromJson(content, CooperateBean.class);
-                mMjCooperateListData.clear();
-                mMjCooperateListData.addAll(bean.getData());
-                mMjCooperateListAdapter.notifyDataSetChanged();
+                if (bean != null && bean.getData() != null) {
+                    mMjCooperateListData.clear();
+                    mMjCooperateListData.addAll(bean.getData());
+                    mMjCooperateListAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
