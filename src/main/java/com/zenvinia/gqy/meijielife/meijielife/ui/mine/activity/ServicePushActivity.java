@@ -714,6 +714,9 @@ public class ServicePushActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         unregisterReceiver(weixinPayResultReceiver);
     }
 }
