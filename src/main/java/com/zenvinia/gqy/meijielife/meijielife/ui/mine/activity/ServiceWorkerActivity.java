@@ -170,9 +170,10 @@ public class ServiceWorkerActivity extends BaseActivity {
                         dismiss();
                         // Clearing before addAll keeps repeated reloads from duplicating rows; if
                         // data or economy is null, the exception is caught and the old rows stay.
-                        economyDataList.clear();
                         companyid=companyWorker.data.lifeCompany.id;
-                        economyDataList.addAll(companyWorker.data.economy);
+                        List<EconomyData> economy = new ArrayList<>(companyWorker.data.economy);
+                        economyDataList.clear();
+                        economyDataList.addAll(economy);
                         serviceWorkerAdapter.notifyDataSetChanged();
                     } else {
                         // A reply with success false keeps the previous list and does not dismiss
