@@ -387,10 +387,10 @@ public class SettingActivity extends BaseActivity {
             final String head = AppApplication.getInstance().getUserbean(this).getHead();
             final int isKeeper = AppApplication.getInstance().getUserbean(this).getIskeeper();
             params.put("tel", tel);
-            Log.e("nickname=", nickname.toString());
-            Log.e("trade=", trade.toString());
-            Log.e("tel-", tel.toString());
-            Log.e("head-", head.toString());
+            Log.e("nickname=", String.valueOf(nickname));
+            Log.e("trade=", String.valueOf(trade));
+            Log.e("tel-", String.valueOf(tel));
+            Log.e("head-", String.valueOf(head));
             HttpConfig config = new HttpConfig();
             config.cacheTime = 0;
             KJHttp http = new KJHttp(config);
