@@ -118,10 +118,11 @@ public class ShopsManageActivity extends Activity {
             "商品发布", "添加/修改活动", "精彩回顾", " 修改路线", "工作时间设置", "价格表", "优惠券", "商户消息"};
 
     /**
-     * This default has 14 icons for 16 titles, so any loop pairing it with data would run past the
-     * end. Keep each title array and its icon array the same length.
+     * This default has one icon per title, in the same order. Keep each title array and its icon
+     * array the same length.
      */
     int[] imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.chakanpinglun, R.drawable.xiugaiziliao, R.drawable.merchant_wallet,
+            R.drawable.messages_marketing, R.drawable.service_push,
             R.drawable.up_files, R.drawable.huodong, R.mipmap.ic_review, R.drawable.roidline, R.drawable.work_time, R.drawable.price_chart, R.drawable.merchant_coupon, R.drawable.shanghuxiaoxi};
 
 
@@ -284,7 +285,7 @@ public class ShopsManageActivity extends Activity {
             } else if (type[i].equals(String.valueOf(603))) {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "修改路线", "商户钱包"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.roidline, R.drawable.merchant_wallet};
-            } else if (TextUtils.equals(mtype, "105")) {
+            } else if (TextUtils.equals(type[i], "105")) {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "价格表", "优惠券", "商户钱包", "短信营销"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.price_chart, R.drawable.merchant_coupon, R.drawable.merchant_wallet, R.drawable.messages_marketing};
 
@@ -296,11 +297,11 @@ public class ShopsManageActivity extends Activity {
                 from = 2;
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "商户钱包"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.merchant_wallet};
-            } else if (TextUtils.equals(mtype, "108")) {
+            } else if (TextUtils.equals(type[i], "108")) {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "价格表", "优惠券", "短信营销", "已关注会员", "商户钱包", "推荐奖励"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.price_chart, R.drawable.merchant_coupon, R.drawable.messages_marketing, R.drawable.ic_member, R.drawable.merchant_wallet, R.drawable.ic_recommend_order};
 
-            } else if (TextUtils.equals(mtype, "109")) {
+            } else if (TextUtils.equals(type[i], "109")) {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "优惠券", "短信营销", "已关注会员", "商户钱包", "服务价格", "推荐奖励"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.merchant_coupon, R.drawable.messages_marketing, R.drawable.ic_member, R.drawable.merchant_wallet, R.drawable.price_chart, R.drawable.ic_recommend_order};
 
@@ -316,10 +317,10 @@ public class ShopsManageActivity extends Activity {
                     imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.merchant_wallet, R.drawable.price_chart, R.drawable.price_chart};
                 }
 
-            } else if (TextUtils.equals(mtype, "111")) {
+            } else if (TextUtils.equals(type[i], "111")) {
                 data = new String[]{"修改商户资料", "商户钱包", "商品发布", "预约订单", "已完成订单"};
                 imagedata = new int[]{R.drawable.xiugaiziliao, R.drawable.merchant_wallet, R.drawable.up_files, R.drawable.yuyuedingdan, R.drawable.wanchengdingdan};
-            } else if (TextUtils.equals(mtype, "110")) {
+            } else if (TextUtils.equals(type[i], "110")) {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "短信营销", "服务推送", "商户钱包", "服务价格", "推荐奖励", "已关注会员"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.messages_marketing, R.drawable.service_push, R.drawable.merchant_wallet, R.drawable.price_chart, R.drawable.ic_recommend_order, R.drawable.ic_member};
             } else if (TextUtils.equals(mtype, "502") || TextUtils.equals(mtype, "503")) {
