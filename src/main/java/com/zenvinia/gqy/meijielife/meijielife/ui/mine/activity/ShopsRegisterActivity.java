@@ -117,7 +117,7 @@ public class ShopsRegisterActivity extends BaseActivity {
         getDoingViewIv().setVisibility(View.GONE);
         getDoingView().setVisibility(View.GONE);
         // Registers for FinishEvent so that a registration screen further down the flow can close
-        // this picker. No unregister call appears in this class.
+        // this picker. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
         // Views are bound here. setUpData and setUpEvent use lvName, lvClassify and single_image,
         // so they must come after this call.
@@ -458,6 +458,12 @@ public class ShopsRegisterActivity extends BaseActivity {
         int[] location = new int[2];
         v.getLocationOnScreen(location);
         mPopWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0] + v.getWidth(), location[1]);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe
