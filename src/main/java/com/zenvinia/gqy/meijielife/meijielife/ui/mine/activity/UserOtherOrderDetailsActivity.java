@@ -424,6 +424,12 @@ public class UserOtherOrderDetailsActivity extends BaseActivity {
                         } else if (status == -2) {
                             showToast("取消预约成功");
                             setUpData();
+                        } else if (status == 9) {
+                            showToast("评价成功");
+                            setUpData();
+                        } else if (status == 10) {
+                            showToast("追加评价成功");
+                            setUpData();
                         }
                     } else {
                         showToast(msg);
@@ -450,14 +456,14 @@ public class UserOtherOrderDetailsActivity extends BaseActivity {
             }
         } else if (resultCode == 111) {
             int reasonid = data.getExtras().getInt("reasonid");
-        } else if (resultCode == 200) {
+        } else if (resultCode == 102) {
             updateOtherOrderState(9, cleanOrderData.order_code, uid, 0, "", "", 0);
         } else if (resultCode == 10005) {
             int reasonid = data.getExtras().getInt("reasonid");
             int position = data.getExtras().getInt("position");
             String etreason = data.getExtras().getString("etreason");
             updateOtherOrderState(-2, cleanOrderData.order_code, uid, reasonid, "", etreason, 4);
-        } else if (resultCode == 300) {
+        } else if (resultCode == 103) {
             updateOtherOrderState(10, cleanOrderData.order_code, uid, 0, "", "", 0);
         }
 

@@ -231,6 +231,36 @@ public class MyOrdersTest {
         assertTrue(comments, comments.contains("\"uid\":\"" + me.getId() + "\""));
     }
 
+    // Job 3: a reservation the merchant has finished takes a comment from its details, and the server then holds it
+    // as commented (9).
+    @Test
+    public void finishedReservationIsCommentedFromItsDetails() throws Exception {
+        cleaner();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
+        bookCleaning();
+        String code = new JsonParser().parse(srv.post("recommend/selectRecommendOrder.htm", "uid",
+                String.valueOf(me.getId()))).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("order_code").getAsString();
+        srv.post("recommend/updateRecommendOrderState.htm", "order_code", code, "status", "6"); // 服务完成
+        UserOtherOrderDetailsActivity d = Robolectric.buildActivity(UserOtherOrderDetailsActivity.class, new Intent(
+                AppApplication.getInstance(), UserOtherOrderDetailsActivity.class).putExtra("order_code", code))
+                .setup().get();
+        ServerRule.waitUntil(() -> d.findViewById(R.id.tv_evaluate).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.tv_evaluate).performClick();
+        Intent asked = shadowOf(d).getNextStartedActivity();
+        OtherCommentActivity c = Robolectric.buildActivity(OtherCommentActivity.class, asked).setup().get();
+        ((RatingBar) c.findViewById(R.id.ratingbar)).setRating(5);
+        ((RadioGroup) c.findViewById(R.id.rg_time)).getChildAt(0).performClick();
+        ((RadioGroup) c.findViewById(R.id.rg_quality)).getChildAt(0).performClick();
+        ((RadioGroup) c.findViewById(R.id.rg_attitude)).getChildAt(0).performClick();
+        c.findViewById(R.id.tv_add).performClick();
+        ServerRule.waitUntil(c::isFinishing);
+        shadowOf(d).receiveResult(asked, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        ServerRule.waitUntil(() -> d.findViewById(R.id.tv_evaluate).getVisibility() != View.VISIBLE);
+        String server = srv.post("recommend/selectRecommendOrder.htm", "uid", String.valueOf(me.getId()));
+        assertTrue(server, server.contains("\"status\":9"));
+    }
+
     // Job 4: a finished cleaning order's comment (CleanCommentActivity, opened with the order's code and shop as
     // the finished tab opens it) keeps the delay typed after choosing 上门晚点.
     @Test
