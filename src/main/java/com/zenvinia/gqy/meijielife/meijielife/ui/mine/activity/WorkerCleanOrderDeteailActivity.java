@@ -386,8 +386,8 @@ public class WorkerCleanOrderDeteailActivity extends BaseActivity {
                     float starttime=(totaltime - urplustime)*100/totaltime;
 
                     // The bar animates from the elapsed percent up to 100. The duration passed is
-                    // the elapsed ms, 2700000 in the example above, not the remaining ms.
-                    setAnimation((int)starttime,bar,100, (totaltime-urplustime)*1000);
+                    // the remaining ms, 900000 in the example above.
+                    setAnimation((int)starttime,bar,100, urplustime*1000);
                     // Cancels any countdown from an earlier load before this one replaces it in
                     // the map.
                     MyCount tc = (MyCount)leftTimeMap.get(tvSurplusTime);
@@ -398,6 +398,7 @@ public class WorkerCleanOrderDeteailActivity extends BaseActivity {
                     MyCount tc1 = new MyCount(urplustime*1000, 1000,tvSurplusTime);
                     tc1.start();
                     leftTimeMap.put(tvSurplusTime,tc1);
+                    llSurplus.setVisibility(View.VISIBLE);
                     llTips.setVisibility(View.GONE);
                 }else {
                     llSurplus.setVisibility(View.GONE);
@@ -769,6 +770,15 @@ public class WorkerCleanOrderDeteailActivity extends BaseActivity {
             int sid = data.getExtras().getInt("sid");
             updateCleanOrderState(3,1,sid);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Object tc : leftTimeMap.values()) {
+            ((MyCount) tc).cancel();
+        }
+        leftTimeMap.clear();
+        super.onDestroy();
     }
 
 
