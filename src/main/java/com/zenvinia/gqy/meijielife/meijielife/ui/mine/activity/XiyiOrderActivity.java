@@ -61,7 +61,9 @@ MyAdapter mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pager fragments are always built fresh in initData with their handler and code, so
+        // saved fragment state is not handed to the framework for restoring.
+        super.onCreate(null);
         setContentView(R.layout.activity_xiyi_order);
         StatusBarCompat.setStatusBarColor(this, 0xFFFFFFFF, true);
         // Binding has to come after setContentView so the views exist, and before initData and
