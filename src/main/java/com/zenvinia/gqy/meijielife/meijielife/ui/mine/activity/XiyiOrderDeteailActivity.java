@@ -572,9 +572,9 @@ public class XiyiOrderDeteailActivity extends BaseActivity {
         tvUserName.setText("下单姓名: " + bean.getData().getName());
         tv_phone.setText("联系电话:" + bean.getData().getTel());
         tvWholeMoney.setText(bean.getData().getTotal_money() + "元");
-        // Discounts_id "0" means no coupon. Any other value, including null, reads the coupon's
-        // face value, so a non-"0" id is expected to come with a coupon object.
-        if (TextUtils.equals("0", bean.getData().getDiscounts_id()) && !TextUtils.equals("(null)", bean.getData().getDiscounts_id())) {
+        // Discounts_id "0", empty or "(null)" means no coupon. Any other value reads the coupon's
+        // face value, so such an id is expected to come with a coupon object.
+        if (TextUtils.equals("0", bean.getData().getDiscounts_id()) || TextUtils.isEmpty(bean.getData().getDiscounts_id()) || TextUtils.equals("(null)", bean.getData().getDiscounts_id())) {
             llCoupon.setVisibility(View.GONE);
         } else {
             tvCoupon.setText("-" + bean.getData().getDsiscount_coupon().getFace_value() + "元");
