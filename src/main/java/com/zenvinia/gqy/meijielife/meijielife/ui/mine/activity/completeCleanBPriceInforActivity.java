@@ -26,6 +26,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpResponseHandler;
@@ -231,6 +233,9 @@ public class completeCleanBPriceInforActivity extends Activity {
                 } else if (TextUtils.isEmpty(tv_unit.getText().toString())) {
                     Toast.makeText(mContext, "请选择单位", Toast.LENGTH_SHORT).show();
                     return;
+                } else if (!TextUtils.isEmpty(et_attention_price.getText().toString()) && (!isNumber(et_price.getText().toString()) || !isNumber(et_attention_price.getText().toString()))) {
+                    Toast.makeText(mContext, "请填写价格", Toast.LENGTH_SHORT).show();
+                    return;
                 } else if (!TextUtils.isEmpty(et_attention_price.getText().toString()) && (Double.parseDouble(et_price.getText().toString()) < Double.parseDouble(et_attention_price.getText().toString()))) {
                     Toast.makeText(mContext, "关注价格不能高于市场价格", Toast.LENGTH_SHORT).show();
                     return;
@@ -308,6 +313,10 @@ public class completeCleanBPriceInforActivity extends Activity {
                             super.onSuccess(content);
                             dismiss();
                             Log.e("saveAttentionPrice", "saveAttentionPrice" + content);
+                            if (!isSuccess(content)) {
+                                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // Same contract as delete: RESULT_OK and finish on success; on failure
                             // only the dialog closes.
                             setResult(Activity.RESULT_OK);
@@ -328,6 +337,10 @@ public class completeCleanBPriceInforActivity extends Activity {
                         public void onSuccess(String content) {
                             super.onSuccess(content);
                             dismiss();
+                            if (!isSuccess(content)) {
+                                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Log.e("saveAttentionPrice", "saveAttentionPrice" + content);
                             setResult(Activity.RESULT_OK);
                             finish();
@@ -462,6 +475,24 @@ public class completeCleanBPriceInforActivity extends Activity {
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
 
+        }
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private boolean isSuccess(String content) {
+        try {
+            JsonElement s = new JsonParser().parse(content).getAsJsonObject().get("success");
+            return s != null && !s.isJsonNull() && s.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
