@@ -416,6 +416,11 @@ public class completeCleanPriceInforActivity extends Activity {
                     @Override
                     public void onClick(int position) {
                         selectClothType = bean.data.parentClassify.get(position).name;
+                        if (bean.data.parentClassify.get(position).id != parent_id) {
+                            child_id = -1;
+                            childname = "";
+                            tv_classify_child_name.setText("");
+                        }
                         // parent_id is replaced here, so the next child or unit request lists
                         // entries for this parent.
                         parent_id = bean.data.parentClassify.get(position).id;
