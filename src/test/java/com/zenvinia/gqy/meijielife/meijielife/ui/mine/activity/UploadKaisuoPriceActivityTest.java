@@ -118,6 +118,13 @@ public class UploadKaisuoPriceActivityTest {
         assertTrue(shows(row, "防盗门开锁"));
         assertTrue(shows(row, "开防盗门锁")); // the kind picked, in the 分类 column
         assertTrue(shows(row, "120/次"));
+        // opened again, the price shows its kind under 分类 and its own name in the name field
+        list.performItemClick(row, 1, 0);
+        assertTrue(next(prices, completeKaisuoPriceInforActivity.class));
+        completeKaisuoPriceInforActivity shown = Robolectric.buildActivity(completeKaisuoPriceInforActivity.class,
+                shadowOf(prices).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("开防盗门锁", ((TextView) shown.findViewById(R.id.tv_classify_name)).getText().toString());
+        assertEquals("防盗门开锁", ((TextView) shown.findViewById(R.id.et_childname)).getText().toString());
 
         // submitting closes the list: the next try is sent to operations
         prices.findViewById(R.id.ll_submit).performClick();
