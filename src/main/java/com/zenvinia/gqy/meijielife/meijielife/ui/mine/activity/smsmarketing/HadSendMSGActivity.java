@@ -266,8 +266,8 @@ public class HadSendMSGActivity extends BaseActivity implements View.OnClickList
                 super.onSuccess(content);
                 dismiss();
                 // The list is cleared before parsing, so a response that fails to parse leaves the
-                // list empty. The adapter is only refreshed through message 1, which is not posted
-                // in that case.
+                // list empty or partly filled. The adapter is refreshed through message 1, which is
+                // also posted in that case.
                 list.clear();
                 if (!TextUtils.isEmpty(content)) {
 
@@ -276,7 +276,7 @@ public class HadSendMSGActivity extends BaseActivity implements View.OnClickList
                         JSONArray jsonArray = new JSONArray(data);
                         Log.e("获取已发短信", data);
                         // Every record needs content, member_name, name, id and createtime. A
-                        // missing key stops the loop and skips the refresh.
+                        // missing key stops the loop.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject mObject = (JSONObject) jsonArray.get(i);
                             String mcontent = mObject.getString("content");
@@ -296,6 +296,7 @@ public class HadSendMSGActivity extends BaseActivity implements View.OnClickList
                         handler.sendEmptyMessage(1);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(1);
                     }
                 }
             }
@@ -303,6 +304,8 @@ public class HadSendMSGActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
+                handler.sendEmptyMessage(0);
             }
         });
 
