@@ -39,7 +39,7 @@ public class SMSExplainActivity extends BaseActivity implements View.OnClickList
     private ListView mListView;
     private ExplainAdapter mListViewAdapter;
     /**
-     * Message 1 loads the parsed list into the adapter. Message 0 is never sent from this class.
+     * Message 1 loads the parsed list into the adapter. Message 0 reports a network failure.
      */
     private Handler handler = new Handler(){
         @Override
@@ -70,8 +70,7 @@ public class SMSExplainActivity extends BaseActivity implements View.OnClickList
         mListViewAdapter = new ExplainAdapter(this,list);
         mListView.setAdapter(mListViewAdapter);
 
-        // The loading indicator is dismissed only in onSuccess, so after a network failure it
-        // stays on screen.
+        // The loading indicator is dismissed in onSuccess and in onFailure.
         showLoad("");
 
         // Type 1 requests the SMS marketing explanation. It is the only type this screen asks for.
@@ -127,6 +126,8 @@ public class SMSExplainActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
+                handler.sendEmptyMessage(0);
             }
         });
 
