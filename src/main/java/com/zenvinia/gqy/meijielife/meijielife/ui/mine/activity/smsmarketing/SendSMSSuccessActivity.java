@@ -132,8 +132,8 @@ public class SendSMSSuccessActivity extends AppCompatActivity implements View.On
         // list unchanged.
         if(   position != null && !position.isEmpty()&&resultCode == 2   ){ //只有数据不为空并且是对应的Activity才执行下面的操作
             try {
-                // The list is rebuilt from the original intent JSON, not from the current list.
-                // Only the latest toggle shows; earlier toggles are lost.
+                // The list is rebuilt from memberStr1, which is updated after each toggle so
+                // earlier toggles are kept.
                 JSONArray jsonArray = new JSONArray(memberStr1);
                 memberlist = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -150,6 +150,7 @@ public class SendSMSSuccessActivity extends AppCompatActivity implements View.On
                     // inputFlag inverted.
                     if (phone.equals(position)){
                         member.setInputFlag(!inputFlag);
+                        mObject.put("inputFlag", !inputFlag);
                     }else {
                         member.setInputFlag(inputFlag);
                     }
@@ -157,6 +158,7 @@ public class SendSMSSuccessActivity extends AppCompatActivity implements View.On
                     member.setId(id);
                     memberlist.add(member);
                 }
+                memberStr1 = jsonArray.toString();
                 adapter = new SMSResultListAdapter(this, memberlist, this);
                 lv_number_list.setAdapter(adapter);
             } catch (Exception e) {
