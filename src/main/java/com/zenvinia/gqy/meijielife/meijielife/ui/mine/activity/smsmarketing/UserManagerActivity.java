@@ -186,8 +186,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
-                // The loading dialog is dismissed only on success; onFailure shows a toast but
-                // leaves it open.
+                // The loading dialog is dismissed on success here and in onFailure as well.
                 dismiss();
                 if (!TextUtils.isEmpty(content)) {
                     try {
@@ -258,6 +257,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
                 Toast.makeText(UserManagerActivity.this, "网络慢，请稍后重试！", Toast.LENGTH_SHORT).show();
             }
         });
@@ -268,12 +268,12 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                // Clears every group's check, and the check state of any member whose id equals a
-                // group's id. Members and groups are matched by id here, not by group_id.
+                // Clears every group's check, and the check state of any member whose group_id
+                // equals a group's id.
                 for (int i = 0; i < list_group.size(); i++) {
                     list_group.get(i).isCheck = false;
                     for (MemberGroup e : list_member) {
-                        if (e.getId() == list_group.get(i).getId()) {
+                        if (e.getGroup_id() == list_group.get(i).getId()) {
                             e.setCheckState(false);
                         }
                     }
@@ -294,7 +294,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < list_group.size(); i++) {
                     list_group.get(i).isCheck = true;
                     for (MemberGroup e : list_member) {
-                        if (e.getId() == list_group.get(i).getId()) {
+                        if (e.getGroup_id() == list_group.get(i).getId()) {
                             e.setCheckState(true);
                         }
                     }
