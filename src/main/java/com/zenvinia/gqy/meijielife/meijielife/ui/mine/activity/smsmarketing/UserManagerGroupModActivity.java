@@ -134,6 +134,7 @@ public class UserManagerGroupModActivity extends AppCompatActivity implements Vi
     public void refresh(){
         //获取所有成员
         member_list.clear();
+        adapter.notifyDataSetChanged();
         // The member request asks for all of the merchant's members, then filters by
         // group on the client side.
         RequestUtil.smsMemberList(String.valueOf(com.zenvinia.gqy.meijielife.meijielife.base.AppApplication.getInstance().getUserbean(this).getId()), "", new HttpResponseHandler() {
