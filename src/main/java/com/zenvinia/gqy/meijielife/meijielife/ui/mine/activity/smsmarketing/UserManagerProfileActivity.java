@@ -267,8 +267,8 @@ public class UserManagerProfileActivity extends AppCompatActivity implements Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The group picker has to return result code 2 for its selection to be applied. Any other
-        // result code, including a cancel, reloads the member from the server, which throws away
-        // unsaved edits in the form.
+        // result code from the group picker, including a cancel, leaves the form as it is; other
+        // requests reload the member from the server.
         if (resultCode == 2){
             switch (requestCode){
                 case 57:
@@ -279,7 +279,7 @@ public class UserManagerProfileActivity extends AppCompatActivity implements Vie
                     group_name.setText(selectedgroup_name);
                     break;
             }
-        }else {
+        }else if (requestCode != 57) {
             refresh();
         }
     }
