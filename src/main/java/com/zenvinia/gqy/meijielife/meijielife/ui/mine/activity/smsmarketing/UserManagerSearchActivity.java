@@ -71,10 +71,10 @@ public class UserManagerSearchActivity extends AppCompatActivity implements View
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The list is emptied before notifyDataSetChanged is called. That call comes only
-                // when a parsed response arrives, so on failure the adapter is never told the data
-                // changed.
+                // The list is emptied and the adapter is told at once, so the shown results are
+                // cleared whether or not the request succeeds.
                 list_member.clear();
+                adapter.notifyDataSetChanged();
 
                 final String searchStr = et_search.getText().toString();
 
@@ -156,8 +156,6 @@ public class UserManagerSearchActivity extends AppCompatActivity implements View
                     @Override
                     public void onFailure(Request request, IOException e) {
                         super.onFailure(request, e);
-                        // A network failure leaves the list cleared in memory, but the adapter is
-                        // not notified here.
                         Toast.makeText(UserManagerSearchActivity.this, "网络慢，请稍后重试！", Toast.LENGTH_SHORT).show();
                     }
                 });
