@@ -1326,8 +1326,8 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
             holder.llHouseServiceOrder.setVisibility(View.GONE);
 
             holder.name.setText(list.get(position).lifeFamilyEducation.shopname);
-            // getStatus knows only 0, 1 and 2 and returns an empty string for anything else. That
-            // includes the -1, 7 and 22 used by the button switch below.
+            // getStatus knows 0, 1 and 2 as well as the -1, 7 and 22 used by the button switch
+            // below, and returns an empty string for anything else.
             holder.status.setText(getStatus(list.get(position).status));
             // Every picture with pictype 10 starts a load into the cover. When several match, the
             // last request is the one shown.
@@ -1612,7 +1612,11 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
             @Override
             public void onClick(View v) {
                 if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onDeleteWash(position);
+                    if (item.ordertype == 6) {
+                        mOnItemClickLitener.onDelete(position);
+                    } else {
+                        mOnItemClickLitener.onDeleteWash(position);
+                    }
 
                 }
             }
@@ -2249,21 +2253,24 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
     }
 
     /**
-     * This maps the education status to a label. Only 0, 1 and 2 are known; anything else gives an
-     * empty string.
+     * This maps the education status to a label. Only 0, 1, 2, -1, 22 and 7 are known; anything else
+     * gives an empty string.
      */
     private static String getStatus(int flag) {
         String statusContent = "";
         switch (flag) {
             case 0:
+            case -1:
                 statusContent = "去支付";
                 break;
 
             case 1:
+            case 22:
                 statusContent = "订单完成";
                 break;
 
             case 2:
+            case 7:
                 statusContent = "已取消";
                 break;
 
