@@ -131,6 +131,7 @@ public class BookingRoomAdapter extends RecyclerView.Adapter<BookingRoomAdapter.
             holder.tvgetinfo.setVisibility(View.VISIBLE);
             holder.llSee.setVisibility(View.GONE);
             holder.tvPassTime.setVisibility(View.VISIBLE);
+            holder.tvApplyTime.setVisibility(View.GONE);
             holder.tvApplyTime1.setVisibility(View.GONE);
             // updatetime is shown with a different label here than in status 4, where it means the
             // approval time.
@@ -192,6 +193,7 @@ public class BookingRoomAdapter extends RecyclerView.Adapter<BookingRoomAdapter.
                 holder.tvgetinfo.setVisibility(View.VISIBLE);
                 holder.llSee.setVisibility(View.GONE);
                 holder.tvPassTime.setVisibility(View.VISIBLE);
+                holder.tvApplyTime.setVisibility(View.GONE);
                 holder.tvApplyTime1.setVisibility(View.GONE);
                 holder.tvPassTime.setText("通知领取佣金时间:" + updatetime);
                 if (TextUtils.isEmpty(list.get(position).remark)) {
