@@ -63,9 +63,11 @@ public class ChannelBookingListAdapter extends RecyclerView.Adapter<ChannelBooki
         holder.tvBookingTime.setText("看房人提交时间：" + creattime);
         holder.tvRecommendName.setText("推荐网点：" + list.get(position).cooperation_name);
         holder.tvRecommendTel.setText("网点电话：" + list.get(position).cooperation_tel);
-        // The channel name is only written when ditch_name is non-empty.
+        // The channel name is written when ditch_name is non-empty, and cleared otherwise.
         if (!TextUtils.isEmpty(list.get(position).ditch_name)) {
             holder.tvChannelName.setText("渠道人员：" + list.get(position).ditch_name);
+        } else {
+            holder.tvChannelName.setText("");
         }
 
         holder.tvApplyTime.setText("申请佣金时间:" + applytime);
