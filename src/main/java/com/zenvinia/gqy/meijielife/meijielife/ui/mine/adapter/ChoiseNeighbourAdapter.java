@@ -11,6 +11,7 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ChoiseNeighbourhoodsActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.bean.ChoiseNeighbourInfo;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class ChoiseNeighbourAdapter extends BaseAdapter {
@@ -129,6 +130,9 @@ public class ChoiseNeighbourAdapter extends BaseAdapter {
      * Flips the flag at post, stores "1" or "0" on the item to match, then redraws the list.
      */
     public void choiceState(int post) {
+        if (isCheck == null || isCheck.length != getCount()) {
+            isCheck = isCheck == null ? new boolean[getCount()] : Arrays.copyOf(isCheck, getCount());
+        }
         isCheck[post] = !isCheck[post];
         if (isCheck[post]) {
             channelList.get(post).setTest("1");
