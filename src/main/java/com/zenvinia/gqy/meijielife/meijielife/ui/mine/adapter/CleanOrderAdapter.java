@@ -115,10 +115,12 @@ public class CleanOrderAdapter extends RecyclerView.Adapter<CleanOrderAdapter.Vi
                 if (new Date().getTime() / 1000 < list.get(position).serve_time) { // 未超过取消时间
                     holder.tvCancel.setVisibility(View.VISIBLE);
                     holder.tvOvertime.setVisibility(View.GONE);
+                    holder.tvRule.setText("取消预约规则>");
+                    holder.tvRule.setTextColor(Color.parseColor("#666666"));
                 } else { // 已经超过待接单取消时间
                     holder.tvCancel.setVisibility(View.GONE);
-                    // This text and red colour stay on the reused tvRule until the accepted-order
-                    // branch sets them back.
+                    // This text and red colour stay on the reused tvRule until a branch showing
+                    // the rule link sets them back.
                     holder.tvRule.setText("商家一直未接单，订单已超时");
                     holder.tvRule.setTextColor(Color.RED);
                     holder.tvOvertime.setVisibility(View.VISIBLE);
@@ -263,6 +265,8 @@ public class CleanOrderAdapter extends RecyclerView.Adapter<CleanOrderAdapter.Vi
                 holder.tvCancel.setVisibility(View.VISIBLE);
                 holder.tvEvaluate.setVisibility(View.GONE);
                 holder.llRule.setVisibility(View.VISIBLE);
+                holder.tvRule.setText("取消预约规则>");
+                holder.tvRule.setTextColor(Color.parseColor("#666666"));
                 holder.llSurplusTime.setVisibility(View.VISIBLE);
                 holder.vLine.setVisibility(View.VISIBLE);
                 holder.tvKnow.setVisibility(View.GONE);
