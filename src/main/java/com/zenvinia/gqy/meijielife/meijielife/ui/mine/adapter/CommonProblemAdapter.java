@@ -63,15 +63,17 @@ public class CommonProblemAdapter extends RecyclerView.Adapter<CommonProblemAdap
         } else {
             holder.moreContent.setImageDrawable(context.getResources().getDrawable(R.drawable.selector_common_problem));
         }
+        holder.tvContentPart.setVisibility(View.VISIBLE);
+        holder.tvContentAll.setVisibility(View.GONE);
+        holder.moreContent.setSelected(false);
         holder.activityRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When no listener is set, a tap does nothing, and the content does not even
                 // expand.
                 if (mOnItemClickLitener != null) {
-                    // The icon's selected state records whether the row is expanded. Rebinding
-                    // does not reset it, so a recycled view may open already expanded and show the
-                    // wrong icon.
+                    // The icon's selected state records whether the row is expanded. Each bind
+                    // resets it, so a recycled view opens collapsed.
                     if (holder.moreContent.isSelected()) {
                         holder.tvContentPart.setVisibility(View.VISIBLE);
                         holder.tvContentAll.setVisibility(View.GONE);
