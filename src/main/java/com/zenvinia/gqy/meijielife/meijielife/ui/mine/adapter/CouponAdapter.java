@@ -82,6 +82,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         holder.tvCouponPulishCount.setText(list.get(position).getTotal_count() + "");
         holder.tvCouponReceiveCount.setText(list.get(position).getAlready_count() + "");
         holder.tvCouponUsedCount.setText(list.get(position).getUsed_count() + "");
+        holder.img_open.setVisibility(View.VISIBLE);
+        holder.llCout.setVisibility(View.GONE);
+        holder.ll_button.setVisibility(View.VISIBLE);
+        holder.tvView.setText("查看");
 
         // Tapping the open area hides the arrow and shows the button row. It does not touch the
         // llCout detail block.
@@ -97,9 +101,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         holder.tvView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isFirst is static, so it is shared by every row and every adapter instance.
-                // Expanding one row makes the next tap on any row collapse it instead.
-                if (!isFirst) {
+                // Each row decides from its own detail block whether to expand or collapse. The
+                // static isFirst is still updated but not consulted here.
+                if (holder.llCout.getVisibility() != View.VISIBLE) {
                     isFirst = true;
                     holder.llCout.setVisibility(View.VISIBLE);
                     holder.view_visi.setVisibility(View.VISIBLE);
