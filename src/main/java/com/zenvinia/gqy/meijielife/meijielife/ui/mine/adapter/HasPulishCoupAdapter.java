@@ -179,10 +179,12 @@ public class HasPulishCoupAdapter extends RecyclerView.Adapter<HasPulishCoupAdap
             holder.tvBtn2.setVisibility(View.VISIBLE);
             holder.tvBtn2.setText("再次发布");
 
-            // Only ever turned visible here, never hidden, so recycled rows can show the state
-            // label wrongly.
+            // Shown on even positions and hidden on the others, since a recycled holder keeps
+            // state from its last row.
             if (position % 2 == 0)
                 holder.tvState.setVisibility(View.VISIBLE);
+            else
+                holder.tvState.setVisibility(View.GONE);
 
             holder.tvBtn1.setOnClickListener(new View.OnClickListener() {
                 @Override
