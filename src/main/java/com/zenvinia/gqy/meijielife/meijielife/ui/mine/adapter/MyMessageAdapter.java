@@ -80,7 +80,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.View
         String createTime = sdf.format(new Date(Long.parseLong(String.valueOf(list.get(position).getCreatetime() * 1000L))));
         holder.tvMsgTime.setText(createTime);
 
-        // Returning false leaves the long-press unconsumed, so a normal click may still follow.
+        // Returning true consumes the long-press, so no normal click follows it.
         holder.activityRoot.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -89,7 +89,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.View
                     mOnItemClickLitener.onItemDelete( position);
                     isFirst = false;
                 }
-                return false;
+                return true;
             }
         });
 
