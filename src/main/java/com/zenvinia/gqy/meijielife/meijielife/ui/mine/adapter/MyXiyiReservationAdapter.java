@@ -1,6 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -151,6 +153,7 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                         holder.tv_xiyi_broad.setVisibility(View.GONE);
                         holder.tv_xiyi_ziji.setVisibility(View.VISIBLE);
                         holder.tv_xiyi_ziji.setText("衣物已拿到");
+                        setActionEnabled(holder.tv_xiyi_ziji, holder.ziji_text_color, holder.ziji_background);
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_way.setText("取送衣物方式: 店家上门取送");
                         holder.tv_collection_address.setVisibility(View.VISIBLE);
@@ -159,6 +162,7 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                         holder.tv_xiyi_broad.setVisibility(View.VISIBLE);
                         holder.tv_xiyi_ziji.setVisibility(View.GONE);
                         holder.tv_xiyi_broad.setText("衣物已拿到");
+                        setActionEnabled(holder.tv_xiyi_broad, holder.broad_text_color, holder.broad_background);
                     } else {
                         holder.tv_way.setText("取送衣物方式: 代收点");
                         holder.tv_collection_address.setVisibility(View.VISIBLE);
@@ -188,12 +192,15 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                         holder.tv_xiyi_ziji.setVisibility(View.VISIBLE);
                         holder.tv_xiyi_broad.setVisibility(View.GONE);
                         holder.tv_xiyi_ziji.setText("衣物已拿到");
+                        setActionEnabled(holder.tv_xiyi_ziji, holder.ziji_text_color, holder.ziji_background);
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_way.setText("取送衣物方式: 店家上门取送");
                         holder.tv_collection_address.setVisibility(View.VISIBLE);
                         holder.tv_collection_address.setText("用户地址:" + list.get(position).getAddress());
-                        holder.tv_xiyi_ziji.setVisibility(View.VISIBLE);
-                        holder.tv_xiyi_broad.setVisibility(View.GONE);
+                        holder.tv_xiyi_ziji.setVisibility(View.GONE);
+                        holder.tv_xiyi_broad.setVisibility(View.VISIBLE);
+                        holder.tv_xiyi_broad.setText("衣物已拿到");
+                        setActionEnabled(holder.tv_xiyi_broad, holder.broad_text_color, holder.broad_background);
                         holder.ll_saoma.setVisibility(View.GONE);
                     } else {
                         holder.tv_way.setText("取送衣物方式: 代收点");
@@ -253,6 +260,7 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                     holder.tv_xiyi_broad.setTextColor(context.getResources().getColor(R.color.white));
                     holder.tv_xiyi_broad.setBackground(context.getResources().getDrawable(R.drawable.bg__chart_blue_blue));
                     holder.tv_xiyi_broad.setText("衣物已清洗");
+                    holder.tv_xiyi_broad.setEnabled(true);
                     holder.tv_saoma_broad.setVisibility(View.GONE);
                     holder.tv_xiyi_ziji.setVisibility(View.GONE);
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
@@ -267,6 +275,7 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                         holder.ll_saoma.setVisibility(View.GONE);
                         holder.tv_xiyi_ziji.setVisibility(View.VISIBLE);
                         holder.tv_xiyi_ziji.setText("用户衣物已取走");
+                        setActionEnabled(holder.tv_xiyi_ziji, holder.ziji_text_color, holder.ziji_background);
                         holder.tv_xiyi_broad.setVisibility(View.GONE);
                         holder.tv_saoma_broad.setVisibility(View.GONE);
                     } else if (list.get(position).getType() == 2) {
@@ -280,6 +289,7 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                         holder.tv_xiyi_broad.setBackground(context.getResources().getDrawable(R.drawable.bg__chart_blue_blue));
                         holder.tv_saoma_broad.setVisibility(View.GONE);
                         holder.tv_xiyi_broad.setText("衣物已送到");
+                        holder.tv_xiyi_broad.setEnabled(true);
                     } else {
                         holder.tv_way.setText("取送衣物方式: 代收点");
                         holder.tv_collection_address.setVisibility(View.VISIBLE);
@@ -356,6 +366,7 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                         holder.ll_saoma.setVisibility(View.GONE);
                         holder.tv_xiyi_ziji.setVisibility(View.VISIBLE);
                         holder.tv_xiyi_ziji.setText("通知用户衣服已洗好");
+                        setActionEnabled(holder.tv_xiyi_ziji, holder.ziji_text_color, holder.ziji_background);
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_way.setText("取送衣物方式: 店家上门取送");
                         holder.tv_collection_address.setVisibility(View.VISIBLE);
@@ -491,6 +502,7 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
                         holder.tv_xiyi_ziji.setVisibility(View.GONE);
                         holder.tv_saoma_broad.setVisibility(View.VISIBLE);
                         holder.tv_saoma_broad.setText("衣物已清洗");
+                        setActionEnabled(holder.tv_saoma_broad, holder.saoma_broad_text_color, holder.saoma_broad_background);
                     }
                     holder.tv_status.setText("已支付");
                     holder.tv_receive.setVisibility(View.GONE);
@@ -836,6 +848,12 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
         return list.size();
     }
 
+    private void setActionEnabled(TextView view, ColorStateList textColor, Drawable background) {
+        view.setEnabled(true);
+        view.setTextColor(textColor);
+        view.setBackground(background);
+    }
+
     /**
      * The holder looks up each child view once, so binding does not repeat findViewById. Every id
      * used here must exist in item_reservation_xiyi_order, or the field stays null and binding
@@ -865,6 +883,12 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
         TextView tv_xiyi_ziji;
         TextView tv_contact_user;//联系用户
         LinearLayout ll_deteail;
+        ColorStateList broad_text_color;
+        Drawable broad_background;
+        ColorStateList ziji_text_color;
+        Drawable ziji_background;
+        ColorStateList saoma_broad_text_color;
+        Drawable saoma_broad_background;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -891,6 +915,12 @@ public class MyXiyiReservationAdapter extends RecyclerView.Adapter<MyXiyiReserva
             tv_xiyi_ziji = (TextView) itemView.findViewById(R.id.tv_xiyi_ziji);
             tv_contact_user = (TextView) itemView.findViewById(R.id.tv_contact_user);
             ll_deteail = (LinearLayout) itemView.findViewById(R.id.ll_deteail);
+            broad_text_color = tv_xiyi_broad.getTextColors();
+            broad_background = tv_xiyi_broad.getBackground();
+            ziji_text_color = tv_xiyi_ziji.getTextColors();
+            ziji_background = tv_xiyi_ziji.getBackground();
+            saoma_broad_text_color = tv_saoma_broad.getTextColors();
+            saoma_broad_background = tv_saoma_broad.getBackground();
 
 
         }
