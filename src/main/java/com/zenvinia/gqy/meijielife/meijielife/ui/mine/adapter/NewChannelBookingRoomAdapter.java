@@ -119,9 +119,7 @@ public class NewChannelBookingRoomAdapter extends RecyclerView.Adapter<NewChanne
         holder.tvRemark.setText("备注：" + list.get(position).remark);
         holder.tvRemark1.setText("备注：" + list.get(position).remark);
         holder.llSeeDetails.setVisibility(View.GONE);
-        // Status 1 hides all money, time and remark views. The visibility of tvgetinfo and
-        // tvApplyTime is not reset in the branches for status 3 and 5, so those views keep
-        // whatever the recycled row last had.
+        // Status 1 hides all money, time and remark views.
         if (list.get(position).status == 1) {
 
             holder.llGetmoney.setVisibility(View.GONE);
@@ -162,6 +160,7 @@ public class NewChannelBookingRoomAdapter extends RecyclerView.Adapter<NewChanne
             holder.llGetmoney.setVisibility(View.VISIBLE);
             holder.tvgetinfo.setVisibility(View.VISIBLE);
             holder.llSee.setVisibility(GONE);
+            holder.tvApplyTime.setVisibility(GONE);
             holder.tvPassTime.setVisibility(View.VISIBLE);
             holder.tvApplyTime1.setVisibility(GONE);
             holder.tvPassTime.setText("通知领取佣金时间:" + updatetime);
@@ -224,6 +223,7 @@ public class NewChannelBookingRoomAdapter extends RecyclerView.Adapter<NewChanne
                 holder.llGetmoney.setVisibility(View.VISIBLE);
                 holder.tvgetinfo.setVisibility(View.VISIBLE);
                 holder.llSee.setVisibility(GONE);
+                holder.tvApplyTime.setVisibility(GONE);
                 holder.tvPassTime.setVisibility(View.VISIBLE);
                 holder.tvApplyTime1.setVisibility(GONE);
                 holder.tvPassTime.setText("通知领取佣金时间:" + updatetime);
