@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -69,9 +70,11 @@ private LayoutInflater mLayoutInflater;
         TextView tvRule;
         @BindView(R.id.ll_root)
         LinearLayout llRoot;
+        ColorStateList defaultStatusColors;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tvStatus.getTextColors();
         }
 
 
@@ -95,6 +98,7 @@ private LayoutInflater mLayoutInflater;
         holder.tvPlace.setText(list.get(position).address+list.get(position).writeaddress);
         holder.tvReserveTime.setText(list.get(position).service_time);
         holder.tvRecommendShop.setText(list.get(position).cooperation_name);
+        holder.tvStatus.setTextColor(holder.defaultStatusColors);
 
         // Each branch sets the visibility of all eight action views, because recycled holders keep
         // whatever the previous row left behind.
@@ -157,8 +161,8 @@ private LayoutInflater mLayoutInflater;
             holder.tvRefuseOrder.setVisibility(View.GONE);
             holder.tvRule.setVisibility(View.GONE);
             holder.tvStatus.setText("拒接单");
-            // The red text colour set here and for finished orders is never reset in the other
-            // branches, so a recycled row can keep it.
+            // The red text colour set here and for finished orders is reset to the default
+            // before the branches run.
             holder.tvStatus.setTextColor(Color.RED);
         }else if (list.get(position).status>5){
             holder.tvKnow.setVisibility(View.GONE);
@@ -171,6 +175,16 @@ private LayoutInflater mLayoutInflater;
             holder.tvRule.setVisibility(View.GONE);
             holder.tvStatus.setText("服务完成");
             holder.tvStatus.setTextColor(Color.RED);
+        }else{
+            holder.tvKnow.setVisibility(View.GONE);
+            holder.tvContact.setVisibility(View.GONE);
+            holder.tvKnowReason.setVisibility(View.GONE);
+            holder.tvDelete.setVisibility(View.GONE);
+            holder.tvOvertime.setVisibility(View.GONE);
+            holder.tvReceipt.setVisibility(View.GONE);
+            holder.tvRefuseOrder.setVisibility(View.GONE);
+            holder.tvRule.setVisibility(View.GONE);
+            holder.tvStatus.setText("");
         }
 
         // Listeners capture the position at bind time, so a row that moves without being rebound
