@@ -141,6 +141,14 @@ public class ProjectProgessAdapter extends RecyclerView.Adapter<ProjectProgessAd
             holder.tvApplyMoney.setVisibility(View.GONE);
             holder.tvApplyTime.setVisibility(View.VISIBLE);
             holder.tvCreateTime.setVisibility(View.VISIBLE);
+            holder.tvChargeName.setVisibility(View.VISIBLE);
+            holder.tvChargeTel.setVisibility(View.VISIBLE);
+            holder.tvPassTime.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(list.get(position).remark)){
+                holder.tvRemark.setVisibility(View.GONE);
+            }else {
+                holder.tvRemark.setVisibility(View.VISIBLE);
+            }
             holder.tvFinishTime.setVisibility(View.VISIBLE);
             holder.tvApplyInfo.setTextColor(context.getResources().getColor(R.color.textcolor));
         }
