@@ -80,6 +80,7 @@ public class SMSResultListAdapter extends BaseAdapter {
             viewCache.name.setText(list.get(position).getPhone());
             viewCache.tips.setText("此号码未保存");
             viewCache.btn_save.setText("保存号码");
+            viewCache.btn_save.setVisibility(View.VISIBLE);
             final ViewCache cache = viewCache;
             viewCache.btn_save.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,7 +105,7 @@ public class SMSResultListAdapter extends BaseAdapter {
             viewCache.name.setText(list.get(position).getName());
             viewCache.tips.setText("");
             // Recycled rows may come from the unsaved branch, so text, visibility and clickability
-            // are all reset here; a later unsaved bind never sets VISIBLE back.
+            // are all reset here; a later unsaved bind sets VISIBLE back.
             viewCache.btn_save.setText("修改号码");
             // The button is hidden and not clickable, so this listener only overwrites the one
             // left by a recycled row.
