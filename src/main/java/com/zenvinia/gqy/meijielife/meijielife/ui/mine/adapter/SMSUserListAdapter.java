@@ -109,9 +109,15 @@ public class SMSUserListAdapter extends BaseAdapter {
                     // Expansion state is read from the icon's drawable ConstantState, so the icon
                     // swap in expand() is the only record of it.
                     if (cache.group_expand.getDrawable().getConstantState().equals(constantState_more_expand)){
-                        // Drops the previously inserted child copies before inserting fresh ones;
-                        // removeAll uses MemberGroup equality.
-                        list_group.removeAll(tempList);
+                        // Drops this group's previously inserted child copies (group_id -1, up to
+                        // the next group row) before inserting fresh ones.
+                        for (int i = position + 1; i < list_group.size() && list_group.get(i).getIsGroup() != 1; ) {
+                            if (list_group.get(i).getGroup_id() == -1) {
+                                list_group.remove(i);
+                            } else {
+                                i++;
+                            }
+                        }
                         // Children get the opposite of the group's current check, because the
                         // group's own flag is flipped just below.
                         tempList = getSubList(list_group.get(position).getId(), list_member);
