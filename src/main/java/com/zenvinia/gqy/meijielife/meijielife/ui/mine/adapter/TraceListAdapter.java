@@ -1,7 +1,9 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +50,11 @@ public class TraceListAdapter extends RecyclerView.Adapter<TraceListAdapter.View
         // highlight colour for the status.
         if (position == 0){
             holder.tvTopLine.setVisibility(View.INVISIBLE);
+            holder.tvDot.setImageDrawable(holder.defaultDot);
+            ViewGroup.LayoutParams p0 = holder.tvDot.getLayoutParams();
+            p0.height = holder.defaultDotHeight;
+            p0.width = holder.defaultDotWidth;
+            holder.tvDot.setLayoutParams(p0);
             holder.tvStatus.setTextColor(Color.parseColor("#03A4FE"));
             holder.tvStatus.setText(applyReasonDataList.get(position).content);
             // createtime is in seconds and Date wants milliseconds, so 1700000000 becomes
@@ -56,6 +63,7 @@ public class TraceListAdapter extends RecyclerView.Adapter<TraceListAdapter.View
         }else{
             // Recycled holders may have been row 0, so the top line is made visible again here.
             holder.tvTopLine.setVisibility(View.VISIBLE);
+            holder.tvStatus.setTextColor(holder.defaultStatusColors);
             holder.tvStatus.setText(applyReasonDataList.get(position).content);
             holder.tvTime.setText(sdf.format(new Date(Long.parseLong(String.valueOf(applyReasonDataList.get(position).createtime*1000L)))));
             holder.tvDot.setImageResource(R.drawable.ic_s_circular);
@@ -78,6 +86,9 @@ public class TraceListAdapter extends RecyclerView.Adapter<TraceListAdapter.View
         private TextView tvTime,tvStatus;
         private View tvTopLine,tvBottomLine;
         private ImageView tvDot;
+        private Drawable defaultDot;
+        private int defaultDotWidth, defaultDotHeight;
+        private ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -85,6 +96,10 @@ public class TraceListAdapter extends RecyclerView.Adapter<TraceListAdapter.View
             tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
             tvTopLine = itemView.findViewById(R.id.tvTopLine);
             tvDot = (ImageView) itemView.findViewById(R.id.tvDot);
+            defaultDot = tvDot.getDrawable();
+            defaultDotWidth = tvDot.getLayoutParams().width;
+            defaultDotHeight = tvDot.getLayoutParams().height;
+            defaultStatusColors = tvStatus.getTextColors();
         }
     }
 }
