@@ -29,10 +29,9 @@ public class UrgentPriceChartAdapter extends BaseAdapter {
     private Context mContext;
     private List<UrgentChartBean.DataBean> mUrgentChartData;
     /**
-     * Static, so it is shared by every instance of this adapter and keeps the last holder that
-     * took focus.
+     * Keeps the last holder of this adapter that took focus.
      */
-    private static ViewHolder tempHolder = null;
+    private ViewHolder tempHolder = null;
     private boolean Eiditable = false;
     private OnItemListener onItemListener;
     private OnItemDeleteListener monItemDeleteListener;
