@@ -134,6 +134,7 @@ public class WorkerCleanReservationAdapter extends RecyclerView.Adapter<WorkerCl
         // e.g. 1500000000 becomes 1500000000000.
         String serve_time = sdf.format(new Date(Long.parseLong(String.valueOf(list.get(position).serve_time*1000))));
         holder.tvTime.setText(serve_time);
+        holder.llFunction.setVisibility(View.VISIBLE);
         // Each status branch sets visibility for its own views only. A status of 0 or 1 matches no
         // branch, so a recycled row keeps the visibility left over from its previous order.
         if (list.get(position).status==-1){
@@ -186,13 +187,11 @@ public class WorkerCleanReservationAdapter extends RecyclerView.Adapter<WorkerCl
                 holder.tvServiceFinish.setVisibility(View.GONE);
             }else {
                 holder.llSurplusTime.setVisibility(View.VISIBLE);
-                // llFunction is hidden here and is not made visible again in any branch, so a
-                // recycled row keeps it hidden.
+                // llFunction is hidden here; every bind shows it again before the status branches.
                 holder.llFunction.setVisibility(View.GONE);
                 holder.tvRule.setVisibility(View.GONE);
-                // The duration passed is elapsed seconds times 1000 times 1000, which is a
-                // thousand times the elapsed milliseconds.
-                setAnimation((int) starttime,holder.mProgressBar,100,(totaltime-urplustime)*1000*1000);
+                // The duration passed is the remaining seconds converted to milliseconds.
+                setAnimation((int) starttime,holder.mProgressBar,100,urplustime*1000);
                 // Stops any earlier countdown on this TextView so two timers never write to the
                 // same view.
                 MyCount tc=(MyCount)leftTimeMap.get(holder.tvSurplusTime);
