@@ -94,14 +94,16 @@ public void setDataBeanList(List<EconomyData> dataBeanList) {
 
 
 
+        boolean headFound = false;
         for(int i=0;i<economyDataList.get(position).picList.size();i++){
             if (economyDataList.get(position).picList.get(i).pictype==10){
                 Glide.with(mContext).load(economyDataList.get(position).picList.get(i).fileurl)
                         .centerCrop().diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.ivHead);
+                headFound = true;
                 break;
             }
         }
-        if (economyDataList.get(position).picList.size()>0){
+        if (!headFound && economyDataList.get(position).picList.size()>0){
             Glide.with(mContext).load(economyDataList.get(position).picList.get(0).fileurl)
                     .centerCrop().diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.ivHead);
         }
