@@ -124,6 +124,7 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
             // Each status case sets the visibility of every action view explicitly, because a
             // recycled holder keeps whatever the last order left visible. A new status case, or a
             // new view in the layout, needs the same full set of assignments.
+            holder.tv_sao.setText((CharSequence) holder.tv_sao.getTag());
             switch (list.get(position).getStatus()) {
                 // Statuses 0 and 1 both count as unpaid and show only cancel, progress and pay.
                 case 0:
@@ -394,9 +395,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_ok_tip.setText("只有确认了费用才能到商户帐上");
 
                     break;
-                // From status 11 on, the supplement button is only ever made visible and never
-                // hidden in the else path. Its state therefore comes from the order the row showed
-                // before when instruction is not positive.
+                // From status 11 on, the supplement button is shown when instruction is positive
+                // and hidden otherwise.
                 case 11:
                     holder.tvStatus.setText("支付成功");
 
@@ -406,6 +406,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
                     holder.tv_topay.setVisibility(View.GONE);
@@ -414,11 +416,10 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                         holder.tv_broadcast.setVisibility(View.GONE);
 
                     } else if (list.get(position).getType() == 2) {
-                        // The broadcast view ends visible for type 2, but its text is not set in
-                        // this case. It keeps whatever text the recycled row last had.
+                        // The broadcast view stays hidden for type 2, since no notice text is set
+                        // in this case.
                         holder.tv_broadcast.setVisibility(View.GONE);
 
-                        holder.tv_broadcast.setVisibility(View.VISIBLE);
                         holder.ll_saoma.setVisibility(View.GONE);
 
                     } else {
@@ -443,6 +444,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
                     holder.tv_topay.setVisibility(View.GONE);
@@ -453,7 +456,6 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_broadcast.setVisibility(View.GONE);
 
-                        holder.tv_broadcast.setVisibility(View.VISIBLE);
                         holder.ll_saoma.setVisibility(View.GONE);
 
                     } else {
@@ -480,6 +482,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
                     holder.tv_topay.setVisibility(View.GONE);
@@ -491,7 +495,6 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_broadcast.setVisibility(View.GONE);
 
-                        holder.tv_broadcast.setVisibility(View.VISIBLE);
                         holder.ll_saoma.setVisibility(View.GONE);
 
                     } else {
@@ -514,6 +517,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
                     holder.tv_topay.setVisibility(View.GONE);
@@ -525,7 +530,6 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_broadcast.setVisibility(View.GONE);
 
-                        holder.tv_broadcast.setVisibility(View.VISIBLE);
                         holder.ll_saoma.setVisibility(View.GONE);
 
                     } else {
@@ -548,6 +552,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
                     holder.tv_topay.setVisibility(View.GONE);
@@ -556,13 +562,12 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                         holder.tv_broadcast.setVisibility(View.VISIBLE);
                         holder.tv_broadcast.setText("通知:衣物已送到代收点，请尽快到代收点拿取");
                         // The scan label is changed here and, for type 3, is also set in later
-                        // statuses, but it is never set back. A recycled row can keep this label
-                        // under other statuses.
+                        // statuses. It is set back to the layout's label before the status
+                        // switch on every bind.
                         holder.tv_sao.setText("代收点取衣物");
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_broadcast.setVisibility(View.GONE);
 
-                        holder.tv_broadcast.setVisibility(View.VISIBLE);
                         holder.ll_saoma.setVisibility(View.GONE);
 
                     } else {
@@ -585,6 +590,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
                     holder.tv_topay.setVisibility(View.GONE);
@@ -596,7 +603,6 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     } else if (list.get(position).getType() == 2) {
                         holder.tv_broadcast.setVisibility(View.GONE);
 
-                        holder.tv_broadcast.setVisibility(View.VISIBLE);
                         holder.ll_saoma.setVisibility(View.GONE);
 
                     } else {
@@ -622,6 +628,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
 
@@ -657,6 +665,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
 
@@ -693,6 +703,8 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_canncle.setVisibility(View.GONE);
                     if (list.get(position).getInstruction() > 0) {
                         holder.tv_bucong.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tv_bucong.setVisibility(View.GONE);
                     }
 
                     holder.tv_xiyi_status.setVisibility(View.VISIBLE);
@@ -988,6 +1000,7 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
             tv_pingjia = itemView.findViewById(R.id.tv_pingjia);
             // The scan label field is bound to the tv_sao_sao id, not to one named tv_sao.
             tv_sao = itemView.findViewById(R.id.tv_sao_sao);
+            tv_sao.setTag(tv_sao.getText());
             tv_create_time = itemView.findViewById(R.id.tv_create_time);
             tv_delete = itemView.findViewById(R.id.tv_delete);
             tv_colloctiontype=itemView.findViewById(R.id.tv_colloctiontype);
