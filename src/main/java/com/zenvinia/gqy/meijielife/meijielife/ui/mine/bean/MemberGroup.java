@@ -159,8 +159,8 @@ public class MemberGroup implements Parcelable {
             // and the flags, keep their defaults on the new object.
             MemberGroup memberGroup = new MemberGroup();
             // Any styling on the SpannableString is lost here; only plain text comes back.
-            memberGroup.name = SpannableString.valueOf(source.readString());
-            memberGroup.phone = SpannableString.valueOf(source.readString());
+            memberGroup.name = toSpannable(source.readString());
+            memberGroup.phone = toSpannable(source.readString());
             memberGroup.group_name = source.readString();
             return memberGroup;
         }
@@ -178,8 +178,12 @@ public class MemberGroup implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(String.valueOf(this.name));
-        dest.writeString(String.valueOf(this.phone));
-        dest.writeString(String.valueOf(this.group_name));
+        dest.writeString(this.name == null ? null : this.name.toString());
+        dest.writeString(this.phone == null ? null : this.phone.toString());
+        dest.writeString(this.group_name);
+    }
+
+    private static SpannableString toSpannable(String text) {
+        return text == null ? null : SpannableString.valueOf(text);
     }
 }
