@@ -123,6 +123,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
     List<AllNewOrderData> list = new ArrayList<>();
     List<AllNewOrderData> newlist = new ArrayList<>();
     private int pageNow = 1;
+    private boolean loadMore;
     String upType = "";
     private int uid;
     UpdataUserListReceiver dynamicReceiver;
@@ -226,6 +227,10 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
     }
 
     private void setUpData() {
+        if (!loadMore) {
+            pageNow = 1;
+        }
+        loadMore = false;
         Log.e("getCouponList", " uid" + uid);
         showLoad("");
         RequestUtil.selectAllOrderList(uid, 1, pageNow, status, new HttpResponseHandler() {
@@ -241,7 +246,8 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
                         list.clear();
                     }
                     list.addAll(result.data);
-                    for (int i = 0; i < list.size(); i++) {
+                    newlist.clear();
+                    for (int i = list.size() - result.data.size(); i < list.size(); i++) {
                         if (list.get(i).outflag == 1) {
                             newlist.add(list.get(i));
                         }
@@ -1146,6 +1152,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
     @Override
     public void onLoadmore() {
         pageNow = pageNow + 1;
+        loadMore = true;
         setUpData();
     }
 
@@ -1571,7 +1578,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
      */
     private void showBottomPayPopWater(final String orderCode) {
         final SelectPayPop menuWindow = new SelectPayPop(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_online_order, null);
+        View view = getActivity().getWindow().getDecorView();
         //设置layout在PopupWindow中显示的位置
         menuWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         menuWindow.setOnPopupWindowClickListener(new SelectPayPop.OnSelectedListener() {
@@ -1680,7 +1687,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
      */
     private void showBottomPayPop(final String orderCode) {
         final SelectPayPop menuWindow = new SelectPayPop(getActivity());
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_online_order, null);
+        View view = getActivity().getWindow().getDecorView();
         //设置layout在PopupWindow中显示的位置
         menuWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         menuWindow.setOnPopupWindowClickListener(new SelectPayPop.OnSelectedListener() {
