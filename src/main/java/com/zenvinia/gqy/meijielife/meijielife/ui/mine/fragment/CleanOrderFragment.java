@@ -84,6 +84,7 @@ public class CleanOrderFragment extends BaseFragment implements SpringView.OnFre
     Handler myHandler;
     int status;
 UpdataUserListReceiver dynamicReceiver;
+    private RecycleViewDivider divider;
     /**
      * The handler and status are taken only through this constructor, so a fragment rebuilt by the
      * system through a no-argument constructor would not get them.
@@ -118,9 +119,8 @@ UpdataUserListReceiver dynamicReceiver;
         IntentFilter filter = new IntentFilter();   //创建IntentFilter对象
         filter.addAction("updataUser");
         dynamicReceiver = new UpdataUserListReceiver();
-        // Every "updataUser" broadcast reloads the current page. The receiver is unregistered only
-        // in onDestroy, while it is registered in onCreateView, so each view recreation registers
-        // another receiver.
+        // Every "updataUser" broadcast reloads the first page. The receiver is registered in
+        // onCreateView and unregistered in onDestroyView, so only one is registered at a time.
         getActivity().registerReceiver(dynamicReceiver, filter); //注册Broadcast Receiver
 
         setUpView();
@@ -143,8 +143,11 @@ UpdataUserListReceiver dynamicReceiver;
         LinearLayoutManager plantLm = new LinearLayoutManager(getActivity());
         rvMyOrder.setLayoutManager(plantLm);
         // Puts a 20-unit divider between rows in the activity_home_lineMoudle colour.
-        rvMyOrder.addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.activity_home_lineMoudle)));
+        if (divider == null) {
+            divider = new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.activity_home_lineMoudle));
+            rvMyOrder.addItemDecoration(divider);
+        }
 
         // The adapter keeps a reference to the same list, so the list is changed in place and then
         // notifyDataSetChanged is called.
@@ -446,8 +449,7 @@ UpdataUserListReceiver dynamicReceiver;
         setUpData();
     }
     private void deleteCleanOrder(int position) {
-        // After a successful delete, the current pageNow is reloaded. If pageNow is above 1, the
-        // stale rows stay in the list and the new page is appended to them.
+        // After a successful delete, the first page is reloaded and replaces the list.
         RequestUtil.deleteCleanOrder(list.get(position).order_code,uid,1,new HttpResponseHandler() {
             @Override
             public void onSuccess(String content) {
@@ -464,7 +466,7 @@ UpdataUserListReceiver dynamicReceiver;
                         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
                         Toast.makeText(getContext(), "订单删除成功", Toast.LENGTH_SHORT).show();
-                        setUpData();
+                        getData();
                     }
 
                 } catch (JSONException e) {
@@ -545,19 +547,19 @@ UpdataUserListReceiver dynamicReceiver;
                         // catches -1 first.
                         if (status == -1) {
                             showToast("成功取消订单");
-                            setUpData();
+                            getData();
                         } else if (status == 3) {
                             showToast("转单成功");
-                            setUpData();
+                            getData();
                         } else if (status == -1) {
                             showToast("成功取消预约");
-                            setUpData();
+                            getData();
                         } else if (status == 9) {
                             showToast("评价成功");
-                            setUpData();
+                            getData();
                         } else if (status == 10) {
                             showToast("追加评价成功");
-                            setUpData();
+                            getData();
                         }
                     } else {
                         showToast(msg);
@@ -580,12 +582,12 @@ UpdataUserListReceiver dynamicReceiver;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(dynamicReceiver);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(dynamicReceiver);
     }
 
     @Override
@@ -598,7 +600,7 @@ UpdataUserListReceiver dynamicReceiver;
             int position = data.getExtras().getInt("position");
             updateCleanOrderState(-1, position, -1, 0, reasonid);
         } else if (resultCode == 100) {
-            setUpData();
+            getData();
         } else if (resultCode == 200) {
             int position = data.getExtras().getInt("position");
             updateCleanOrderState(9, position, 0, 0, 0);
@@ -609,13 +611,13 @@ UpdataUserListReceiver dynamicReceiver;
     }
 
     /**
-     * Reloads the current page whenever the "updataUser" broadcast arrives.
+     * Reloads the first page whenever the "updataUser" broadcast arrives.
      */
     class UpdataUserListReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            setUpData();
+            getData();
         }
     }
 }
