@@ -101,9 +101,12 @@ public class ExpressOrderFragment extends BaseFragment implements SpringView.OnF
         uid = AppApplication.getInstance().getUserbean(getActivity()).getId();
         IntentFilter filter = new IntentFilter();
         filter.addAction("updataUser");
+        if (dynamicReceiver != null) {
+            getActivity().unregisterReceiver(dynamicReceiver);
+        }
         dynamicReceiver = new UpdataUserListReceiver();
-        // The receiver is registered on every view creation but unregistered only in onDestroy, so
-        // repeated view creation registers it more than once.
+        // The receiver is registered on every view creation; the one from a previous view is
+        // unregistered first, and the current one is unregistered in onDestroy.
         getActivity().registerReceiver(dynamicReceiver, filter);
         setUpView();
         setUpData();
@@ -262,6 +265,7 @@ public class ExpressOrderFragment extends BaseFragment implements SpringView.OnF
         // This matches the result code the detail screens return, not the request code; other
         // results leave the list as it is.
         if (resultCode == 10) {
+            pageNow = 1;
             setUpData();
         }
     }
@@ -282,6 +286,7 @@ public class ExpressOrderFragment extends BaseFragment implements SpringView.OnF
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNow = 1;
             setUpData();
         }
     }
@@ -358,6 +363,7 @@ public class ExpressOrderFragment extends BaseFragment implements SpringView.OnF
                             setUpData();
                         } else {
                             showToast(msg);
+                            pageNow = 1;
                             setUpData();
                         }
                     } else {
