@@ -134,7 +134,7 @@ public class MerchantNewWalletFragment extends Fragment {
                         mAdapter.setIsAll(0);
                         mAdapter.notifyDataSetChanged();
 
-                    } else {
+                    } else if (springviewWallet != null) {
                         springviewWallet.setVisibility(View.INVISIBLE);
                     }
                 }
