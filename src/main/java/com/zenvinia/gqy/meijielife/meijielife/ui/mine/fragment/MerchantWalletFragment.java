@@ -133,7 +133,7 @@ public class MerchantWalletFragment extends Fragment {
                         mAdapter.setIsAll(0);
                         mAdapter.notifyDataSetChanged();
 
-                    } else {
+                    } else if (springviewWallet != null) {
                         springviewWallet.setVisibility(View.INVISIBLE);
                     }
                 }
