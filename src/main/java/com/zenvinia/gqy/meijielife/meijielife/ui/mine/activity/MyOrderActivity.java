@@ -252,7 +252,6 @@ public class MyOrderActivity extends BaseActivity {
         }
         if (state == 2) {
             myorderhasbeencompletedfragment.updateAdapter(resultDataList);
-            myorderhasbeencompletedfragment.noData(resultDataList.size());
         } else if (state == 1) {
             myordernotcompletefragment.updateAdapter(resultDataList);
             myordernotcompletefragment.noData(resultDataList.size());

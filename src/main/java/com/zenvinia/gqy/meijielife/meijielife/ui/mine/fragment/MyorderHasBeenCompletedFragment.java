@@ -101,16 +101,16 @@ public class MyorderHasBeenCompletedFragment extends BaseFragment implements Spr
     }
 
     /**
-     * On page 1 the list is replaced, and on later pages the results are appended. The empty view
-     * is toggled by the size of this batch, not the whole list, so an empty later page shows "no
-     * data" even when rows are already loaded.
+     * On page 1 the list is replaced, and on later pages the results are appended. On later pages
+     * the empty view is toggled by the size of the whole list, so an empty later page keeps the
+     * rows already loaded visible.
      */
     public void updateAdapter(List<MyOrderBean.DataBean> resultDataList) {
         this.resultDataList = resultDataList;
         if (pageNow > 1){
             list.addAll(resultDataList);
             adapter.notifyDataSetChanged();
-            noData(resultDataList.size());
+            noData(list.size());
         }else {
             list.clear();
             list.addAll(resultDataList);
