@@ -69,7 +69,8 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored; the pages are built again in setUpView with the handler.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_order);
         StatusBarCompat.setStatusBarColor(this, Color.WHITE, true);
         getHeadParentView().setVisibility(View.GONE);

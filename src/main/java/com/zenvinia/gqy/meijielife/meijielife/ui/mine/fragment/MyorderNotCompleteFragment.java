@@ -50,9 +50,11 @@ public class MyorderNotCompleteFragment extends BaseFragment implements SpringVi
     private int pageNow = 1;
     private Handler myHandler;
     /**
-     * A Fragment constructor with arguments stops the system from re-creating this fragment after
-     * process death.
+     * The no-argument constructor lets the system re-create this fragment after process death.
      */
+    public MyorderNotCompleteFragment() {
+    }
+
     public MyorderNotCompleteFragment(Handler myHandler) {
             this.myHandler = myHandler;
     }

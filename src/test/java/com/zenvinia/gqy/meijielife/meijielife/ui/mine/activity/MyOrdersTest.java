@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +148,19 @@ public class MyOrdersTest {
         assertEquals(0, loaded(fragment(byState, MyorderHasBeenCompletedFragment.class)).getAdapter().getItemCount());
         ((ViewPager) byState.findViewById(R.id.vp_view)).setCurrentItem(1);
         assertEquals(1, loaded(fragment(byState, MyorderNotCompleteFragment.class)).getAdapter().getItemCount());
+    }
+
+    // Job 1: the reservation list by state, recreated as a rotation does, still lists the booked order under way.
+    @Test
+    public void reservationListStillListsTheOrderWhenRecreated() throws Exception {
+        cleaner();
+        ServiceShops.signIn(srv, "13800000001");
+        bookCleaning();
+        ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        loaded(fragment(c.get(), MyorderHasBeenCompletedFragment.class));
+        MyOrderActivity turned = c.recreate().get();
+        ((ViewPager) turned.findViewById(R.id.vp_view)).setCurrentItem(1);
+        assertEquals(1, loaded(fragment(turned, MyorderNotCompleteFragment.class)).getAdapter().getItemCount());
     }
 
     // Job 1 rule: booking the same team again while the first booking is open is answered as a duplicate.
