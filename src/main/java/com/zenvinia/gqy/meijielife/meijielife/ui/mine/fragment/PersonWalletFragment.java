@@ -165,7 +165,9 @@ public class PersonWalletFragment extends Fragment {
                         mAdapter.setIsAll(0);
                     mAdapter.notifyDataSetChanged();
                     }else {
-                        springviewWallet.setVisibility(View.INVISIBLE);
+                        if (springviewWallet != null) {
+                            springviewWallet.setVisibility(View.INVISIBLE);
+                        }
                     }
                 }
             }
