@@ -277,8 +277,8 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
                 DialogCreate.createHuodongDeleteDialog(getActivity(), R.layout.cancle_delete, "是否要取消订单", new DialogCreate.DialogOnclickListener() {
                     @Override
                     public void onConfirm() {
-                        // This call passes issystm = 2, but moifyStatus does not forward it; the
-                        // request always sends 0.
+                        // This call passes issystm = 2, which moifyStatus forwards with the
+                        // request.
                         moifyStatus(position,"7", "", "2", 2);
                     }
 
@@ -323,12 +323,12 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
     }
 
     /**
-     * polt and issystm are accepted but not sent: the request always uses "" and 0. On success,
-     * status "22" notifies the host and every other status reloads the current page.
+     * polt and issystm are sent with the request. On success,
+     * status "22" notifies the host and every other status reloads from page 1.
      */
     private void moifyStatus(final int position, final  String status, String polt, String isuser, final int issystm) {
         showLoad("");
-        RequestUtil.updateOrderStatus(list.get(position).getOrderCode(), status, "",isuser, 0, new HttpResponseHandler() {
+        RequestUtil.updateOrderStatus(list.get(position).getOrderCode(), status, polt,isuser, issystm, new HttpResponseHandler() {
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
@@ -344,6 +344,7 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
                             msgs.what = 102;
                             myHandler.sendMessage(msgs);
                         }else {
+                            pageNow = 1;
                             setUpData();
                         }
                     }else {
@@ -422,7 +423,8 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // An "updataUser" broadcast reloads the current pageNow, not page 1.
+            // An "updataUser" broadcast reloads from page 1.
+            pageNow = 1;
             setUpData();
         }
     }
