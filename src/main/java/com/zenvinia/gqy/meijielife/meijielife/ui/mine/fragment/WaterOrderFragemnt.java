@@ -137,6 +137,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
             //注册广播
             getActivity().registerReceiver(dynamicReceiver, filter);
         }
+        registerBroadcastReceiver();
         setUpView();
         setUpData();
         setUpEvent();
@@ -230,7 +231,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.i("objects=====onReceive", "===========update wateroderlist");
-            setUpData();
+            onRefresh();
         }
     }
 
@@ -238,9 +239,8 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
 
 
     /**
-     * Both receivers are unregistered here, yet the pay-result receiver was registered in
-     * onCreate. After the view is recreated it is not registered again, because onCreate does not
-     * run again.
+     * Both receivers are unregistered here. The pay-result receiver, first registered in
+     * onCreate, is registered again in onCreateView when the view is recreated.
      */
     @Override
     public void onDestroyView() {
@@ -270,7 +270,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(getActivity(), "支付成功",
                                 Toast.LENGTH_SHORT).show();
-                        setUpData();
+                        onRefresh();
 
                     } else {
                         Toast.makeText(getActivity(), "支付失败",
@@ -332,14 +332,13 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
 
             @Override
             public void onDelete(int position) {
-
+                String orderCode = list.get(position).getOrderCode();
                 DialogManager.createOrderDialog(getActivity(), "确定删除本条订单？", new DialogManager.OnCreateOrderListener() {
                     @Override
                     public void onOk() {
-                        // position is resolved when the user confirms, not when the dialog opens.
-                        // If the list was reloaded in between, this may refer to a different row
-                        // or go out of range.
-                        deleteOrder(list.get(position).getOrderCode());
+                        // The order code is resolved when the dialog opens, so a reload in between
+                        // does not change which order is deleted.
+                        deleteOrder(orderCode);
                     }
                 });
             }
@@ -419,7 +418,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
                     boolean issuccess = data.getBoolean("success");
                     String msg = data.getString("msg");
                     if (issuccess) {
-                        setUpData();
+                        onRefresh();
 
                     } else {
                         showToast(msg);
@@ -455,7 +454,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
                     boolean issuccess = data.getBoolean("success");
                     String msg = data.getString("msg");
                     if (issuccess) {
-                        setUpData();
+                        onRefresh();
                         // For status "19" only, message 102 is sent to the host's handler so the
                         // host can react to the order moving to the completed list.
                         if (TextUtils.equals(status, "19")) {
@@ -672,7 +671,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
             // A missing "code" extra defaults to -1, so only an explicit 0 triggers a reload.
             int code = intent.getIntExtra("code", -1);
             if (code == 0) {
-                setUpData();
+                onRefresh();
             }
         }
     };
