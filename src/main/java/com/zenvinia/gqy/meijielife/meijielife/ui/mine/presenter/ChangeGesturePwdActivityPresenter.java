@@ -52,7 +52,8 @@ public class ChangeGesturePwdActivityPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Only a toast is shown on network failure; the loading view stays up.
+                // On network failure the loading view is dismissed and a toast is shown.
+                changeGesturePwdActivity.dismiss();
                 changeGesturePwdActivity.showToast("网速慢,请检查网络");
             }
         },params);
