@@ -82,6 +82,7 @@ public class ChangePwdActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
+                changePwdActivity.dismiss();
                 changePwdActivity.showToast( "网络异常");
                 super.onError(e);
             }
