@@ -10,6 +10,9 @@ public class CountdownTextView {
 
     public static void setTimer(final TextView tv, Long time) {
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(time, 1000) {
 
             public void onTick(long millfinish) {
