@@ -49,6 +49,11 @@ public class GeoCoder {
         return true;
     }
 
+    /** Frees the searcher: an answer still on its way is no longer delivered. */
+    public void destroy() {
+        listener = null;
+    }
+
     static LatLng locate(String city, String address) {
         String text = (city == null ? "" : city) + (address == null ? "" : address);
         for (Object[] place : PLACES) {

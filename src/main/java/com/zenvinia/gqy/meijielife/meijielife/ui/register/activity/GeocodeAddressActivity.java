@@ -115,6 +115,12 @@ public abstract class GeocodeAddressActivity<T> extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mSearch.destroy();
+        super.onDestroy();
+    }
+
     protected void giveBack(String key, Parcelable item) {
         Intent intent = new Intent();
         intent.putExtra(key, item);
