@@ -214,7 +214,7 @@ public class UnOpenRegionActivity extends Activity {
                                 .into(imgeBg);
                         // font is expected as bare hex without '#', for example "ff6600" becomes
                         // "#ff6600". A value that is not a colour makes parseColor throw
-                        // IllegalArgumentException, which the JSONException catch does not handle.
+                        // IllegalArgumentException, which is caught below and keeps the layout defaults.
                         tvRegion.setTextColor(Color.parseColor("#"+color));
                         tvRegionContent.setTextColor(Color.parseColor("#"+color));
                         tvLocal.setTextColor(Color.parseColor("#"+color));
@@ -232,6 +232,8 @@ public class UnOpenRegionActivity extends Activity {
                     }
 
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
@@ -280,8 +282,7 @@ public class UnOpenRegionActivity extends Activity {
                 userBean.setIskeeper(-1);
                 getSharedPreferences("add", Context.MODE_PRIVATE).edit().putString("add", "").commit();
                 AppApplication.getInstance().setUserbean(this, userBean);
-                // Only this logout path clears the shared SharedPreferences instance. The
-                // tv_loginout2 path below skips this step.
+                // Both logout paths clear the shared SharedPreferences instance.
                 SharedPreferences.getInstance().clear();
                 intent.setAction("finshActivity");
                 sendBroadcast(intent);
@@ -318,6 +319,7 @@ public class UnOpenRegionActivity extends Activity {
                 userBean.setIskeeper(-1);
                 getSharedPreferences("add", Context.MODE_PRIVATE).edit().putString("add", "").commit();
                 AppApplication.getInstance().setUserbean(this, userBean);
+                SharedPreferences.getInstance().clear();
                 intent.setAction("finshActivity");
                 sendBroadcast(intent);
                 Toast.makeText(mContext, "退出成功", Toast.LENGTH_SHORT).show();
@@ -344,9 +346,9 @@ public class UnOpenRegionActivity extends Activity {
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     Boolean isSucess = jsonObject.getBoolean("success");
-                    // getJSONObject("data") runs before the success check. A reply with no "data"
-                    // object throws, and the success panel is not shown even when success is true.
-                    JSONObject jsonData = jsonObject.getJSONObject("data");
+                    // optJSONObject("data") runs before the success check. A reply with no "data"
+                    // object gives null, so the success panel still shows when success is true.
+                    JSONObject jsonData = jsonObject.optJSONObject("data");
                     if (isSucess) {
                         llLocationShenqingSuccess.setVisibility(View.VISIBLE);
                         llLocationShenqing.setVisibility(View.GONE);
