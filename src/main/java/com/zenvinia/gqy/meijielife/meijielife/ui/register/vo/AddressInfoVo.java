@@ -237,6 +237,7 @@ public class AddressInfoVo implements Parcelable {
         dest.writeString(this.city);
         dest.writeInt(this.from);
         dest.writeInt(this.id);
+        dest.writeInt(this.defaultadd);
         dest.writeInt(this.buildingno);
         dest.writeInt(this.units);
         dest.writeInt(this.housenumber);
@@ -253,6 +254,7 @@ public class AddressInfoVo implements Parcelable {
         this.city = in.readString();
         this.from = in.readInt();
         this.id = in.readInt();
+        this.defaultadd = in.readInt();
         this.buildingno = in.readInt();
         this.units = in.readInt();
         this.housenumber = in.readInt();
