@@ -353,7 +353,7 @@ public class DetaiCheweichushouActivity extends AppCompatActivity {
             mRecyclerView.setPullLoadEnable(true);
         } else {
             // Starts at 1 because row 0 is the post detail.
-            mDetailAdapter.notifyItemRangeChanged(1, messageList.size(), pageNum);
+            mDetailAdapter.notifyItemRangeChanged(1, messageList == null ? 0 : messageList.size(), pageNum);
         }
         mSectionDecoration.setText("美邻留言" + (detailBean == null ? 0 : detailBean.getComcount()) + "条");
         messagenum = detailBean == null ? 0 : detailBean.getComcount();
@@ -556,6 +556,7 @@ public class DetaiCheweichushouActivity extends AppCompatActivity {
                             mDetailAdapter.stopLoadMore("加载失败");
                         } else {
                             mDetailAdapter.setNoCommentTip("加载失败");
+                            updateView();
                         }
                         super.onError(e);
                     }
