@@ -374,7 +374,7 @@ public class DetailAixinfabuActivity extends AppCompatActivity {
         } else {
             // Refreshes comment rows 1..size with pageNum as the payload. Appended rows are
             // covered because the range starts at the first comment row.
-            mDetailAdapter.notifyItemRangeChanged(1, messageList.size(), pageNum);
+            mDetailAdapter.notifyItemRangeChanged(1, messageList == null ? 0 : messageList.size(), pageNum);
         }
 
 
