@@ -246,8 +246,8 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
     }
 
     private void queryDetail(int sid) {
-        // The result fills detailBean asynchronously and nothing here refreshes the list, so the
-        // header row appears on the next updateView().
+        // The result fills detailBean asynchronously and refreshes the list so the header row
+        // appears.
         RequestUtil.quertLingligongxiangDetail(sid, new HttpResponseHandler() {
             @Override
             public void onSuccess(String content) {
@@ -257,6 +257,9 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
                     ErshoujiaoyiDetail bean = gson.fromJson(content, ErshoujiaoyiDetail.class);
                     if (bean != null) {
                         detailBean = bean.data;
+                        if (mDetailAdapter != null) {
+                            mDetailAdapter.notifyDataSetChanged();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
