@@ -384,7 +384,7 @@ public class DetailXianzhizuyongActivity extends AppCompatActivity {
         } else {
             // Range starts at 1 because position 0 is the detail header; pageNum is passed as the
             // change payload.
-            mDetailAdapter.notifyItemRangeChanged(1, messageList.size(), pageNum);
+            mDetailAdapter.notifyItemRangeChanged(1, messageList == null ? 0 : messageList.size(), pageNum);
         }
 
         // The header count comes from the detail response, not from the number of loaded comments.
