@@ -132,7 +132,7 @@ public class FabuActivity extends BaseActivity {
             case R.id.tv_fabu:
                 // The text may be empty; no case checks its length.
                 String conten = etContent.getText().toString();
-                // Only 10 to 13 and 21 act on send; 20, 22 and unknown codes do nothing.
+                // Only 10 to 13 and 20 to 22 act on send; unknown codes do nothing.
                 switch (from) {
                     case 10://发布便民资讯
                         showToast("您发布了便民咨询--" + conten);
@@ -146,7 +146,9 @@ public class FabuActivity extends BaseActivity {
                     case 13://发布特产咨询
                         showToast("您发布了家庭特产--" + conten);
                         break;
+                    case 20://对发布的信息回复
                     case 21://对发布的信息回复
+                    case 22://对发布的信息回复
                         Utils.formatData();
                         finish();
                         break;
