@@ -163,6 +163,12 @@ public class JiaohuanActivity extends BaseActivity implements SpringView.OnFresh
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void getIntentData() {
         type = getIntent().getBooleanExtra("type", false);
         uid = AppApplication.getInstance().getUserbean(this).getId();
@@ -356,8 +362,8 @@ public class JiaohuanActivity extends BaseActivity implements SpringView.OnFresh
             } else {
                 name = item.getAhousingestate() + " " + "业主";
             }
-            // Unlike the uname check above, this one throws if reuname is null.
-            if (!item.getReuname().equals("")) {
+            // Unlike the uname check above, a null reuname takes the branch without a name.
+            if (item.getReuname() != null && !item.getReuname().equals("")) {
                 nameReply = item.getReahousingestate() + item.getReuname() + "业主";
             } else {
                 nameReply = item.getReahousingestate() + "业主";
@@ -506,9 +512,11 @@ public class JiaohuanActivity extends BaseActivity implements SpringView.OnFresh
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_toContact://点击联系TA
-                // This throws if dataBean is still null, which can happen on the sid path before
-                // the lookup finishes.
-                NavigationManager.startTel(getBaseContext(), dataBean.getTel());
+                // Does nothing while dataBean is still null, which can happen on the sid path
+                // before the lookup finishes.
+                if (dataBean != null) {
+                    NavigationManager.startTel(getBaseContext(), dataBean.getTel());
+                }
                 break;
             case R.id.tv_send://点击进行留言发送
                 huiFuSend();
