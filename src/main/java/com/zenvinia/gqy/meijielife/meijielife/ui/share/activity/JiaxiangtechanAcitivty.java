@@ -169,6 +169,12 @@ public class JiaxiangtechanAcitivty extends BaseActivity implements SpringView.O
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void getIntentData() {
        // Without the extra this defaults to false, which takes the parcelled-bean branch.
        type = getIntent().getBooleanExtra("type",false);
@@ -506,9 +512,11 @@ public class JiaxiangtechanAcitivty extends BaseActivity implements SpringView.O
                 huiFuSend();
                 break;
             case R.id.tv_toContact:
-                // This assumes dataBean is set. In the sid branch it is null until the detail
-                // request succeeds.
-                NavigationManager.startTel(getBaseContext(),dataBean.getTel());
+                // Nothing happens while dataBean is unset. In the sid branch it is null until the
+                // detail request succeeds.
+                if (dataBean != null) {
+                    NavigationManager.startTel(getBaseContext(),dataBean.getTel());
+                }
                 break;
             default:
                 break;
