@@ -122,7 +122,12 @@ public class CommentHuifuAdapter extends BaseAdapter {
 
             holder.llHuifuContent.setVisibility(View.VISIBLE);
 
-            // Rows that are not type 2 leave tvHuifu's visibility as the recycled view had it.
+            // Rows that are not type 2 hide the reply prompt when the reply is the current user's own.
+            if (huifuVo.getReUid() == uid) {
+                holder.tvHuifu.setVisibility(View.GONE);
+            } else {
+                holder.tvHuifu.setVisibility(View.VISIBLE);
+            }
             holder.tvCommentContent.setText(list.get(i).getContentReply());
             holder.tvCommentName.setText(list.get(i).getNameReply());
         }
