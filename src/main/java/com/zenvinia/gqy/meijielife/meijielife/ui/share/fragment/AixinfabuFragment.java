@@ -199,6 +199,7 @@ public class AixinfabuFragment extends BaseShareFragment {
                     mAdapter.notifyDataSetChanged();
                     mLoadRecyclerView.stopRefresh();
                     mLoadRecyclerView.scrollToPosition(0);
+                    mLoadRecyclerView.setPullLoadEnable(true);
                 }
                 break;
         }
@@ -463,8 +464,8 @@ public class AixinfabuFragment extends BaseShareFragment {
                 footerHolder.progressBar.clearAnimation();
                 footerHolder.footerLoadingView.setVisibility(View.INVISIBLE);
                 footerHolder.message.setVisibility(View.VISIBLE);
-                // Turns off pull-to-load; only a new adapter setup in onCreateView turns it back
-                // on.
+                // Turns off pull-to-load; a successful refresh or a new adapter setup in
+                // onCreateView turns it back on.
                 mLoadRecyclerView.setPullLoadEnable(false);
 
                 footerHolder.message.setText("--- 没有更多数据啦 ---");
@@ -515,9 +516,8 @@ public class AixinfabuFragment extends BaseShareFragment {
                     itemHolder.line.setVisibility(View.VISIBLE);
                 }
 
-                // The shared drawable is fetched without mutate(), so setting its colour may
-                // affect every label that uses this resource.
-                final GradientDrawable shape = (GradientDrawable) getResources().getDrawable(R.drawable.share_label_bg);
+                // The drawable is mutated, so setting its colour affects only this label.
+                final GradientDrawable shape = (GradientDrawable) getResources().getDrawable(R.drawable.share_label_bg).mutate();
                 // parseColor throws on null or malformed colour strings.
                 int color = Color.parseColor(list.get(position).getColour());
                 shape.setColor(color);
