@@ -393,6 +393,7 @@ public class CheweizushouFragment extends BaseShareFragment {
         showLoading();
         // Restarts paging from the first page.
         pageNum = 1;
+        mLoadRecyclerView.setPullLoadEnable(true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", uid);
         params.put("pageNow", pageNum);
@@ -419,6 +420,7 @@ public class CheweizushouFragment extends BaseShareFragment {
     @Override
     public void refreshData() {
         pageNum = 1;
+        mLoadRecyclerView.setPullLoadEnable(true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", uid);
         params.put("pageNow", pageNum);
@@ -574,7 +576,7 @@ public class CheweizushouFragment extends BaseShareFragment {
                 footerHolder.progressBar.clearAnimation();
                 footerHolder.footerLoadingView.setVisibility(View.INVISIBLE);
                 footerHolder.message.setVisibility(View.VISIBLE);
-                // Turns off further pull-to-load. Only a full reload sets it back.
+                // Turns off further pull-to-load. A full reload or refresh sets it back.
                 mLoadRecyclerView.setPullLoadEnable(false);
                 footerHolder.message.setText("--- 没有更多数据啦 ---");
             }
