@@ -146,8 +146,8 @@ public class ErshoujiaoyiFragment extends BaseShareFragment
                         mAdapter.stopLoadMore("加载更多");
                     } else
                     {
-                        // An empty page turns off pull-to-load for good. Only the footer state set
-                        // here records that, and nothing in this class turns it back on.
+                        // An empty page turns off pull-to-load until the next successful refresh,
+                        // which turns it back on.
                         mAdapter.isNoMoreData();
                     }
                 } else
@@ -164,6 +164,8 @@ public class ErshoujiaoyiFragment extends BaseShareFragment
                     pageNum++;
                     list=result.getData();
                     mAdapter.notifyDataSetChanged();
+                    mLoadRecyclerView.setPullLoadEnable(true);
+                    mAdapter.stopLoadMore("加载更多");
                     mLoadRecyclerView.stopRefresh();
                     mLoadRecyclerView.scrollToPosition(0);
                 } else
