@@ -96,7 +96,7 @@ public class JiaohuanFragment extends BaseFragment implements SpringView.OnFresh
         // springView.
         ButterKnife.bind(this, rootView);
         jiahuanFragment = this;
-        // Each call adds another empty footer to lvList and swaps in a new empty list and adapter.
+        // Only the first call adds the empty footer to lvList and creates the list and adapter.
         setUpData();
         setUpEvent();
         return rootView;
@@ -111,6 +111,9 @@ public class JiaohuanFragment extends BaseFragment implements SpringView.OnFresh
     }
 
     private void setUpData() {
+        if (list != null) {
+            return;
+        }
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_empty, null);
         lvList.addFooterView(emptyView);
         list = new ArrayList<>();
