@@ -142,8 +142,10 @@ public class JiaxiangtechanFragment extends BaseFragment implements SpringView.O
      * 初始化数据
      */
     private void setUpData() {
-        // Each call adds one more empty footer and replaces the list and adapter with new empty
-        // ones.
+        // The reused rootView keeps its footer, list and adapter, so they are created only once.
+        if (adapter != null) {
+            return;
+        }
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_empty, null);
         lvList.addFooterView(emptyView);
         list = new ArrayList<>();
