@@ -113,6 +113,9 @@ public class LinlibangFragment extends BaseFragment implements SpringView.OnFres
 
 
     private void setUpData() {
+        if (list != null) {
+            return;
+        }
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_empty, null);
         // The footer must be added before setAdapter. Because it counts as a list row, click
         // positions can go past the end of the data list.
