@@ -159,6 +159,7 @@ public class XianzhizuyongFragment extends BaseShareFragment {
             case 1:
                 dismissLoading();
                 if (result != null && result.isSuccess()) {
+                    mLoadRecyclerView.setPullLoadEnable(true);
                     // An empty first page still counts as success: the tip is updated but pageNum
                     // stays at 1 and the list is not replaced.
                     if(result.getData().getRent() == null || result.getData().getRent().size() == 0){
@@ -211,8 +212,10 @@ public class XianzhizuyongFragment extends BaseShareFragment {
                         mAdapter.isNoMoreData();
                     }else {
                         pageNum ++;
-                        // Assumes list was set by an earlier load, since load-more follows a first
-                        // page.
+                        // The list may still be null if the earlier load returned no posts.
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         list.addAll(result.getData().getRent());
                         mAdapter.notifyDataSetChanged();
                         mAdapter.stopLoadMore("加载更多");
@@ -221,6 +224,7 @@ public class XianzhizuyongFragment extends BaseShareFragment {
                 break;
             case 3:
                 if (result != null && result.isSuccess()) {
+                    mLoadRecyclerView.setPullLoadEnable(true);
                     pageNum ++;
                     // The whole list is replaced and pageNum moves from 1 to 2. A null rent list
                     // here makes the adapter show nothing.
@@ -293,6 +297,7 @@ public class XianzhizuyongFragment extends BaseShareFragment {
             return;
 
         long sid = list.get(position).getSid();
+        final XianZhiZuYongListBean.RentBean rent = list.get(position);
         interactor.praise(new BaseSubsribe<LikeBean>() {
             @Override
             public void onSuccess(LikeBean result) {
@@ -302,10 +307,13 @@ public class XianzhizuyongFragment extends BaseShareFragment {
                     if (result.getMsg().equals("已点赞")) {
                         Toast.makeText(getContext(), "已点赞", Toast.LENGTH_SHORT).show();
                     } else {
-                        list.get(position).setIsTags(1);
+                        rent.setIsTags(1);
                         // Adds the increment the server returns instead of adding 1 locally.
-                        list.get(position).setTags(list.get(position).getTags() + result.getData().getNum());
-                        mAdapter.notifyItemChanged(position,position);
+                        rent.setTags(rent.getTags() + result.getData().getNum());
+                        int index = list == null ? -1 : list.indexOf(rent);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index, index);
+                        }
                     }
                 } else {
                     // On failure the row is rebound from the model, which undoes the highlight set
@@ -411,8 +419,8 @@ public class XianzhizuyongFragment extends BaseShareFragment {
                 footerHolder.progressBar.clearAnimation();
                 footerHolder.footerLoadingView.setVisibility(View.INVISIBLE);
                 footerHolder.message.setVisibility(View.VISIBLE);
-                // Stops further load-more pulls until something else enables them again; loadData
-                // and refreshData do not re-enable it here.
+                // Stops further load-more pulls until a successful initial load or refresh
+                // enables them again.
                 mLoadRecyclerView.setPullLoadEnable(false);
                 footerHolder.message.setText("--- 没有更多数据啦 ---");
             }
