@@ -64,7 +64,7 @@ public class XiaoquchafangFragment extends BaseFragment {
     RelativeLayout activityRoot;
     /**
      * Null when the no-argument constructor is used, for example when the system recreates the
-     * fragment; then touching the list or the input field throws.
+     * fragment; then touching the list or the input field does not notify it.
      */
     private ShowHideListener listener;
 
@@ -95,7 +95,7 @@ public class XiaoquchafangFragment extends BaseFragment {
         }
         ButterKnife.bind(this, rootView);
         // setUpData adds its seed messages to a list field that lives as long as the fragment, so
-        // each new view creation appends them again.
+        // it adds them only while that list is empty.
         setUpData();
         setUpEvent();
         return rootView;
@@ -112,19 +112,21 @@ public class XiaoquchafangFragment extends BaseFragment {
     private void setUpData() {
         adapter = new XiaoquChatAdapter(getActivity());
 
-        list.add(new ChatBean("今天哪里有打折啊？", 1));
-        list.add(new ChatBean("我好像看到对面苏果在做活动", 1));
-        list.add(new ChatBean("优惠多吗？", 1));
+        if (list.isEmpty()) {
+            list.add(new ChatBean("今天哪里有打折啊？", 1));
+            list.add(new ChatBean("我好像看到对面苏果在做活动", 1));
+            list.add(new ChatBean("优惠多吗？", 1));
 
-        // The second argument chooses the bubble side; this code uses 1 for others' messages and 2
-        // for the user's own.
-        list.add(new ChatBean("有没有人去过啊?优惠情况怎么样啊？多的话大家一起去啊！", 2));
+            // The second argument chooses the bubble side; this code uses 1 for others' messages and 2
+            // for the user's own.
+            list.add(new ChatBean("有没有人去过啊?优惠情况怎么样啊？多的话大家一起去啊！", 2));
 
-        list.add(new ChatBean("??", 2));
+            list.add(new ChatBean("??", 2));
 
 
-        list.add(new ChatBean("我没去过哎", 1));
-        list.add(new ChatBean("我也没去过。。", 2));
+            list.add(new ChatBean("我没去过哎", 1));
+            list.add(new ChatBean("我也没去过。。", 2));
+        }
 
         adapter.setList(list);
 
@@ -149,7 +151,9 @@ public class XiaoquchafangFragment extends BaseFragment {
         lvShareChat.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                listener.onShow();
+                if (listener != null) {
+                    listener.onShow();
+                }
                 // Returning false lets the list keep handling scroll and touch events.
                 return false;
             }
@@ -182,7 +186,9 @@ public class XiaoquchafangFragment extends BaseFragment {
                 break;
             case R.id.et_share_chat:
                 etShareChat.setCursorVisible(true);
-                listener.onHide();
+                if (listener != null) {
+                    listener.onHide();
+                }
                 break;
             case R.id.iv_pic:
                 break;
