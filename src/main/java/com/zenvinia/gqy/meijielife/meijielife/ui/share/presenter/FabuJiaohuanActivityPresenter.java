@@ -128,11 +128,11 @@ public class FabuJiaohuanActivityPresenter {
         stringRequestBodyHashMap.put("keyword", fileType7);
         stringRequestBodyHashMap.put("industries", fileType8);
 
-        // Every file is put under the same "files" key, so each put replaces the last and only the
-        // last file in the list is sent; an empty list sends no file part at all.
+        // Every file is sent as a "files" part carrying its own file name, so each file keeps its
+        // own map key; an empty list sends no file part at all.
         for (File file : files) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
-            stringRequestBodyHashMap.put("files", requestBody);
+            stringRequestBodyHashMap.put("files\"; filename=\"" + file.getName(), requestBody);
         }
 
         Log.e("-------params-----", stringRequestBodyHashMap.toString());
