@@ -100,10 +100,10 @@ public class FabuTechanActivityPresenter {
         stringRequestBodyHashMap.put("keyword", fileType7);
         stringRequestBodyHashMap.put("industries", fileType8);
 
-        // One map key holds all the files, so only the last file in the list is uploaded.
+        // Each file has its own map key, all sent under the "files" field name.
         for (File file : files) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
-            stringRequestBodyHashMap.put("files", requestBody);
+            stringRequestBodyHashMap.put("files\"; filename=\"" + file.getName(), requestBody);
         }
 
         Log.e("-------params-----", stringRequestBodyHashMap.toString());
