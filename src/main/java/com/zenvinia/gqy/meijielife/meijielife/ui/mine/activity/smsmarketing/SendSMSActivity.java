@@ -296,6 +296,8 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                                     @Override
                                     public void onFailure(Request request, IOException e) {
                                         super.onFailure(request, e);
+                                        dismiss();
+                                        Toast.makeText(SendSMSActivity.this, "网络慢，请稍后重试！", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             } else {
@@ -380,6 +382,7 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                                             @Override
                                             public void onFailure(Request request, IOException e) {
                                                 super.onFailure(request, e);
+                                                dismiss();
                                                 Toast.makeText(SendSMSActivity.this, "网络慢，请稍后重试！", Toast.LENGTH_SHORT).show();
 
                                             }
@@ -435,6 +438,8 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                             @Override
                             public void onFailure(Request request, IOException e) {
                                 super.onFailure(request, e);
+                                dismiss();
+                                Toast.makeText(SendSMSActivity.this, "网络慢，请稍后重试！", Toast.LENGTH_SHORT).show();
                             }
                         });
                     } else {
@@ -502,6 +507,7 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                                 @Override
                                 public void onFailure(Request request, IOException e) {
                                     super.onFailure(request, e);
+                                    dismiss();
                                     Toast.makeText(SendSMSActivity.this, "网络慢，请稍后重试！", Toast.LENGTH_SHORT).show();
 
                                 }
@@ -880,6 +886,9 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
 
                 hintString = "短信文字不超" + resultNumer + "字（含店名、标点），每" + resultNumer + "字按一条短信计费";
                 smsContent.setHint("" + hintString);
+                if (type != 1) {
+                    refreshCustomCount();
+                }
 
             }
         });
@@ -897,12 +906,14 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void afterTextChanged(Editable s) {
                 TextView tv_textnum = findViewById(R.id.tv_textnum);
-                // The cursor is moved to the end after every edit, including edits made in the
-                // middle of the text.
-                smsContent.setSelection(smsContent.getText().length());
+                // The cursor is moved to the end only when the text changes while the box is not
+                // focused, so typing in the middle of the text keeps its position.
+                if (!smsContent.isFocused()) {
+                    smsContent.setSelection(smsContent.getText().length());
+                }
                 tv_textnum.setText(String.valueOf(smsContent.getText().length()));
-                // Editing the text can change whether sending is allowed. Shop name edits do not
-                // call this method, so the button does not react to them.
+                // Editing the text can change whether sending is allowed. Shop name edits call
+                // this method from their own watcher.
                 refreshCustomCount();
 
             }
