@@ -136,7 +136,7 @@ public class SMSUserListAdapter extends BaseAdapter {
                     if (memberGroup.isCheck) {
                         memberGroup.isCheck=false;
                         for (MemberGroup e : list_member){
-                            if (e.getId() == list_group.get(position).getId()){
+                            if (e.getGroup_id() == list_group.get(position).getId()){
                                 e.setCheckState(false);
                             }
                         }
