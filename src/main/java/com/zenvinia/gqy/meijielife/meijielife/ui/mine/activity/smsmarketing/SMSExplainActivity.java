@@ -105,7 +105,7 @@ public class SMSExplainActivity extends BaseActivity implements View.OnClickList
                         Log.e("获取说明", str);
                         // The list is never cleared, so a second successful call would append
                         // duplicate entries. Each element needs a "content" string; a missing key
-                        // throws and skips the handler refresh.
+                        // throws, and the rows added so far are still refreshed.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject mObject = (JSONObject) jsonArray.get(i);
                             String itemContent = mObject.getString("content");
@@ -119,6 +119,7 @@ public class SMSExplainActivity extends BaseActivity implements View.OnClickList
                         handler.sendEmptyMessage(1);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(1);
                     }
                 }
             }
