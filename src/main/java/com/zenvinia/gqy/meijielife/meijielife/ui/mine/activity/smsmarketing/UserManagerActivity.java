@@ -179,6 +179,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
     private void grefreshUserList() {
         adapter.list_group.clear();
         adapter.list_member.clear();
+        adapter.notifyDataSetChanged();
         // Throws if getUserbean returns null; the user must be logged in before this screen opens.
         int uid = AppApplication.getInstance().getUserbean(this).getId();
         String name = "";
@@ -247,8 +248,9 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
                         }
                     } catch (JSONException e) {
                         // Parse errors are only printed, so the list may be left partly filled
-                        // with no message to the user.
+                        // with no message to the user; the rows added so far are shown.
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }
 
                 }
