@@ -169,6 +169,7 @@ public class UserManagerGroupActivity extends AppCompatActivity implements View.
         // The list is cleared at once, before the reply arrives, so a failed or refused request
         // leaves an empty list on screen.
         adapter.groupList.clear();
+        adapter.notifyDataSetChanged();
         int uid=AppApplication.getInstance().getUserbean(this).getId();
         RequestUtil.smsGroupList(String.valueOf(uid), new HttpResponseHandler() {
             @Override
@@ -196,9 +197,8 @@ public class UserManagerGroupActivity extends AppCompatActivity implements View.
                                 group.setId(id);
                                 groupList.add(group);
                             }
-                            // Adapter is told of changes only after the whole array is parsed; if
-                            // parsing throws partway, rows added so far are not redrawn until the
-                            // next change.
+                            // Adapter is told of changes after the whole array is parsed; if parsing
+                            // throws partway, the catch below shows the rows added so far.
                             adapter.notifyDataSetChanged();
                         }else {
                             Toast.makeText(UserManagerGroupActivity.this,"获取会员失败！ "+msg,Toast.LENGTH_SHORT).show();
@@ -206,6 +206,7 @@ public class UserManagerGroupActivity extends AppCompatActivity implements View.
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
