@@ -186,6 +186,7 @@ public class UserManagerGroupModActivity extends AppCompatActivity implements Vi
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
