@@ -149,6 +149,7 @@ public class UserManagerSearchActivity extends AppCompatActivity implements View
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
