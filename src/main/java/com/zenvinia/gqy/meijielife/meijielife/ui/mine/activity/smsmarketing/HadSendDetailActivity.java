@@ -116,8 +116,8 @@ public class HadSendDetailActivity extends AppCompatActivity implements View.OnC
                         Log.e("获取已发短信详情", smsSendMemberList);
                         jsonArray = new JSONArray(smsSendMemberList);
                         // Each recipient entry needs both "name" and "phone". The first entry
-                        // missing either stops the loop, keeps the rows already added and never
-                        // posts message 1, so the screen is left without a refresh.
+                        // missing either stops the loop and keeps the rows already added; message
+                        // 1 is not posted, but the catch refreshes the list.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject mObject = (JSONObject) jsonArray.get(i);
                             String name = mObject.getString("name");
@@ -130,6 +130,7 @@ public class HadSendDetailActivity extends AppCompatActivity implements View.OnC
                         handler.sendEmptyMessage(1);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mListViewAdapter.notifyDataSetChanged();
                     }
                 }
             }
