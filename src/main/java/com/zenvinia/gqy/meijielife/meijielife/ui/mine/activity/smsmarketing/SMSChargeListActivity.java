@@ -107,8 +107,8 @@ public class SMSChargeListActivity extends AppCompatActivity implements View.OnC
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // Each element must be a JSON object holding count, money and
                                 // createtime. One missing key throws JSONException, which stops
-                                // the loop; rows parsed before it stay in the list but are not
-                                // displayed.
+                                // the loop; rows parsed before it stay in the list and the catch
+                                // refreshes them.
                                 JSONObject mObject = (JSONObject) jsonArray.get(i);
                                 String count = mObject.getString("count");
                                 String money = mObject.getString("money");
@@ -120,12 +120,13 @@ public class SMSChargeListActivity extends AppCompatActivity implements View.OnC
                                 smsRecordInfo.setCreatetime(createtime);
                                 list.add(smsRecordInfo);
                             }
-                            // The adapter is refreshed through the handler only when at least one
-                            // row was parsed without error.
+                            // The adapter is refreshed through the handler, here or from the catch
+                            // below when a row fails to parse.
                             handler.sendEmptyMessage(1);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(1);
                     }
                 }
             }
