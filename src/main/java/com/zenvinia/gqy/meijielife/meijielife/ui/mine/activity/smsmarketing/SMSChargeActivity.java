@@ -185,6 +185,7 @@ public class SMSChargeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
 
             }
 
@@ -220,6 +221,7 @@ public class SMSChargeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
 
             }
 
