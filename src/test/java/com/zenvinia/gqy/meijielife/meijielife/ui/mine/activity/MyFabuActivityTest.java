@@ -18,6 +18,8 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuAixinfabuActivity;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,26 @@ public class MyFabuActivityTest {
         assertEquals(0, rv.getAdapter().getItemCount());
         assertTrue(srv.post("lifeNeighbours/selectMyNeighbours.htm", "uid", String.valueOf(me.getId()))
                 .contains("\"data\":[]"));
+    }
+
+    /** Pulling up loads the next page below the first (the server answers 10 posts a page). */
+    @Test
+    public void loadMoreAppendsTheNextPage() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000023");
+        for (int i = 1; i <= 11; i++) {
+            srv.post("lifeNeighbours/saveNeighboursLove.htm", "uid", String.valueOf(me.getId()), "title", "帖子" + i,
+                    "content", "内容" + i);
+        }
+        NavigationManager.startMyFabu(AppApplication.getInstance());
+        MyFabuActivity mine = ServiceShops.started(MyFabuActivity.class);
+        RecyclerView rv = mine.findViewById(R.id.rv_myFabu);
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(10, rv.getAdapter().getItemCount());
+
+        mine.onLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() != 10);
+        assertEquals(11, rv.getAdapter().getItemCount());
     }
 
     @SuppressWarnings("unchecked")
