@@ -2,6 +2,14 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
@@ -15,9 +23,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.FlowerArtPublishActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.PostTradeActivity;
 
 /** Home-floral registration (居家美饰 → 居家花艺): three pages posted with pictures to insertFloricultureShop;
  *  the florist's goods are then listed under his service for customers. */
@@ -50,6 +63,31 @@ public class HouseFlowerActivityTest {
         ServerRule.waitUntil(() -> shops.getAdapter() != null && rows(shops) > 0);
         assertEquals(1, rows(shops));
         assertTrue(RegistrationSteps.listed(customer, "玫瑰花束"));
+    }
+
+    /** The goods upload screen (PostTradeActivity) is recreated while the camera is in front: the photo the
+     *  camera returns is added under the name it was taken with. */
+    @Test
+    public void photoTakenWhileTheGoodsScreenWasRecreatedIsAdded() throws Exception {
+        RegistrationSteps.storage();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ServiceShops.signIn(srv, "13800002504");
+        // a new goods, as the florist's goods list (LvZhiupLoadImageActivity) opens it
+        ActivityController<PostTradeActivity> up = Robolectric.buildActivity(PostTradeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostTradeActivity.class).putExtra("wid", -1)
+                        .putExtra("type", 0)).setup().visible();
+        GridView pics = up.get().findViewById(R.id.gv_goodsimg);
+        pics.getAdapter().getView(0, null, pics).findViewById(R.id.iv_postimg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_paizhao).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(up.get()).getNextStartedActivityForResult();
+        String taken = ((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+
+        up.recreate();
+        shadowOf(up.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        GridView now = up.get().findViewById(R.id.gv_goodsimg);
+        assertEquals(2, now.getAdapter().getCount());
+        assertTrue(now.getAdapter().getItem(0).toString(), now.getAdapter().getItem(0).toString().endsWith("/" + taken));
     }
 
     private static int rows(android.widget.GridView g) {
