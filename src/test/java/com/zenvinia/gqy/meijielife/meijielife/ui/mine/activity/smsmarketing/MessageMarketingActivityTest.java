@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.smsmarketing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,8 +162,8 @@ public class MessageMarketingActivityTest {
     }
 
     /** With SMS left (a paid top-up, which only the pay provider confirms: seeded) the SMS is sent to the added
-     *  number; answers the screen that reports it. */
-    private SendSMSSuccessActivity sendOne(MessageMarketingActivity home) throws Exception {
+     *  numbers; answers the screen that reports it. */
+    private SendSMSSuccessActivity sendOne(MessageMarketingActivity home, String... tels) throws Exception {
         srv.post("sms/smsRecharge.htm", "uid", String.valueOf(AppApplication.getInstance().getUserbean(home).getId()),
                 "oldCount", "0", "count", "100", "money", "10", "pay_status", "paid");
         home.findViewById(R.id.rl_send_sms).performClick();
@@ -169,8 +171,10 @@ public class MessageMarketingActivityTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ((EditText) send.findViewById(R.id.et_shopname)).setText("金钥匙开锁");
         ((EditText) send.findViewById(R.id.et_sms_content)).setText("本周开锁八折");
-        ((EditText) send.findViewById(R.id.phonenumber)).setText("13700001111");
-        send.findViewById(R.id.btn_addnumber).performClick();
+        for (String tel : tels) {
+            ((EditText) send.findViewById(R.id.phonenumber)).setText(tel);
+            send.findViewById(R.id.btn_addnumber).performClick();
+        }
         send.findViewById(R.id.btnSendMessage).performClick();
         Intent[] done = new Intent[1];
         ServerRule.waitUntil(() -> (done[0] = shadowOf(send).getNextStartedActivity()) != null);
@@ -183,7 +187,7 @@ public class MessageMarketingActivityTest {
     @Test
     public void sentSmsIsCountedOffAndListedWithItsRecipients() throws Exception {
         MessageMarketingActivity home = open("13911112334");
-        SendSMSSuccessActivity sent = sendOne(home);
+        SendSMSSuccessActivity sent = sendOne(home, "13700001111");
         assertEquals("1", ((TextView) sent.findViewById(R.id.sentCount)).getText().toString());
         assertEquals("99", ((TextView) sent.findViewById(R.id.remaingCount)).getText().toString());
         assertTrue(srv.post("sms/smsCount.htm", "uid", String.valueOf(AppApplication.getInstance().getUserbean(home)
@@ -205,5 +209,99 @@ public class MessageMarketingActivityTest {
         ListView to = detail.findViewById(R.id.lv_hadsend);
         assertTrue(ShopsManageActivityTest.shows(to.getAdapter().getView(to.getHeaderViewsCount(), null, to),
                 "13700001111"));
+    }
+
+    /** The report's numbers saved one after the other (保存号码): both are listed as saved. */
+    @Test
+    public void numbersSavedOneAfterTheOtherStaySaved() throws Exception {
+        SendSMSSuccessActivity sent = sendOne(open("13911112335"), "13700001111", "13700002222");
+        save(sent, 0, "李四");
+        save(sent, 1, "王五");
+        ListView rows = sent.findViewById(R.id.lv_had_send);
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getAdapter().getView(rows.getHeaderViewsCount() + i, null, rows);
+            assertEquals("", ((TextView) row.findViewById(R.id.tips)).getText().toString());
+        }
+    }
+
+    private static void save(SendSMSSuccessActivity sent, int i, String name) throws Exception {
+        ListView rows = sent.findViewById(R.id.lv_had_send);
+        rows.getAdapter().getView(rows.getHeaderViewsCount() + i, null, rows).findViewById(R.id.btn_save).performClick();
+        ShadowActivity.IntentForResult a = shadowOf(sent).getNextStartedActivityForResult();
+        UserManagerAddActivity add = Robolectric.buildActivity(UserManagerAddActivity.class, a.intent).setup().get();
+        ((EditText) add.findViewById(R.id.name)).setText(name);
+        add.findViewById(R.id.btn_ok).performClick();
+        ServerRule.waitUntil(add::isFinishing);
+        shadowOf(sent).receiveResult(a.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    /** The shop name typed last, after the text and a number: sending is allowed. */
+    @Test
+    public void shopNameTypedLastAllowsSending() throws Exception {
+        MessageMarketingActivity home = open("13911112336");
+        home.findViewById(R.id.rl_send_sms).performClick();
+        SendSMSActivity send = Robolectric.buildActivity(SendSMSActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ServerRule.waitUntil(() -> send.findViewById(R.id.tv_tishi).getVisibility() == View.VISIBLE);
+        ((EditText) send.findViewById(R.id.et_sms_content)).setText("本周开锁八折");
+        ((EditText) send.findViewById(R.id.phonenumber)).setText("13700001111");
+        send.findViewById(R.id.btn_addnumber).performClick();
+        ((EditText) send.findViewById(R.id.et_shopname)).setText("金钥匙开锁");
+        assertTrue(send.findViewById(R.id.btnSendMessage).isEnabled());
+    }
+
+    /** 李四 (未分组) and 王五 (group 老客户) saved for the merchant; answers the member list opened from the send
+     *  screen to pick recipients (importFlag 1), once it lists the groups. */
+    private ListView picker(String tel) throws Exception {
+        MessageMarketingActivity home = open(tel);
+        String uid = String.valueOf(AppApplication.getInstance().getUserbean(home).getId());
+        srv.post("sms/smsMemberSave.htm", "uid", uid, "group_id", "0", "name", "李四", "phone", "13700001111",
+                "remark", "");
+        srv.post("sms/smsGroupSave.htm", "uid", uid, "group_name", "老客户");
+        String gid = new JsonParser().parse(srv.post("sms/smsGroupList.htm", "uid", uid)).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        srv.post("sms/smsMemberSave.htm", "uid", uid, "group_id", gid, "name", "王五", "phone", "13700002222",
+                "remark", "");
+        home.findViewById(R.id.rl_send_sms).performClick();
+        SendSMSActivity send = Robolectric.buildActivity(SendSMSActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        send.findViewById(R.id.ll_member).performClick();
+        UserManagerActivity pick = Robolectric.buildActivity(UserManagerActivity.class,
+                shadowOf(send).getNextStartedActivityForResult().intent).setup().get();
+        ListView rows = pick.findViewById(R.id.listView_member);
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() == 2);
+        assertEquals(2, rows.getAdapter().getCount());
+        return rows;
+    }
+
+    private static void tap(ListView rows, int i, int id) {
+        rows.getAdapter().getView(i, null, rows).findViewById(id).performClick();
+    }
+
+    /** Picking: 李四 ticked in the unfolded 未分组, which is folded again, then 取消: nobody is imported. */
+    @Test
+    public void cancelUnticksMembersOfAFoldedGroup() throws Exception {
+        ListView rows = picker("13911112337");
+        tap(rows, 0, R.id.rl_row);
+        tap(rows, 1, R.id.rl_row);
+        tap(rows, 0, R.id.rl_row);
+        UserManagerActivity pick = (UserManagerActivity) rows.getContext();
+        pick.findViewById(R.id.tv_cancel).performClick();
+        pick.findViewById(R.id.tv_importNumber).performClick();
+        assertEquals(2, shadowOf(pick).getResultCode());
+        assertFalse(shadowOf(pick).getResultIntent().getStringExtra("selectedList").contains("13700001111"));
+    }
+
+    /** Picking with both groups unfolded: ticking the first group lists its member once, and 王五 stays listed
+     *  under 老客户. */
+    @Test
+    public void tickingAnUnfoldedGroupKeepsTheOtherGroupsRows() throws Exception {
+        ListView rows = picker("13911112338");
+        tap(rows, 0, R.id.rl_row);
+        tap(rows, 2, R.id.rl_row);
+        tap(rows, 0, R.id.checkBox);
+        assertEquals(4, rows.getAdapter().getCount());
+        assertTrue(ShopsManageActivityTest.shows(rows.getAdapter().getView(1, null, rows), "李四"));
+        assertTrue(ShopsManageActivityTest.shows(rows.getAdapter().getView(3, null, rows), "王五"));
     }
 }
