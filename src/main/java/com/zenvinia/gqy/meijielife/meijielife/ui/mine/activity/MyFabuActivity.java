@@ -152,10 +152,10 @@ public class MyFabuActivity extends BaseActivity implements SpringView.OnFreshLi
 
     /**
      * Switches between the empty layout and the list layout. Only a size of exactly 0 shows the
-     * empty layout.
+     * empty layout, and on a later page only while no rows are listed.
      */
     public void noData(int size) {
-        if (size == 0) {
+        if (size == 0 && (pageNow == 1 || list.isEmpty())) {
             llNodata.setVisibility(View.VISIBLE);
             llHasdata.setVisibility(View.GONE);
         } else {
