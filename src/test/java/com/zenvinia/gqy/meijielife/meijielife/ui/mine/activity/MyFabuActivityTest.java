@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuAixinfabuActivity;
@@ -74,7 +75,8 @@ public class MyFabuActivityTest {
                 .contains("\"data\":[]"));
     }
 
-    /** Pulling up loads the next page below the first (the server answers 10 posts a page). */
+    /** Pulling up loads the next page below the first (the server answers 10 posts a page), and past the last
+     *  page keeps the rows shown. */
     @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000023");
@@ -91,6 +93,14 @@ public class MyFabuActivityTest {
         mine.onLoadmore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() != 10);
+        assertEquals(11, rv.getAdapter().getItemCount());
+
+        // past the last page: the rows stay shown
+        mine.onLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_hasdata).getVisibility());
         assertEquals(11, rv.getAdapter().getItemCount());
     }
 
