@@ -355,7 +355,7 @@ public class DetailAixinfabuActivity extends AppCompatActivity {
 
     /**
      * Called after every handled comment response, including empty and unsuccessful ones, so
-     * pageNum advances each time. It does not advance after onError.
+     * pageNum advances each time. After onError it runs only for page 1.
      */
     private void updateView() {
         setHasDataTip();
@@ -489,6 +489,7 @@ public class DetailAixinfabuActivity extends AppCompatActivity {
                             mDetailAdapter.stopLoadMore("加载失败");
                         } else {
                             mDetailAdapter.setNoCommentTip("加载失败");
+                            updateView();
                         }
                         super.onError(e);
                     }
