@@ -495,6 +495,7 @@ public class DetailXianzhizuyongActivity extends AppCompatActivity {
                             mDetailAdapter.stopLoadMore("加载失败");
                         } else {
                             mDetailAdapter.setNoCommentTip("加载失败");
+                            updateView();
                         }
                         super.onError(e);
                     }
