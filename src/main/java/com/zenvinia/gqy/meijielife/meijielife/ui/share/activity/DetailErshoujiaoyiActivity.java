@@ -393,7 +393,7 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
             mRecyclerView.setPullLoadEnable(true);
         } else {
             // The adapter positions start at 1 because position 0 is the detail header.
-            mDetailAdapter.notifyItemRangeChanged(1, messageList.size(), pageNum);
+            mDetailAdapter.notifyItemRangeChanged(1, messageList == null ? 0 : messageList.size(), pageNum);
         }
         mSectionDecoration.setText("美邻留言" + (detailBean == null ? 0 : detailBean.getComcount()) + "条");
         messagenum = detailBean != null ? detailBean.getComcount() : 0;
@@ -462,6 +462,7 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
                             mDetailAdapter.stopLoadMore("加载失败");
                         } else {
                             mDetailAdapter.setNoCommentTip("加载失败");
+                            updateView();
                         }
                         super.onError(e);
                     }
