@@ -354,9 +354,8 @@ public class JiaxiangtechanAcitivty extends BaseActivity implements SpringView.O
             }
 
             String nameReply ;
-            // This is called on the value itself, so a null reply name would throw here rather
-            // than fall through to the else branch.
-            if (!item.getReuname().equals("")){
+            // A null reply name takes the else branch, as an empty one does.
+            if (item.getReuname() != null && !item.getReuname().equals("")){
                 nameReply = item.getReahousingestate()+item.getReuname()+"业主";
             }else{
                 nameReply = item.getReahousingestate()+"业主";
