@@ -102,8 +102,7 @@ public class LinlibangActivity extends BaseActivity implements SpringView.OnFres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_detail_linlibang,"邻里帮");
-        // Registered here so ShareEvent updates reload page 1; no matching unregister appears in
-        // this class.
+        // Registered here so ShareEvent updates reload page 1; onDestroy unregisters.
         EventBus.getDefault().register(this);
         getDoingView().setVisibility(View.GONE);
         getDoingViewIv().setVisibility(View.GONE);
@@ -113,6 +112,12 @@ public class LinlibangActivity extends BaseActivity implements SpringView.OnFres
 
         getIntentData();
         setUpEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -159,8 +164,7 @@ public class LinlibangActivity extends BaseActivity implements SpringView.OnFres
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
-                // Log.e throws on a null message, so an IOException without a message would crash
-                // here.
+                // Log.e throws on a null message, so the message goes through String.valueOf.
                 Log.e(tag, String.valueOf(e.getMessage()));
             }
         });
@@ -221,8 +225,8 @@ public class LinlibangActivity extends BaseActivity implements SpringView.OnFres
                 name = item.getAhousingestate() + " 业主";
             }
             String nameReply;
-            // Throws if reuname is null; an empty string means no named reply target.
-            if (!item.getReuname().equals("")){
+            // A null or empty reuname means no named reply target.
+            if (item.getReuname() != null && !item.getReuname().equals("")){
                 nameReply = item.getAhousingestate() + item.getReuname() + "业主";
             }else{
                 nameReply = item.getAhousingestate() + "业主";
