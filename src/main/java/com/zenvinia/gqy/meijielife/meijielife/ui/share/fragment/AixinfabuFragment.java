@@ -317,6 +317,7 @@ public class AixinfabuFragment extends BaseShareFragment {
     protected void doLike(final int position) {
         if (list != null && list.size() > position) {
             long sid = list.get(position).getSid();
+            final AixinfabuListBean.LoveBean love = list.get(position);
             mApiService.praise(sid, uid, fragmentId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -335,11 +336,14 @@ public class AixinfabuFragment extends BaseShareFragment {
                                 }
                                 else
                                 {
-                                    list.get(position).setIsTags(1);
+                                    love.setIsTags(1);
                                     // Adds the server-returned delta to the local count rather
                                     // than refetching the list.
-                                    list.get(position).setTags(list.get(position).getTags() + result.getData().getNum());
-                                    mAdapter.notifyItemChanged(position, position);
+                                    love.setTags(love.getTags() + result.getData().getNum());
+                                    int index = list == null ? -1 : list.indexOf(love);
+                                    if (index >= 0) {
+                                        mAdapter.notifyItemChanged(index, index);
+                                    }
                                 }
                             }
                         }
