@@ -471,6 +471,7 @@ public class CheweizushouFragment extends BaseShareFragment {
             return;
         }
         long sid = list.get(position).getSid();
+        final CheweizushouListBean.RentBean rent = list.get(position);
         mApiService.praise(sid, uid, fragmentId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubsribe<LikeBean>() {
             @Override
@@ -481,13 +482,16 @@ public class CheweizushouFragment extends BaseShareFragment {
                     if (result.getMsg().equals("已点赞")) {
                         Toast.makeText(getContext(), "已点赞", Toast.LENGTH_SHORT).show();
                     } else {
-                        list.get(position).setIsTags(1);
+                        rent.setIsTags(1);
                         // Adds the server's increment to the local count instead of refetching the
                         // item.
-                        list.get(position).setTags(list.get(position).getTags() + result.getData().getNum());
+                        rent.setTags(rent.getTags() + result.getData().getNum());
                         // The button was tinted right away on tap. Rebinding here brings it back
                         // in line with the data on failure or a duplicate.
-                        mAdapter.notifyItemChanged(position, position);
+                        int index = list == null ? -1 : list.indexOf(rent);
+                        if (index >= 0) {
+                            mAdapter.notifyItemChanged(index, index);
+                        }
                     }
                 } else {
                     mAdapter.notifyItemChanged(position, position);
@@ -621,7 +625,7 @@ public class CheweizushouFragment extends BaseShareFragment {
                 } else {
                     itemHolder.line.setVisibility(View.VISIBLE);
                 }
-                GradientDrawable labelShape = (GradientDrawable) getResources().getDrawable(R.drawable.share_label_bg);
+                GradientDrawable labelShape = (GradientDrawable) getResources().getDrawable(R.drawable.share_label_bg).mutate();
                 // Color.parseColor throws on a null or badly formatted color string from the
                 // server.
                 int color = Color.parseColor(list.get(position).getColour());
