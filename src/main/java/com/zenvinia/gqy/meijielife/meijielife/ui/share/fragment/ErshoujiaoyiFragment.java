@@ -297,6 +297,7 @@ public class ErshoujiaoyiFragment extends BaseShareFragment
         if (list != null && list.size() > position)
         {
             long sid = list.get(position).getSid();
+            final ErshoujiaoyiListBean.DataBean item = list.get(position);
             mApiService.praise(sid, uid, fragmentId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseSubsribe<LikeBean>()
@@ -312,13 +313,17 @@ public class ErshoujiaoyiFragment extends BaseShareFragment
                                     Toast.makeText(getContext(), "已点赞", Toast.LENGTH_SHORT).show();
                                 } else
                                 {
-                                    list.get(position).setIsTags(1);
+                                    item.setIsTags(1);
                                     // This adds the server's increment to the cached count instead
                                     // of replacing it.
-                                    list.get(position).setTags(list.get(position).getTags() + result.getData().getNum());
+                                    item.setTags(item.getTags() + result.getData().getNum());
                                     // Rebinding the row in the failure branch below resets the
                                     // optimistic tint and tag from isTags.
-                                    mAdapter.notifyItemChanged(position, position);
+                                    int index = list == null ? -1 : list.indexOf(item);
+                                    if (index >= 0)
+                                    {
+                                        mAdapter.notifyItemChanged(index, index);
+                                    }
                                 }
                             } else
                             {
