@@ -469,9 +469,8 @@ public class XianzhizuyongFragment extends BaseShareFragment {
                 ((ItemHolder) holder).line.setVisibility(View.VISIBLE);
             }
 
-            // This is the shared drawable instance, not a mutated copy, so setColor may affect
-            // other users of the same resource.
-            GradientDrawable shape =(GradientDrawable)getResources().getDrawable(R.drawable.share_label_bg);
+            // A mutated copy, so setColor affects only this label.
+            GradientDrawable shape =(GradientDrawable)getResources().getDrawable(R.drawable.share_label_bg).mutate();
             // parseColor throws on an empty or badly formed colour string.
             int color = Color.parseColor(list.get(position).getColour());
             shape.setColor(color);
