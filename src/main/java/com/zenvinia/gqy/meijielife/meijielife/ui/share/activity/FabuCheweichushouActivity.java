@@ -892,6 +892,7 @@ public class FabuCheweichushouActivity extends Activity {
                     List<String> rentPaths = (List<String>) bundle.getSerializable("head");
                     List<String> sellPaths = (List<String>) bundle.getSerializable("card");
                     upLoad(rentPaths, sellPaths);
+                    canSubmit();
                     break;
             }
         }
@@ -1089,7 +1090,8 @@ public class FabuCheweichushouActivity extends Activity {
      * are compressed and uploaded.
      */
     private void submit() {
-        getCacheUrls(rentPicturePaths, sellPicturePaths);
+        submitBtn.setEnabled(false);
+        getCacheUrls(new ArrayList<>(rentPicturePaths), new ArrayList<>(sellPicturePaths));
     }
 
     /**
