@@ -396,7 +396,8 @@ public class FabuAixinfabuActivity extends Activity {
         if (!StringUtil.isEmpty(phone) && !StringUtil.isMobile(phone) && !StringUtil.isPhone(phone)) {
             Toast.makeText(FabuAixinfabuActivity.this, "请输入正确的号码", Toast.LENGTH_SHORT).show();
         } else {
-            getCacheUrls(picturePaths);
+            submitBtn.setEnabled(false);
+            getCacheUrls(new ArrayList<>(picturePaths));
         }
     }
 
@@ -462,6 +463,7 @@ public class FabuAixinfabuActivity extends Activity {
                     List<String> heads = (List<String>) bundle.getSerializable("head");
 
                     upLoad(heads);
+                    canSubmit();
 
                     break;
                 default:
