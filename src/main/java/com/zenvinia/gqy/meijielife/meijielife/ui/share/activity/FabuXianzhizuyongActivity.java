@@ -644,7 +644,8 @@ public class FabuXianzhizuyongActivity extends Activity {
 	 * the handler.
 	 */
 	private void submit(){
-		getCacheUrls(picturePaths);
+		submitBtn.setEnabled(false);
+		getCacheUrls(new ArrayList<>(picturePaths));
 	}
 
 	/**
@@ -661,6 +662,7 @@ public class FabuXianzhizuyongActivity extends Activity {
 					List<String> heads = (List<String>) bundle.getSerializable("head");
 
 					upLoad(heads);
+					canSubmit();
 					break;
 			}
 		}
