@@ -513,7 +513,8 @@ public class FabuTechanActivity extends BaseActivity implements Validator.Valida
                 File file = new File(ph);
                 photo.add(file);
             }
-            getCacheUrls(path);
+            tvSubmit.setClickable(false);
+            getCacheUrls(new ArrayList<>(path));
         }
     }
 
