@@ -518,7 +518,8 @@ public class FabuJiaohuanActivity extends BaseActivity implements Validator.Vali
                 File file = new File(path);
                 photo.add(file);
             }
-            getCacheUrls(path);
+            tvSubmit.setClickable(false);
+            getCacheUrls(new ArrayList<>(path));
         }
     }
 
