@@ -29,6 +29,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuAixinfabuAct
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuCheweichushouActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuErshoujiaoyiActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.FabuXianzhizuyongActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.share.activity.JiaxiangtechanAcitivty;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -265,6 +266,31 @@ public class ShareJobsTest {
         again.findViewById(R.id.like_btn).performClick();
         ServerRule.waitUntil(() -> "1".equals(((TextView) again.findViewById(R.id.like_count)).getText().toString()));
         assertEquals("1", ((TextView) again.findViewById(R.id.like_count)).getText().toString());
+    }
+
+    // Job 3 on a 家乡特产 post opened by its sid, as 我的消息 opens it: a comment sent there shows in its
+    // list.
+    @Test
+    public void specialtyOpenedBySidShowsCommentSentThere() throws Exception {
+        int uid = AppApplication.getInstance().getUserbean(RuntimeEnvironment.getApplication()).getId();
+        String answer = srv.post("hometownSpecialtyAction/insertHometown.htm", "userid", String.valueOf(uid),
+                "sname", "盐水鸭", "details", "南京的盐水鸭", "price", "40", "type", "1", "tel", "13911112222");
+        int sid = new com.google.gson.JsonParser().parse(answer).getAsJsonObject().getAsJsonArray("data")
+                .get(0).getAsInt();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), JiaxiangtechanAcitivty.class)
+                .putExtra("sid", sid).putExtra("type", true);
+        JiaxiangtechanAcitivty a = Robolectric.buildActivity(JiaxiangtechanAcitivty.class, open).setup().get();
+        ServerRule.waitUntil(() -> screen(a).contains("南京的盐水鸭"));
+        assertTrue(screen(a), screen(a).contains("南京的盐水鸭"));
+
+        type(a, R.id.et_huifu, "还有货吗");
+        a.findViewById(R.id.tv_send).performClick();
+        View comments = a.findViewById(R.id.lv_liuyan);
+        ServerRule.waitUntil(() -> {
+            relayout(a);
+            return texts(comments).contains("还有货吗");
+        });
+        assertTrue(texts(comments) + ShadowToast.getTextOfLatestToast(), texts(comments).contains("还有货吗"));
     }
 
     private static android.support.v7.widget.RecyclerView findRecycler(View v) {
