@@ -81,7 +81,8 @@ public class CouponInforActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored; the pages are built again in initData with the handler.
+        super.onCreate(null);
         setContentView(R.layout.activity_my_coupon);
         ButterKnife.bind(this);
         getHeadParentView().setVisibility(View.GONE);
