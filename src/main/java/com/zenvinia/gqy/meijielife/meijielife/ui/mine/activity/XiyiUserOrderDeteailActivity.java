@@ -484,10 +484,10 @@ public class XiyiUserOrderDeteailActivity extends BaseActivity {
         tvUserName.setText("下单姓名: " + bean.getData().getName());
         tvWholeMoney.setText(bean.getData().getTotal_money() + "元");
 
-        // A coupon line is shown only when discounts_id is neither "0" nor the literal text
-        // "(null)". Any other value, null included, reads the coupon's face value, so the server
-        // must send a coupon object in that case.
-        if (!TextUtils.equals("0", bean.getData().getDiscounts_id()) && !TextUtils.equals("(null)", bean.getData().getDiscounts_id())) {
+        // A coupon line is shown only when discounts_id is neither "0", empty nor the literal text
+        // "(null)". Any other value reads the coupon's face value, so the server must send a
+        // coupon object in that case.
+        if (!TextUtils.equals("0", bean.getData().getDiscounts_id()) && !TextUtils.isEmpty(bean.getData().getDiscounts_id()) && !TextUtils.equals("(null)", bean.getData().getDiscounts_id())) {
             tvCoupon.setText("-" + bean.getData().getDsiscount_coupon().getFace_value() + "元");
             llCoupon.setVisibility(View.VISIBLE);
         } else {
