@@ -1,7 +1,9 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.Service;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -41,6 +43,10 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
     private String order_code;
     private int position;
     private ImageView ivback;
+    /**
+     * The dialog about the last scanned code while it is shown; scanning is stopped meanwhile.
+     */
+    private Dialog codeDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,21 +119,23 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
             // Without a login the scan is not matched at all; the dialog only offers a way to the
             // login screen.
             if (!AppApplication.getBoolValue("is_login")) {
-                DialogManager.createOrderDialog(this, "请先登录或注册！", new DialogManager.OnCreateOrderListener() {
+                scanAfter(DialogManager.createOrderDialog(this, "请先登录或注册！", new DialogManager.OnCreateOrderListener() {
                     @Override
                     public void onOk() {
                         NavigationManager.startLogin(GoShopScanActivity.this);
                     }
-                });
+                }));
+                return;
             } else {
                 // Content containing "sweep" is rejected before any JSON parsing.
                 if (result.contains("sweep")){
-                    DialogManager.cannotContact(this,"无法识别此二维码\n请业主出示与您订单匹配的二维码",new DialogManager.OnCreateOrderListener() {
+                    scanAfter(DialogManager.cannotContact(this,"无法识别此二维码\n请业主出示与您订单匹配的二维码",new DialogManager.OnCreateOrderListener() {
                         @Override
                         public void onOk() {
 
                         }
-                    });
+                    }));
+                    return;
                 }else {
                     // Non-JSON content, or a missing "sid" or "order_code" key, throws
                     // JSONException, which is only logged, and scanning resumes.
@@ -144,12 +152,13 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
                         finish();
                         return;
                     } else {
-                        DialogManager.cannotContact(this, "无法识别此二维码\n请业主出示与您订单匹配的二维码", new DialogManager.OnCreateOrderListener() {
+                        scanAfter(DialogManager.cannotContact(this, "无法识别此二维码\n请业主出示与您订单匹配的二维码", new DialogManager.OnCreateOrderListener() {
                             @Override
                             public void onOk() {
 
                             }
-                        });
+                        }));
+                        return;
                     }
                 }
             }
@@ -167,6 +176,36 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
     public void onScanQRCodeOpenCameraError() {
         Toast.makeText(this, "出错了", Toast.LENGTH_SHORT).show();
         Log.e("", "打开相机出错");
+    }
+
+    /**
+     * Scanning stays stopped while the dialog is shown, and starts again once it is closed.
+     */
+    private void scanAfter(Dialog dialog) {
+        codeDialog = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                codeDialog = null;
+                mQRCodeView.startSpot();
+            }
+        });
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mQRCodeView != null && codeDialog == null) {
+            mQRCodeView.startSpot();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mQRCodeView != null) {
+            mQRCodeView.stopCamera();
+        }
+        super.onStop();
     }
 
     @Override
