@@ -200,4 +200,35 @@ public class MerchantOrdersTest {
 
         assertEquals("申请退款成功", text(row(customerTab(3), 0), R.id.tv_broadcast));
     }
+
+    // Job 4, a laundry (105) and its customer open the details of an order placed with no coupon (no
+    // discounts_id, as the server's orders without one come): both show it, with no coupon line.
+    @Test
+    public void laundryOrderWithoutACouponOpensInBothDetails() throws Exception {
+        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
+                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "0", "describes",
+                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int me = ServiceShops.signIn(srv, "13800000001").getId();
+        String code = new JsonParser().parse(srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid",
+                "" + me, "sid", "" + owner, "name", "李四", "tel", "13800000001", "type", "1", "money", "24.00",
+                "info_ids", "", "mphoto", "13900000105", "total_money", "24.00")).getAsJsonObject()
+                .getAsJsonObject("data").get("orderCode").getAsString();
+
+        ReservationOrderActivity a = reservations(srv, "13900000105");
+        row(a.findViewById(R.id.rv_my_reservation_order), 0).findViewById(R.id.tv_deteail).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(XiyiOrderDeteailActivity.class.getName(), open.getComponent().getClassName());
+        View shop = Robolectric.buildActivity(XiyiOrderDeteailActivity.class, open).setup().get().getWindow().getDecorView();
+        ServerRule.waitUntil(() -> "24.00元".equals(text(shop, R.id.tv_whole_money)));
+        assertEquals("24.00元", text(shop, R.id.tv_whole_money));
+        assertEquals(View.GONE, shop.findViewById(R.id.ll_coupon).getVisibility());
+
+        ServiceShops.signIn(srv, "13800000001");
+        View mine = Robolectric.buildActivity(XiyiUserOrderDeteailActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), XiyiUserOrderDeteailActivity.class).putExtra("order_code", code)).setup().get()
+                .getWindow().getDecorView();
+        ServerRule.waitUntil(() -> "24.00元".equals(text(mine, R.id.tv_whole_money)));
+        assertEquals("24.00元", text(mine, R.id.tv_whole_money));
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_coupon).getVisibility());
+    }
 }
