@@ -4,6 +4,7 @@ import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.QrcodeAndP
 import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest.click;
 import static com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsManageActivityTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +107,16 @@ public class CouponsTest {
         RecyclerView expired = tabs.get(tabs.size() - 1).getView().findViewById(R.id.rv_myOrder);
         ServerRule.waitUntil(() -> expired.getAdapter().getItemCount() == 1);
         assertTrue(shows(firstRow(expired), "满300可用"));
+    }
+
+    // Job 1 rule: turning the phone (the screen built again) on 我的优惠券, or on a shop's 优惠券 page, shows the
+    // screen's own pages, the ones its refresh messages reach.
+    @Test
+    public void couponScreensAreBuiltAgainWhenTurned() throws Exception {
+        ServiceShops.signIn(srv, "13911116002");
+        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().recreate().get();
+        assertSame(mine.mUnUsedFragment, mine.getSupportFragmentManager().getFragments().get(0));
+        CouponInforActivity shop = Robolectric.buildActivity(CouponInforActivity.class).setup().recreate().get();
+        assertSame(shop.mHasPulishFragment, shop.getSupportFragmentManager().getFragments().get(1));
     }
 }
