@@ -1146,12 +1146,15 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                 case 500:
 
                         Log.e("onActivityResult", " onActivityResult===initWaterOrderList");
+                        pageNow = 1;
                         initWaterOrderList();
                         break;
                 case 100:
+                    pageNow = 1;
                     initCleanOrderlist();
                     break;
                 case 1001:
+                    pageNow = 1;
                     initOtherOrderlist();
                     break;
                 case 1003:
@@ -1334,6 +1337,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                     boolean issuccess = data.getBoolean("success");
                     String msg = data.getString("msg");
                     if (issuccess) {
+                        pageNow = 1;
                         initXiyiOrderList();
                     } else {
                         showToast(msg);
@@ -1584,6 +1588,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                     boolean issuccess = data.getBoolean("success");
                     String msg = data.getString("msg");
                     if (issuccess) {
+                        pageNow = 1;
                         initWaterOrderList();
                     } else {
                         showToast(msg);
