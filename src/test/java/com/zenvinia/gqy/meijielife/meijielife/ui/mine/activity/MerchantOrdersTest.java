@@ -201,6 +201,31 @@ public class MerchantOrdersTest {
         assertEquals("申请退款成功", text(row(customerTab(3), 0), R.id.tv_broadcast));
     }
 
+    // Job 4, a laundry (105) with more paid orders than a page: having loaded the next page, it takes the first
+    // order, and the list it reloads shows each order once.
+    @Test
+    public void laundryTakesAnOrderAfterLoadingMoreAndListsEachOnce() throws Exception {
+        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
+                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "0", "describes",
+                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int me = ServiceShops.signIn(srv, "13800000001").getId();
+        for (int i = 0; i < 11; i++) {
+            srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid", "" + me, "sid", "" + owner,
+                    "name", "李四", "tel", "13800000001", "type", "1", "discounts_id", "0", "money", "24.00",
+                    "info_ids", "", "mphoto", "13900000105", "total_money", "24.00", "status", "2");
+        }
+
+        ReservationOrderActivity a = reservations(srv, "13900000105");
+        RecyclerView rv = a.findViewById(R.id.rv_my_reservation_order);
+        a.onLoadmore();
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        assertEquals("已支付", status(rv));
+        row(rv, 0).findViewById(R.id.tv_receive).performClick();
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() != 11);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals("已接单", status(rv));
+    }
+
     // Job 4, a laundry (105) and its customer open the details of an order placed with no coupon (no
     // discounts_id, as the server's orders without one come): both show it, with no coupon line.
     @Test
