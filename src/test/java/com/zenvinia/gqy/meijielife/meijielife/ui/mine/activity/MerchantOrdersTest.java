@@ -226,6 +226,27 @@ public class MerchantOrdersTest {
         assertEquals("已接单", status(rv));
     }
 
+    // Job 4, a laundry (105) with a door-to-door order (type 2) shown 支付成功 (status 5): its action says
+    // the clothes were picked up, and taking it moves the order on to washing (status 8, 衣物已清洗).
+    @Test
+    public void laundryPicksUpAPaidDoorToDoorOrder() throws Exception {
+        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
+                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "1", "describes",
+                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int me = ServiceShops.signIn(srv, "13800000001").getId();
+        srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid", "" + me, "sid", "" + owner, "name",
+                "李四", "tel", "13800000001", "address", "雨花小区3栋201", "type", "2", "discounts_id", "0", "money",
+                "24.00", "info_ids", "", "mphoto", "13900000105", "total_money", "24.00", "status", "5");
+
+        RecyclerView rv = reservations(srv, "13900000105").findViewById(R.id.rv_my_reservation_order);
+        TextView action = row(rv, 0).findViewById(R.id.tv_xiyi_broad);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertEquals("衣物已拿到", action.getText().toString());
+        action.performClick();
+        ServerRule.waitUntil(() -> "衣物已清洗".equals(text(row(rv, 0), R.id.tv_xiyi_broad)));
+        assertEquals("衣物已清洗", text(row(rv, 0), R.id.tv_xiyi_broad));
+    }
+
     // Job 4, a laundry (105) and its customer open the details of an order placed with no coupon (no
     // discounts_id, as the server's orders without one come): both show it, with no coupon line.
     @Test
