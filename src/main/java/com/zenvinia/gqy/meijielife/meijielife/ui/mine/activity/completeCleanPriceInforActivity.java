@@ -32,6 +32,7 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpResponseHandler;
 import com.zenvinia.gqy.meijielife.meijielife.http.RequestUtil;
+import com.zenvinia.gqy.meijielife.meijielife.model.RegisterBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.bean.KaisuoUnitData;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.tools.SelectCleanTypePop;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.tools.SelectKaisuoTypePop;
@@ -232,6 +233,7 @@ public class completeCleanPriceInforActivity extends Activity {
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                try {
                 if (TextUtils.isEmpty(tv_classify_name.getText().toString())) {
                     Toast.makeText(mContext, "请选择服务分类", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(tv_classify_child_name.getText().toString())) {
@@ -246,6 +248,9 @@ public class completeCleanPriceInforActivity extends Activity {
                     Toast.makeText(mContext, "关注价格不能高于市场价格", Toast.LENGTH_SHORT).show();
                 } else {
                     submit();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "请填写正确的价格", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -324,6 +329,10 @@ public class completeCleanPriceInforActivity extends Activity {
                     super.onSuccess(content);
                     dismiss();
                     Log.e("saveAttentionPrice", "saveAttentionPrice" + content);
+                    if (!new Gson().fromJson(content, RegisterBean.class).isSuccess()) {
+                        Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -341,6 +350,10 @@ public class completeCleanPriceInforActivity extends Activity {
                     super.onSuccess(content);
                     dismiss();
                     Log.e("saveAttentionPrice", "saveAttentionPrice" + content);
+                    if (!new Gson().fromJson(content, RegisterBean.class).isSuccess()) {
+                        Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     setResult(RESULT_OK);
                     finish();
                 }
