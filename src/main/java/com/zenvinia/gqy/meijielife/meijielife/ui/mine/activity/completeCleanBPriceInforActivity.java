@@ -428,8 +428,13 @@ public class completeCleanBPriceInforActivity extends Activity {
                     @Override
                     public void onClick(int type) {
                         selectClothType = bean.data.parentClassify.get(type).name;
+                        if (bean.data.parentClassify.get(type).id != parent_id) {
+                            child_id = -1;
+                            childname = "";
+                            tv_classify_child_name.setText("");
+                        }
                         // Picking a parent changes the parent_id used by later child and unit
-                        // requests; a child or unit chosen earlier stays as it was.
+                        // requests; a child chosen under another parent is cleared.
                         parent_id = bean.data.parentClassify.get(type).id;
                         tv_classify_name.setText(selectClothType);
                     }
