@@ -32,6 +32,7 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpResponseHandler;
 import com.zenvinia.gqy.meijielife.meijielife.http.RequestUtil;
+import com.zenvinia.gqy.meijielife.meijielife.model.RegisterBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.bean.KaisuoUnitData;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.tools.SelectKaisuoTypePop;
 import com.zenvinia.gqy.meijielife.meijielife.util.CommenUtil;
@@ -395,6 +396,10 @@ public class completeKaisuoPriceInforActivity extends Activity{
                             super.onSuccess(content);
                             dismiss();
                             Log.e("saveAttentionPrice", "saveAttentionPrice" + content);
+                            if (!new Gson().fromJson(content, RegisterBean.class).isSuccess()) {
+                                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // Reports RESULT_OK to the caller only after the server has answered.
                             setResult(Activity.RESULT_OK);
                             finish();
@@ -420,6 +425,10 @@ public class completeKaisuoPriceInforActivity extends Activity{
                             super.onSuccess(content);
                             dismiss();
                             Log.e("saveAttentionPrice", "saveAttentionPrice" + content);
+                            if (!new Gson().fromJson(content, RegisterBean.class).isSuccess()) {
+                                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             setResult(Activity.RESULT_OK);
                             finish();
 
