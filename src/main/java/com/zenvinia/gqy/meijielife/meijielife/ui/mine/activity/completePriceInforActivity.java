@@ -33,6 +33,7 @@ import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpResponseHandler;
 import com.zenvinia.gqy.meijielife.meijielife.http.RequestUtil;
 import com.zenvinia.gqy.meijielife.meijielife.model.ClothClassBean;
+import com.zenvinia.gqy.meijielife.meijielife.model.RegisterBean;
 import com.zenvinia.gqy.meijielife.meijielife.util.CommenUtil;
 import com.zenvinia.gqy.meijielife.meijielife.util.StringUtil;
 
@@ -260,6 +261,10 @@ public class completePriceInforActivity extends Activity{
                 super.onSuccess(content);
                 dismiss();
                 Log.e("saveWashclothes", "saveWashclothes" + content);
+                if (!new Gson().fromJson(content, RegisterBean.class).isSuccess()) {
+                    Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 //修改成功，返回
                 setResult(RESULT_OK);
                 finish();
