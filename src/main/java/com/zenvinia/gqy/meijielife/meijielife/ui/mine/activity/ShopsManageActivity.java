@@ -289,11 +289,11 @@ public class ShopsManageActivity extends Activity {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "价格表", "优惠券", "商户钱包", "短信营销"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.price_chart, R.drawable.merchant_coupon, R.drawable.merchant_wallet, R.drawable.messages_marketing};
 
-            } else if (TextUtils.equals(mtype, "109-life_company")) {
+            } else if (TextUtils.equals(type[i], "109-life_company")) {
                 from = 3;
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改资料", "师傅添加及管理", "服务价格", "设置排班时间", "已关注会员", "商户钱包", "已关注会员"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.ic_member, R.drawable.price_chart, R.drawable.work_time, R.drawable.ic_member, R.drawable.merchant_wallet, R.drawable.ic_member};
-            } else if (TextUtils.equals(mtype, "109-clean")) {
+            } else if (TextUtils.equals(type[i], "109-clean")) {
                 from = 2;
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "商户钱包"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.merchant_wallet};
@@ -305,7 +305,7 @@ public class ShopsManageActivity extends Activity {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "优惠券", "短信营销", "已关注会员", "商户钱包", "服务价格", "推荐奖励"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.merchant_coupon, R.drawable.messages_marketing, R.drawable.ic_member, R.drawable.merchant_wallet, R.drawable.price_chart, R.drawable.ic_recommend_order};
 
-            } else if (TextUtils.equals(mtype, "91")) {
+            } else if (TextUtils.equals(type[i], "91")) {
                 // An allow_open other than 1 or 2, including the -1 default, leaves data and
                 // imagedata unchanged from whatever was set before.
                 if (allow_open == 1) {
@@ -323,8 +323,8 @@ public class ShopsManageActivity extends Activity {
             } else if (TextUtils.equals(type[i], "110")) {
                 data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "短信营销", "服务推送", "商户钱包", "服务价格", "推荐奖励", "已关注会员"};
                 imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.messages_marketing, R.drawable.service_push, R.drawable.merchant_wallet, R.drawable.price_chart, R.drawable.ic_recommend_order, R.drawable.ic_member};
-            } else if (TextUtils.equals(mtype, "502") || TextUtils.equals(mtype, "503")) {
-                if (TextUtils.equals(mtype, "502")) {
+            } else if (TextUtils.equals(type[i], "502") || TextUtils.equals(type[i], "503")) {
+                if (TextUtils.equals(type[i], "502")) {
                     imagedata = new int[]{R.drawable.yuyuedingdan, R.drawable.wanchengdingdan, R.drawable.quxiaodingdan, R.drawable.xiugaiziliao, R.drawable.messages_marketing, R.drawable.service_push, R.drawable.merchant_wallet, R.drawable.price_chart, R.drawable.ic_recommend_order, R.drawable.ic_member};
                     data = new String[]{"预约订单", "已完成订单", "取消订单", "修改商户资料", "短信营销", "服务推送", "商户钱包", "服务价格", "推荐奖励", "已关注会员"};
                 } else {
