@@ -660,13 +660,13 @@ public class UploadCommodityActivity extends BaseActivity implements View.OnLayo
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 Log.e("TTTT----TTTTT", content);
+                dismiss();
                 try {
                     Gson gson = new Gson();
                     RegisterBean headBean = gson.fromJson(content, RegisterBean.class);
                     if (headBean.isSuccess()) {
-                        // The loading dialog is dismissed only on success. If the server rejects
-                        // the request, only a toast is shown.
-                        dismiss();
+                        // The loading dialog is dismissed before the reply is read. If the server
+                        // rejects the request, a toast is shown.
                         setResult(RESULT_OK);
                         finish();
                     } else {
