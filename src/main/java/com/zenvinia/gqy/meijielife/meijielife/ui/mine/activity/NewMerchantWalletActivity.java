@@ -138,11 +138,9 @@ public class NewMerchantWalletActivity extends BaseActivity {
                         // JSONException still leaves the dialog closed.
                         dismiss();
                         JSONObject object = new JSONObject(content);
-                        // "data" is read before "success" is checked, so a reply without a data
-                        // object throws and skips the failure toast.
-                        JSONObject data = object.getJSONObject("data");
                         boolean isSuccess = object.getBoolean("success");
                         if (isSuccess) {
+                            JSONObject data = object.getJSONObject("data");
                             // money is kept as a field so the withdrawal button can pass it on as
                             // "allMoney".
                             money = data.getString("money");
@@ -171,9 +169,9 @@ public class NewMerchantWalletActivity extends BaseActivity {
                     try {
                         dismiss();
                         JSONObject object = new JSONObject(content);
-                        JSONObject data = object.getJSONObject("data");
                         boolean isSuccess = object.getBoolean("success");
                         if (isSuccess) {
+                            JSONObject data = object.getJSONObject("data");
                             money = data.getString("money");
                             tvMoney.setText(money);
                         } else {
