@@ -156,11 +156,9 @@ public class NewMerchantWalletWaitActivity extends BaseActivity {
                         // showing.
                         dismiss();
                         JSONObject jsonObject = new JSONObject(content);
-                        // data is read before success is checked, so a failed response with no
-                        // "data" object throws and the msg toast is skipped.
-                        JSONObject data = jsonObject.getJSONObject("data");
                         boolean success = jsonObject.getBoolean("success");
                         if (success){
+                            JSONObject data = jsonObject.getJSONObject("data");
                              money = data.getString("money");
                             tvMoney.setText(money);
                         }else {
@@ -187,9 +185,9 @@ public class NewMerchantWalletWaitActivity extends BaseActivity {
                     try {
                         dismiss();
                         JSONObject jsonObject = new JSONObject(content);
-                        JSONObject data = jsonObject.getJSONObject("data");
                         boolean success = jsonObject.getBoolean("success");
                         if (success){
+                            JSONObject data = jsonObject.getJSONObject("data");
                             // In this response "money" is the withdrawable part and "total_money"
                             // the full balance, unlike the person == 1 response where "money" is
                             // the total.
@@ -277,9 +275,9 @@ public class NewMerchantWalletWaitActivity extends BaseActivity {
                         try {
                             dismiss();
                             JSONObject jsonObject = new JSONObject(content);
-                            JSONObject data = jsonObject.getJSONObject("data");
                             boolean success = jsonObject.getBoolean("success");
                             if (success){
+                                JSONObject data = jsonObject.getJSONObject("data");
                                 money = data.getString("total_money");
                                 okmoney = data.getString("money");
                                 waitmoney = data.getString("wait_money");
