@@ -134,13 +134,12 @@ public class PersonWalletActivity extends BaseActivity {
                     super.onSuccess(content);
                     try {
                         dismiss();
-                        // The data object is read before success is checked. A failure response
-                        // without "data" throws here, the message toast is skipped, and the
-                        // exception is only printed, although dismiss has already run.
+                        // The data object is read only after success is checked, so a failure
+                        // response without "data" still shows its message.
                         JSONObject object = new JSONObject(content);
-                        JSONObject data = object.getJSONObject("data");
                         boolean isSuccess = object.getBoolean("success");
                         if (isSuccess) {
+                            JSONObject data = object.getJSONObject("data");
                             // The balance is kept as the server's string so it can be passed on
                             // unchanged as "allMoney" to the withdrawal screen.
                             money = data.getString("money");
@@ -168,9 +167,9 @@ public class PersonWalletActivity extends BaseActivity {
                     try {
                         dismiss();
                         JSONObject object = new JSONObject(content);
-                        JSONObject data = object.getJSONObject("data");
                         boolean isSuccess = object.getBoolean("success");
                         if (isSuccess) {
+                            JSONObject data = object.getJSONObject("data");
                             money = data.getString("money");
                             tvMoney.setText(money);
                         } else {
