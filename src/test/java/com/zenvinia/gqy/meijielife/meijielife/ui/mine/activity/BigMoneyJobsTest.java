@@ -187,6 +187,8 @@ public class BigMoneyJobsTest {
         notice.performClick();
         forResult(rooms, NoticeCommissionActivity.class, n -> {
             View form = n.getWindow().getDecorView();
+            type(form, R.id.et_room_num, "5-0802");
+            type(form, R.id.et_total_money, "1200000");
             type(form, R.id.et_charge_person, "周经理");
             type(form, R.id.et_charge_tel, "1391111");
             click(form, R.id.textComplete);
@@ -209,6 +211,8 @@ public class BigMoneyJobsTest {
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_notice_getmoney).getVisibility());
         assertEquals("周经理", stored.get("joint_name").getAsString());
+        assertEquals("5-0802", stored.get("room_num").getAsString());
+        assertEquals("1200000", stored.get("total_money").getAsString());
     }
 
     @Test
