@@ -22,6 +22,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import java.util.List;
 
@@ -143,5 +144,23 @@ public class ShopsManageActivityTest {
             again.findViewById(R.id.Invalid_RadioButton3).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A shop of two kinds gets the menu of its last kind (开锁's 价格表); a collection point opened without
+     *  allow_open (as the other-shop shortcut opens it) gets the whole default menu. */
+    @Test
+    public void aShopOfTwoKindsAndACollectionPointWithoutAllowOpenGetTheirMenus() throws Exception {
+        merchant(srv, "13911112312", "101,108", "金钥匙开锁");
+        ShopsManageActivity shop = openShop();
+        assertEquals("101,108", shop.getIntent().getStringExtra("mtype"));
+        RecyclerView grid = shop.findViewById(R.id.rl_content);
+        grid.measure(1080, 2400);
+        grid.layout(0, 0, 1080, 2400);
+        assertTrue(shows(grid, "价格表"));
+
+        NavigationManager.startShopManage(RuntimeEnvironment.getApplication(), "91");
+        Intent p = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShopsManageActivity point = Robolectric.buildActivity(ShopsManageActivity.class, p).setup().get();
+        assertEquals(16, ((RecyclerView) point.findViewById(R.id.rl_content)).getAdapter().getItemCount());
     }
 }
