@@ -2,9 +2,12 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zenvinia.gqy.meijielife.meijielife.R;
@@ -74,5 +77,21 @@ public class WithdrawalsActivityTest {
         ServerRule.waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+    }
+
+    /** The owner's wallet (Mine → 业主钱包) offers a second withdrawal the balance the first one left. */
+    @Test
+    public void theNextWithdrawalIsOfferedTheBalanceTheLastOneLeft() throws Exception {
+        signIn("13911112302");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PersonWalletActivity.class).putExtra("person", 1);
+        PersonWalletActivity wallet = Robolectric.buildActivity(PersonWalletActivity.class, i).setup().get();
+        TextView total = wallet.findViewById(R.id.tv_money);
+        ServerRule.waitUntil(() -> total.getText().length() > 0);
+        wallet.findViewById(R.id.textComplete).performClick();
+        Intent first = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        shadowOf(wallet).receiveResult(first, Activity.RESULT_OK, new Intent().putExtra("money", "60.00"));
+        ServerRule.waitUntil(() -> "60.00".equals(total.getText().toString()));
+        wallet.findViewById(R.id.textComplete).performClick();
+        assertEquals("60.00", shadowOf(wallet).getNextStartedActivityForResult().intent.getStringExtra("allMoney"));
     }
 }
