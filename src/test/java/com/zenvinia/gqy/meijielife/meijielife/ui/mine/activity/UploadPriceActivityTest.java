@@ -22,12 +22,15 @@ import android.widget.ListView;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 23, job 1: a laundry's price list (价格表 → 价格信息 → 上传价格表): a price added on the form is listed. */
@@ -80,5 +83,29 @@ public class UploadPriceActivityTest {
         View row = list.getAdapter().getView(1, null, list);
         assertTrue(shows(row, "羽绒服"));
         assertTrue(shows(row, "25"));
+    }
+
+    /** A cleaning company's price, opened again, refuses an attention price that is only a decimal point. */
+    @Test
+    public void aCleaningCompanysAttentionPriceOfOnlyAPointIsRefused() throws Exception {
+        int uid = ServiceShops.signIn(srv, "13911116011").getId();
+        srv.post("attentionPrice/saveAttentionPrice.htm", "uid", String.valueOf(uid), "name", "空调清洗", "price", "100",
+                "parent_id", "1", "parent_name", "家电清洗", "child_id", "11", "attention_price", "", "units", "台");
+        NavigationManager.UploadCleanBPrice(RuntimeEnvironment.getApplication(), "109");
+        UploadCleanBPriceActivity prices = Robolectric.buildActivity(UploadCleanBPriceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ListView list = prices.findViewById(R.id.list_chart);
+        ServerRule.waitUntil(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        forResult(prices, completeCleanBPriceInforActivity.class, form -> {
+            View root = form.getWindow().getDecorView();
+            type(root, R.id.et_attention_price, ".");
+            form.findViewById(R.id.btn_ok).performClick();
+            assertEquals("请填写价格", ShadowToast.getTextOfLatestToast());
+            assertFalse(form.isFinishing());
+            type(root, R.id.et_attention_price, "80");
+            form.findViewById(R.id.btn_ok).performClick();
+            ServerRule.waitUntil(form::isFinishing);
+        });
     }
 }
