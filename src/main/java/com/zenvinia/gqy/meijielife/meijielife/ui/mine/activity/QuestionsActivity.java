@@ -139,6 +139,7 @@ public class QuestionsActivity extends BaseActivity {
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
                 dismiss();
+                handler.sendEmptyMessage(0);
             }
         });
     }
@@ -168,7 +169,7 @@ public class QuestionsActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // No code in this class sends message 0; only message 1 is sent, after a
+                // Message 0 is sent when the request fails; message 1 is sent after a
                 // successful parse.
                 case 0:
                     Toast.makeText(QuestionsActivity.this, "网络异常,请稍后再试",
