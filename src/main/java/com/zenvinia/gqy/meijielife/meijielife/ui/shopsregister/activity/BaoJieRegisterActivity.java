@@ -1393,9 +1393,6 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                         RegisterBean headBean = gson.fromJson(t, RegisterBean.class);
 
                         if (headBean.isSuccess()) {
-                            // The loading dialog is dismissed only on success or on network
-                            // failure. When isSuccess() is false, or parsing throws, the dialog
-                            // stays up.
                             dismiss();
                             if (xiugaitype == 0) {
                                 DialogCreate.createShopShenheDialog(BaoJieRegisterActivity.this, R.layout.layout_shopregister_dialog, new DialogCreate.DialogOnclickListener() {
@@ -1416,10 +1413,12 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                             // registrations and for edits, so other screens can react to it.
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
+                            dismiss();
                             showToast("操作失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismiss();
                     }
                 }
 
