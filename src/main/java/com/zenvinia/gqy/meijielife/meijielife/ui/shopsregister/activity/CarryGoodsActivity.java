@@ -875,6 +875,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                             cardPath.size() > 0) {
                         submit();
                     }
+                    return;
                 }
                 boolean isToNext = canToNext();
                 if (isToNext) {
@@ -1475,10 +1476,13 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                             }
                             EventBus.getDefault().post(new FinishEvent(true));//传递消息修改信息
                         } else {
+                            dismiss();
                             showToast("操作失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismiss();
+                        showToast("操作失败");
                     }
 
 
