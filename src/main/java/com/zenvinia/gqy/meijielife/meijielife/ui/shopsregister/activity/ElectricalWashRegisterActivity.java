@@ -895,6 +895,7 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                     if (workimgPath.size() != 0 & workimgPath.size() != 0 && cardPath.size() > 0) {
                         submit();
                     }
+                    return;
                 }
                 if (canToNext()) {
                     index++;
@@ -1360,11 +1361,13 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                             }
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
+                            dismiss();
                             showToast("操作失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismiss();
                     }
                 }
 
