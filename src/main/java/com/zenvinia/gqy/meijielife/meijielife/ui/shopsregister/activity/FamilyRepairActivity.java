@@ -520,6 +520,21 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         editDetailAddress.setText(SharedPreferences.getInstance().getString("editDetailAddress", ""));
         editUnFreeStandard.setText(SharedPreferences.getInstance().getString("editUnFreeStandard", ""));
         textBrandSelect.setText(SharedPreferences.getInstance().getString("textBrandSelect", ""));
+        brandName = textBrandSelect.getText().toString();
+        if (!TextUtils.isEmpty(brandName)) {
+            RequestUtil.getTeYue(new HttpResponseHandler() {
+                @Override
+                public void onSuccess(String content) {
+                    super.onSuccess(content);
+                    try {
+                        teyueDatas = new Gson().fromJson(content, TeyueBean.class).getData();
+                        getBrandId();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
         textServiceTime.setText(SharedPreferences.getInstance().getString("textServiceTime", ""));
         editBaoxiuTerm.setText(SharedPreferences.getInstance().getString("editBaoxiuTerm", ""));
         editDescribe.setText(SharedPreferences.getInstance().getString("editDescribe", ""));
@@ -572,9 +587,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
     }
 
     /**
-     * Restoration is nested. Scope, head, work, card and competency values are only read back when
-     * subscribe paths were saved. Work, card and competency are also only read when head paths
-     * were saved.
+     * Each saved value is read back on its own, so an empty list does not skip the others.
      */
     private void initSharePathListData() {
         String teyuepicpath = SharedPreferences.getInstance().getString("teyuePathBuffer", "");
@@ -588,6 +601,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
             }
             subscribeAdapter.notifyDataSetChanged();
             System.out.println(subscribePath);
+        }
 
             // The saved scope string is built by appending to quarters, which starts out null. The
             // text "null" is therefore stripped before splitting; for example "null201,203,"
@@ -666,7 +680,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
             }
 
             String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
-            // These lists are cleared even when the nested checks below skip refilling them, so an
+            // These lists are cleared even when the checks below skip refilling them, so an
             // earlier draft's images never mix with this restore.
             headimgPath.clear();
             workimgPath.clear();
@@ -682,6 +696,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
 
                 headImgAdapter.notifyDataSetChanged();
                 System.out.println(headimgPath);
+            }
 
                 String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
                 if (!TextUtils.isEmpty(workPicPath)) {
@@ -694,6 +709,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
 
                     workImgAdapter.notifyDataSetChanged();
                     System.out.println(workimgPath);
+                }
 
                     String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                     if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -720,9 +736,6 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
                         competencyAdapter.notifyDataSetChanged();
                         System.out.println(zigePicPath);
                     }
-                }
-            }
-        }
     }
 
     @Override
@@ -1148,7 +1161,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
 
         // The form has three pages tracked by index, where 1 is personal data, 2 is service scope
         // and 3 is images. The button advances only when canToNext accepts the current page. On
-        // page 3 it also submits.
+        // page 3 it submits instead.
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1158,8 +1171,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
                         submit();
                     }
 
-                }
-                if (canToNext()) {
+                } else if (canToNext()) {
                     //跳转下页
                     index++;
                     updateView(index);
@@ -2311,10 +2323,13 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
                         }
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
+                        dismiss();
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismiss();
+                    showToast("操作失败");
                 }
 
 
