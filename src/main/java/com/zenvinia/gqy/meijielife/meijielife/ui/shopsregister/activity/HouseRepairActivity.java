@@ -1098,8 +1098,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
         });
         //完成
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
-            // At step 3, a passing check submits first. The step check then runs again, so index
-            // can go past 3. updateView treats any index above 2 as the photo step.
+            // At step 3, a passing check submits; the earlier steps advance when their check passes.
             @Override
             public void onClick(View v) {
                 if (index >= 3) {
@@ -1107,8 +1106,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                         updateView(index);
                         submit();
                     }
-                }
-                if (canToNext()) {
+                } else if (canToNext()) {
                     index++;
                     updateView(index);
                 }
@@ -1783,10 +1781,12 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                                 }
                                 EventBus.getDefault().post(new FinishEvent(true));
                             } else {
+                                dismiss();
                                 showToast("操作失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dismiss();
                         }
 
                     }
