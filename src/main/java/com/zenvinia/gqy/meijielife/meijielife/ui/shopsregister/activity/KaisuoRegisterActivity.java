@@ -1052,16 +1052,14 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // On the last step, a valid form is submitted first. The second check below still
-                // runs afterwards and can move index past 3. Because of that, the back handlers
-                // subtract one from whatever value index has reached.
+                // On the last step, a valid form is submitted; index stays at 3.
                 if (index >= 3 && canToNext()) {
                     updateView(index);
                     submit();
                 }
                 // Moves the wizard forward only when the current step passes validation. A failed
                 // check shows its own toast and leaves index unchanged.
-                if (canToNext()) {
+                if (index < 3 && canToNext()) {
                     index++;
                     updateView(index);
                 }
@@ -1335,7 +1333,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
             }
         }
         // Step 2 is delegated to canToTird. Step 3 needs at least one head photo and one work
-        // photo. Any other index returns false, which stops the wizard from advancing beyond 4.
+        // photo. Any other index returns false.
         if (index == 2) {
             return canToTird();
         } else if (index == 3) {
@@ -1748,8 +1746,6 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                     Log.e("TTTT----TTTTT", t);
                     try {
                         RegisterBean headBean = new Gson().fromJson(t, RegisterBean.class);
-                        // The dialog is dismissed only on success or on network failure. If the
-                        // body cannot be parsed, or success is false, the loading dialog stays up.
                         if (headBean.isSuccess()) {
                             dismiss();
                             // A new registration (type 0) shows the under-review dialog and closes
@@ -1773,12 +1769,14 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                             }
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
+                            dismiss();
                             showToast("操作失败");
                         }
 
                     } catch (Exception e) {
 
                         e.printStackTrace();
+                        dismiss();
                     }
                 }
 
