@@ -894,6 +894,7 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
           }
         } catch (Exception e) {
           e.printStackTrace();
+          dismiss();
         }
       }
 
