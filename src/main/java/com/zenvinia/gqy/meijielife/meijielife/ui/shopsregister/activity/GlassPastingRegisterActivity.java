@@ -1789,10 +1789,12 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                             }
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
+                            dismiss();
                             showToast("操作失败");
                         }
                     } catch (Exception e5) {
                         e5.printStackTrace();
+                        dismiss();
                     }
                 }
 
