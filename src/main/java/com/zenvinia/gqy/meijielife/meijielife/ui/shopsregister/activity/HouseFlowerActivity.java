@@ -1372,8 +1372,6 @@ private int operatorid=0;
                 try {
                     RegisterBean headBean = new Gson().fromJson(
                             t, RegisterBean.class);
-                    // A failed reply leaves the loading indicator showing, since dismiss is only
-                    // called on success or network failure.
                     if (headBean.isSuccess()) {
                         dismiss();
                         // A new registration shows a confirmation dialog that closes the activity;
@@ -1395,10 +1393,12 @@ private int operatorid=0;
                         // FinishEvent(true) is posted after a successful submit in both modes.
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
+                        dismiss();
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismiss();
                 }
             }
 
