@@ -1606,11 +1606,13 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
                             EventBus.getDefault().post(new FinishEvent(true));
 
                         } else {
+                            dismiss();
                             showToast("操作失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismiss();
                     }
                 }
 
