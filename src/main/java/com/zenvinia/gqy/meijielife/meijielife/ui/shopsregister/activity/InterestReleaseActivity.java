@@ -581,12 +581,11 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
                     Log.e("TTTT----TTTTT", t);
                     FabuJiaohuanBean fabuJiaohuanBean = new Gson().fromJson(t, FabuJiaohuanBean.class);
                     if (fabuJiaohuanBean.isSuccess()) {
-                        // The loading dialog is dismissed only on success here; on a failed result
-                        // it stays up.
                         dismiss();
                         showToast("操作成功");
                         finish();
                     } else {
+                        dismiss();
                         showToast("操作失败");
                     }
                 }
