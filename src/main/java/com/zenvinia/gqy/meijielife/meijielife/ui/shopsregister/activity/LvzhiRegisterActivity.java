@@ -1345,10 +1345,12 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                                 }
                                 EventBus.getDefault().post(new FinishEvent(true));
                             } else {
+                                dismiss();
                                 showToast("操作失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dismiss();
                         }
 
                     }
