@@ -1753,11 +1753,13 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                                 }
                                 EventBus.getDefault().post(new FinishEvent(true));
                             } else {
+                                NurseRegisterActivity.this.dismiss();
                                 showToast("操作失败");
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            NurseRegisterActivity.this.dismiss();
                         }
                     }
 
