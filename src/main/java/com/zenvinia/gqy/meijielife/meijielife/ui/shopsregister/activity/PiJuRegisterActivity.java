@@ -1743,10 +1743,12 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                         }
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
+                        dismiss();
                         showToast("操作失败");
                     }
                 } catch (Exception e6) {
                     e6.printStackTrace();
+                    dismiss();
                 }
             }
 
