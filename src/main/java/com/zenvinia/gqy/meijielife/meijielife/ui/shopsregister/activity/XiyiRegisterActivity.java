@@ -1911,13 +1911,13 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                             // elsewhere can close too.
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
-                            // A parsed reply whose success flag is false leaves the loading dialog
-                            // open. Only the failure callback dismisses it.
+                            dismiss();
                             showToast("操作失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismiss();
 
                     }
                 }
