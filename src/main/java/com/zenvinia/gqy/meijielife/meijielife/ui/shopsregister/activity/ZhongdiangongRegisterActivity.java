@@ -1578,10 +1578,12 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
                         }
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
+                        dismiss();
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismiss();
 
                 }
             }
