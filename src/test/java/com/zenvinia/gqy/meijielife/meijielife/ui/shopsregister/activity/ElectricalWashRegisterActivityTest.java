@@ -1,6 +1,8 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Appliance cleaning (109) as a person: identity choice, the three-page form, then listed for the chosen kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +50,31 @@ public class ElectricalWashRegisterActivityTest {
         NavigationManager.startElectricalWash(RuntimeEnvironment.getApplication(), new DuanTuYouVo(109));
         ElectricalWashActivity customer = ServiceShops.started(ElectricalWashActivity.class);
         assertEquals("附近有1位师傅提供油烟机清洗服务", ServiceShops.title(customer));
+    }
+
+    @Test
+    public void afterAFailedUploadBackReturnsToTheSecondPage() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000119");
+        SelectIdentityActivity who = RegistrationSteps.open(SelectIdentityActivity.class, RegistrationSteps.pick(0, 7));
+        who.findViewById(R.id.tv_identity_person).performClick();
+        ElectricalWashRegisterActivity reg = RegistrationSteps.open(ElectricalWashRegisterActivity.class,
+                shadowOf(who).getNextStartedActivity());
+        RegistrationSteps.firstPage(reg, "王", "洁", "13800000119", 0, null, R.id.textAddress, "9号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.wheels(reg, R.id.textServiceTime);
+        RegistrationSteps.type(reg, R.id.editDescribe, "油烟机深度清洗");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
+
+        System.setProperty("meijielife.server", "http://127.0.0.1:1"); // the network is gone
+        RegistrationSteps.next(reg);
+        ServerRule.waitUntil(() -> "网速慢,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网速慢,请检查网络", ShadowToast.getTextOfLatestToast());
+        reg.findViewById(R.id.imgback).performClick();
+        assertFalse(reg.isFinishing());
+        assertTrue(reg.findViewById(R.id.scrollFirst2).isShown());
     }
 }
