@@ -156,6 +156,12 @@ public class WonderfulReviewEditActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * In edit mode, items already chosen by the caller get status 1 before they are shown. Every
      * load replaces the whole list.
