@@ -568,6 +568,12 @@ public class ChuangLianBuyiRegisterActivity extends BaseActivity implements Vali
     }
 
     @Override
+    protected void onDestroy() {
+        mSearch.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onValidationSucceeded() {
         // Gender and business hours have no validation annotations, so they are checked here after
         // the annotated fields pass.
