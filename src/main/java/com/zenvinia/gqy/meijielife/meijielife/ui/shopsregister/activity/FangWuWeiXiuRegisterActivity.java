@@ -681,6 +681,12 @@ public class FangWuWeiXiuRegisterActivity extends BaseActivity implements Valida
     }
 
     @Override
+    protected void onDestroy() {
+        mSearch.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onValidationSucceeded() {
         // These checks cover the parts the annotations cannot: sex, the warranty choice, at least
         // one repair range, and a warranty period when "yes" is chosen.
