@@ -94,6 +94,9 @@ public class NurseRegisterImageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempPhotoName = savedInstanceState.getString("tempPhotoName", tempPhotoName);
+        }
         getIntentData();
         switch (pictype){
             case 12://工作照片
@@ -114,6 +117,12 @@ public class NurseRegisterImageActivity extends BaseActivity {
         initView();
         cilck();
         setUpView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempPhotoName", tempPhotoName);
     }
 
     @Inject
@@ -394,8 +403,10 @@ public class NurseRegisterImageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            popupWindow.dismiss();
-            popupWindow = null;
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
             if (requestCode == from) {
                 list.clear();
                 list = (List<ImageSelectBean>) data.getSerializableExtra("imglist");
