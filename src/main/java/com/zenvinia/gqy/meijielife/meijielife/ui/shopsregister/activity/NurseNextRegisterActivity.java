@@ -108,6 +108,10 @@ public class NurseNextRegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempPhotoName = savedInstanceState.getString("tempPhotoName", tempPhotoName);
+            pictype = savedInstanceState.getInt("pictype");
+        }
         getIntentData();
         setContentView(R.layout.activity_shops_register_nurse_next, "上传照片");
         EventBus.getDefault().register(this);
@@ -124,6 +128,13 @@ public class NurseNextRegisterActivity extends BaseActivity {
         imageSelectBean.isDefault = true;
         list.add(imageSelectBean);
         setUpData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempPhotoName", tempPhotoName);
+        outState.putInt("pictype", pictype);
     }
 
     @Override
@@ -271,8 +282,10 @@ public class NurseNextRegisterActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            popupWindow.dismiss();
-            popupWindow = null;
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
             if (requestCode == from) {
                 list.clear();
                 imgUrls.clear();
