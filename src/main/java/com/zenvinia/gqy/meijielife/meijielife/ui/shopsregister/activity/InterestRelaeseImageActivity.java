@@ -89,6 +89,10 @@ public class InterestRelaeseImageActivity  extends BaseActivity{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempPhotoName = savedInstanceState.getString("tempPhotoName", tempPhotoName);
+            category = savedInstanceState.getInt("category");
+        }
 
         setContentView(R.layout.activity_interest_releasimage, "发布兴趣活动");
         getDoingViewIv().setVisibility(View.GONE);
@@ -98,6 +102,13 @@ public class InterestRelaeseImageActivity  extends BaseActivity{
         setUpView();
         setUpData();
         setUpEvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempPhotoName", tempPhotoName);
+        outState.putInt("category", category);
     }
 
     @Override
@@ -210,8 +221,10 @@ public class InterestRelaeseImageActivity  extends BaseActivity{
         // Only successful results are handled; a cancelled camera or picker leaves the list and
         // cover unchanged.
         if (resultCode == RESULT_OK) {
-            popupWindow.dismiss();
-            popupWindow = null;
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+                popupWindow = null;
+            }
 
             if (requestCode == REQUEST_CODE_XIANGCE) {
                 if(category==0){
