@@ -96,6 +96,7 @@ public class SettingActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
+                settingActivity.dismiss();
                 settingActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
