@@ -108,6 +108,23 @@ public class CollectionScanActvity extends AppCompatActivity implements QRCodeVi
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mQRCodeView != null) {
+            mQRCodeView.startCamera();
+            mQRCodeView.startSpot();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mQRCodeView != null) {
+            mQRCodeView.stopCamera();
+        }
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         if (mQRCodeView != null) {
             mQRCodeView.stopCamera();
