@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.GridView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,13 +20,18 @@ import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.activity.JiaTingXiuXianActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.vo.ShopRegisterVo;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Leisure farm registration (家庭休闲 → 休闲农庄, 601): one page validated by annotations, texts from the
  *  intro editor, sent by the presenter's Retrofit call; the place is then listed for customers and the
@@ -70,5 +79,29 @@ public class ZhouBianHuwaiRegisterActivityTest {
         ServerRule.waitUntil(() -> customer.getTitleView().getText().toString().startsWith("附近有1"));
         assertEquals("附近有1个景点可提供休闲娱乐", customer.getTitleView().getText().toString());
         assertTrue(RegistrationSteps.listed(customer, "青山农庄"));
+    }
+
+    /** The place's picture upload (NurseRegisterImageActivity) is recreated while the camera is in front: the
+     *  photo the camera returns is added under the name it was taken with. */
+    @Test
+    public void photoTakenWhileThePicturesScreenWasRecreatedIsAdded() throws Exception {
+        RegistrationSteps.storage();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ServiceShops.signIn(srv, "13800002601");
+        // as the farm form opens it once the farm (id 1) is stored
+        NavigationManager.startNurseImage(RuntimeEnvironment.getApplication(), new ShopRegisterVo(601, 0), 10, "1");
+        ActivityController<NurseRegisterImageActivity> up = Robolectric.buildActivity(NurseRegisterImageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
+        up.get().findViewById(R.id.layout_upphone).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_paizhao).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(up.get()).getNextStartedActivityForResult();
+        String taken = ((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+
+        up.recreate();
+        shadowOf(up.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        GridView now = up.get().findViewById(R.id.gv_upphone);
+        assertEquals(1, now.getAdapter().getCount());
+        assertTrue(now.getAdapter().getItem(0).toString(), now.getAdapter().getItem(0).toString().endsWith("/" + taken));
     }
 }
