@@ -255,10 +255,8 @@ public class MyOrderActivity extends BaseActivity {
             myorderhasbeencompletedfragment.updateAdapter(resultDataList);
         } else if (state == 1) {
             myordernotcompletefragment.updateAdapter(resultDataList);
-            myordernotcompletefragment.noData(resultDataList.size());
         } else if (state == 3) {
             myorderhasbeencanclefragment.updateAdapter(resultDataList);
-            myorderhasbeencanclefragment.noData(resultDataList.size());
         }
     }
 

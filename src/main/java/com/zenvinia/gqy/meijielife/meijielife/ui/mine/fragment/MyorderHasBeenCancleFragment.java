@@ -107,7 +107,7 @@ public class MyorderHasBeenCancleFragment extends BaseFragment implements Spring
 
     /**
      * A size of zero shows the empty layout and hides the list layout; any other size does the
-     * reverse. Nothing in this class calls it, so the owner of this fragment has to call it.
+     * reverse. updateAdapter calls it with the size of the whole list.
      */
     public void noData(int size){
         if (size == 0){
@@ -126,8 +126,8 @@ public class MyorderHasBeenCancleFragment extends BaseFragment implements Spring
 
     /**
      * On page 1 the list is replaced, and on later pages the results are appended. For example,
-     * with pageNow = 2, ten existing orders plus five results gives fifteen. Unlike the completed
-     * tab, this does not update the empty view.
+     * with pageNow = 2, ten existing orders plus five results gives fifteen. The empty view then
+     * follows the whole list, so an empty later page keeps the rows already loaded.
      */
     public void updateAdapter(List<MyOrderBean.DataBean> resultDataList) {
         if (pageNow > 1){
@@ -138,6 +138,7 @@ public class MyorderHasBeenCancleFragment extends BaseFragment implements Spring
             list.addAll(resultDataList);
             adapter.notifyDataSetChanged();
         }
+        noData(list.size());
     }
 
     private void setUpEvent() {

@@ -100,7 +100,8 @@ public class MyorderNotCompleteFragment extends BaseFragment implements SpringVi
     }
 
     /**
-     * Shows the empty layout when size is zero. This class never calls it, so the owner has to.
+     * Shows the empty layout when size is zero. updateAdapter calls it with the size of the whole
+     * list.
      */
     public void noData(int size){
         if (size == 0){
@@ -114,7 +115,7 @@ public class MyorderNotCompleteFragment extends BaseFragment implements SpringVi
 
     /**
      * On page 1 the list is replaced, and on later pages the results are appended. The empty view
-     * is not updated here.
+     * then follows the whole list, so an empty later page keeps the rows already loaded.
      */
     public void updateAdapter(List<MyOrderBean.DataBean> resultDataList) {
         if (pageNow > 1){
@@ -125,6 +126,7 @@ public class MyorderNotCompleteFragment extends BaseFragment implements SpringVi
             list.addAll(resultDataList);
             adapter.notifyDataSetChanged();
         }
+        noData(list.size());
     }
 
     private void setUpEvent() {
