@@ -180,8 +180,8 @@ public class HouseServiceOrderActivity extends BaseActivity implements SpringVie
                         Toast.makeText(getApplication(), msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
                         Toast.makeText(getApplication(), "订单删除成功", Toast.LENGTH_SHORT).show();
-                        // Reloads the current page rather than page 1, so the deleted row clears
-                        // only if it was on that page.
+                        // Reloads from page 1, so the deleted row clears from the list.
+                        pageNow = 1;
                         getData();
                     }
                 } catch (JSONException e) {
@@ -230,9 +230,13 @@ public class HouseServiceOrderActivity extends BaseActivity implements SpringVie
                 springviewBaomu.onFinishFreshAndLoad();
                 try {
                     PolyhuiOrders bean = new Gson().fromJson(content, PolyhuiOrders.class);
-                    // An empty page keeps what is already listed; the empty view shows only if the
-                    // list as a whole is empty.
+                    // An empty later page keeps what is already listed, an empty page 1 clears it;
+                    // the empty view shows only if the list as a whole is empty.
                     if (bean.data.size() == 0) {
+                        if (pageNow == 1) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         Toast.makeText(getApplicationContext(), "暂时没有订单", Toast.LENGTH_SHORT).show();
                         noData(list.size());
                     } else {
@@ -290,9 +294,9 @@ public class HouseServiceOrderActivity extends BaseActivity implements SpringVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 100 reloads whatever the result code, and again on RESULT_OK, so a successful
-        // return makes two requests.
+        // Request 100 reloads page 1 once, whatever the result code.
         if (requestCode == 100) {
+            pageNow = 1;
             getData();
         }
         if (resultCode == RESULT_OK && data != null) {
@@ -301,8 +305,6 @@ public class HouseServiceOrderActivity extends BaseActivity implements SpringVie
                 // Status 3 marks the scanned order complete; the position comes from the scan
                 // screen as it was sent.
                 updateOtherOrderState(3, list.get(position).orderCode, uid);
-            } else if (requestCode == 100){ //回调
-                getData();
             }
         }
     }
