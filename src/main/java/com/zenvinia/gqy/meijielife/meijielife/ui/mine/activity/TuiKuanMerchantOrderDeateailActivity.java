@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppComponent;
 import com.zenvinia.gqy.meijielife.meijielife.base.BaseActivity;
@@ -160,10 +161,16 @@ public class TuiKuanMerchantOrderDeateailActivity extends BaseActivity {
                 super.onSuccess(content);
                 dismiss();
                 Log.e("getSidXiyiDeteail", " getSidXiyiDeteail" + content);
-                // A body that is not valid JSON makes Gson throw here, and the exception is not
-                // caught.
-                XiyisidOrderDeteail bean = new Gson().fromJson(content, XiyisidOrderDeteail.class);
-                if (bean.isSuccess()) {
+                // A body that is not valid JSON makes Gson throw here; it is caught and reported
+                // like an unsuccessful answer.
+                XiyisidOrderDeteail bean;
+                try {
+                    bean = new Gson().fromJson(content, XiyisidOrderDeteail.class);
+                } catch (JsonSyntaxException e) {
+                    showToast("网络慢，请稍后重试！");
+                    return;
+                }
+                if (bean != null && bean.isSuccess() && bean.getData() != null) {
                     upDateView(bean);
                 } else {
                     // Also shown when the server answers but reports success as false, not only on
