@@ -1124,11 +1124,13 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
                     if (new Date().getTime() / 1000 < list.get(position).serve_time) {//待接单未超时
                         holder.tvCancelClean.setVisibility(View.VISIBLE);
                         holder.tvOvertimeClean.setVisibility(View.GONE);
+                        holder.tvRuleClean.setText("取消预约规则>");
+                        holder.tvRuleClean.setTextColor(Color.parseColor("#666666"));
                     } else {//待接单超时
                         holder.tvCancelClean.setVisibility(View.GONE);
                         // In the overdue case the rule row is reused as a red notice, which
-                        // overwrites the rule link text set in other states. The taken-order
-                        // branch resets the text and colour, so a recycled row is restored there.
+                        // overwrites the rule link text set in other states. Every branch showing
+                        // the rule link resets the text and colour, so a recycled row is restored.
                         holder.tvRuleClean.setText("商家一直未接单，订单已超时");
                         holder.tvRuleClean.setTextColor(Color.RED);
                         holder.tvOvertimeClean.setVisibility(View.VISIBLE);
@@ -1280,6 +1282,8 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
                     holder.tvCancelClean.setVisibility(View.VISIBLE);
                     holder.tvEvaluateClean.setVisibility(View.GONE);
                     holder.llRuleClean.setVisibility(View.VISIBLE);
+                    holder.tvRuleClean.setText("取消预约规则>");
+                    holder.tvRuleClean.setTextColor(Color.parseColor("#666666"));
                     holder.llSurplusTimeClean.setVisibility(View.VISIBLE);
                     holder.vLineClean.setVisibility(View.VISIBLE);
                     holder.tvKnowClean.setVisibility(View.GONE);
