@@ -1167,8 +1167,8 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
                 // 3600 and urplustime 1800, so the start is (3600 - 1800) * 100 / 3600 = 50. The
                 // division is done in long arithmetic before the float cast, so the fraction is
                 // already dropped; 1799 elapsed seconds still gives 49. The animation then runs
-                // from 50 to 100 over (3600 - 1800) * 1000 = 1,800,000 ms.
-                setAnimation((int) (((float) ((totaltime - urplustime) * 100L / totaltime))), holder.mProgressBarClean, 100, (totaltime - urplustime) * 1000);
+                // from 50 to 100 over the remaining 1800 * 1000 = 1,800,000 ms.
+                setAnimation((int) (((float) ((totaltime - urplustime) * 100L / totaltime))), holder.mProgressBarClean, 100, urplustime * 1000);
                 //倒计时
                 MyCount tc = (MyCount) leftTimeMap.get(holder.tvSurplusTimeClean);
                 if (tc != null) {
@@ -1291,9 +1291,9 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
                     //剩余多长时间
                     Long totaltime = list.get(position).serve_time - list.get(position).receivingtime;
                     Long urplustime = list.get(position).serve_time - new Date().getTime() / 1000;
-                    // For example, receivingtime 0, serve_time 100 and now 25 give a start of 75 *
-                    // 100 / 100 = 75 and a duration of 75,000 ms.
-                    setAnimation((int) (((float) ((totaltime - urplustime) * 100L / totaltime))), holder.mProgressBarClean, 100, (totaltime - urplustime) * 1000);
+                    // For example, receivingtime 0, serve_time 100 and now 25 give a start of 25 *
+                    // 100 / 100 = 25 and a duration of the remaining 75,000 ms.
+                    setAnimation((int) (((float) ((totaltime - urplustime) * 100L / totaltime))), holder.mProgressBarClean, 100, urplustime * 1000);
                     //倒计时
                     MyCount tc = (MyCount) leftTimeMap.get(holder.tvSurplusTimeClean);
                     if (tc != null) {
