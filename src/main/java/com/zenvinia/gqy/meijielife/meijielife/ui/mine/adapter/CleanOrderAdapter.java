@@ -154,8 +154,8 @@ public class CleanOrderAdapter extends RecyclerView.Adapter<CleanOrderAdapter.Vi
             // in the float.
             float  starttime = (totaltime - urplustime) * 100L / totaltime;
             // The animation runs from the elapsed percentage up to 100. Its duration is the
-            // elapsed time in milliseconds, not the remaining time.
-            setAnimation((int) starttime, holder.mProgressBar, 100, (totaltime - urplustime) * 1000);
+            // remaining time in milliseconds.
+            setAnimation((int) starttime, holder.mProgressBar, 100, urplustime * 1000);
 
             // Before a new countdown is started, the one still running on this recycled view is
             // stopped. Otherwise two timers would write to the same text.
@@ -275,7 +275,7 @@ public class CleanOrderAdapter extends RecyclerView.Adapter<CleanOrderAdapter.Vi
                 Long totaltime = list.get(position).serve_time - list.get(position).receivingtime; // 总时长
                 Long urplustime = list.get(position).serve_time - (new Date().getTime()) / 1000; // 倒计时
                 float  starttime = (totaltime - urplustime) * 100L / totaltime;
-                setAnimation((int) starttime, holder.mProgressBar, 100, (totaltime - urplustime) * 1000);
+                setAnimation((int) starttime, holder.mProgressBar, 100, urplustime * 1000);
 
                 MyCount tc = (MyCount) leftTimeMap.get(holder.tvSurplusTime);
 
