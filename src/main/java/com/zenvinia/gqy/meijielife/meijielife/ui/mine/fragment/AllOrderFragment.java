@@ -127,6 +127,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
     String upType = "";
     private int uid;
     UpdataUserListReceiver dynamicReceiver;
+    private RecycleViewDivider divider;
     int status;
     private IWXAPI msgApi;
     private int samaostatus;
@@ -210,8 +211,11 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
         springview.setFooter(new DefaultFooter(getActivity()));
         LinearLayoutManager plantLm = new LinearLayoutManager(getActivity());
         rvMyOrder.setLayoutManager(plantLm);
-        rvMyOrder.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL,
-                20, getResources().getColor(R.color.activity_home_lineMoudle)));
+        if (divider == null) {
+            divider = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL,
+                    20, getResources().getColor(R.color.activity_home_lineMoudle));
+            rvMyOrder.addItemDecoration(divider);
+        }
         mAdapter = new AllNewOrderAdapter(getActivity(), status, list);
         rvMyOrder.setAdapter(mAdapter);
     }
@@ -1301,6 +1305,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(dynamicReceiver);
     }
 
     private void knowOtherOrderOrder(int position) {
@@ -1839,6 +1844,5 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(dynamicReceiver);
     }
 }
