@@ -88,6 +88,7 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
     int type;
     private boolean mReceiverTag = false;  //广播接受者标识
     private boolean mUpDateReceiverTag = false;  //广播接受者标识
+    private RecycleViewDivider divider;
     private String refundRemark;
 
     /**
@@ -206,7 +207,10 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
         springview.setFooter(new DefaultFooter(getActivity()));
         LinearLayoutManager plantLm = new LinearLayoutManager(getActivity());
         rvMyOrder.setLayoutManager(plantLm);
-        rvMyOrder.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.activity_home_lineMoudle)));
+        if (divider == null) {
+            divider = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.activity_home_lineMoudle));
+            rvMyOrder.addItemDecoration(divider);
+        }
         // The adapter holds this same list instance, so setUpData must mutate the list in place
         // and never reassign it.
         mAdapter = new WaterOrderAdapter(getActivity(), type, list);
