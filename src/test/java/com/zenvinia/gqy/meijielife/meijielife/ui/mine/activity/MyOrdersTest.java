@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -206,6 +208,25 @@ public class MyOrdersTest {
         View r = row(tab(all, 2), 0);
         assertEquals("已取消", text(r, R.id.tv_status));
         assertEquals(View.VISIBLE, r.findViewById(R.id.tv_refund_process).getVisibility());
+    }
+
+    // Job 2: a cancelled reservation deleted from the cancelled tab is deleted on the server.
+    @Test
+    public void cancelledReservationIsDeletedFromTheCancelledTab() throws Exception {
+        cleaner();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
+        bookCleaning();
+        String code = new JsonParser().parse(srv.post("recommend/selectRecommendOrder.htm", "uid",
+                String.valueOf(me.getId()))).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("order_code").getAsString();
+        srv.post("recommend/updateRecommendOrderState.htm", "order_code", code, "status", "-2");
+        RecyclerView cancelled = tab(myOrders(), 2);
+        row(cancelled, 0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm).performClick();
+        ServerRule.waitUntil(() -> cancelled.getAdapter().getItemCount() == 0);
+        assertEquals(0, cancelled.getAdapter().getItemCount());
+        String server = srv.post("recommend/selectRecommendOrder.htm", "uid", String.valueOf(me.getId()));
+        assertFalse(server, server.contains(code));
     }
 
     // Job 3: the merchant completes the reservation from its own reservation list; the customer finds it
