@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 21, the rest of the customer's side: refunds of a paid laundry and water order, a laundry comment from the
@@ -210,6 +211,32 @@ public class RefundAndExpressOrdersTest {
         ServerRule.waitUntil(() -> text(v, R.id.tv_order).length() > 0);
         assertEquals("王五  13700000000", text(v, R.id.tv_get_info));
         assertEquals("文件", text(v, R.id.tv_type));
+    }
+
+    // Job 1: a parcel collected at the door (as GetExpressFragment posts it), cancelled in its details, closes them
+    // and leaves the orders under way.
+    @Test
+    public void collectedParcelCancelledInItsDetailsLeavesTheList() throws Exception {
+        int point = ServiceShops.shop(srv, "13900000091", "lifeService/insertLifeShop.htm", "mtype", "91",
+                "surname", "赵", "name", "敏", "sex", "1", "shopname", "邻里代收点", "appraise", "代收快递")
+                .get("uid").getAsInt();
+        int me = ServiceShops.signIn(srv, "13800000091").getId();
+        srv.post("express/saveExpressVisitOrder.htm", "uid", "" + me, "sid", "" + point, "tel", "13800000091",
+                "writeaddress", "3栋201", "serve_time", "" + (System.currentTimeMillis() / 1000 + 3600),
+                "send_price_id", "1", "mphone", "13900000091", "visitinfo", "[{\"name\":\"中通快递\",\"number\":\"1\"}]");
+        NavigationManager.startExpressOrder(AppApplication.getInstance());
+        ExpressOrderActivity a = ServiceShops.started(ExpressOrderActivity.class);
+        row(listed(() -> a.fragment0.getView(), 1), 0).findViewById(R.id.ll_deteail).performClick();
+        Intent asked = shadowOf(a).getNextStartedActivity();
+        assertEquals(ExpressSendDetailActivity.class.getName(), asked.getComponent().getClassName());
+        ExpressSendDetailActivity d = Robolectric.buildActivity(ExpressSendDetailActivity.class, asked).setup().get();
+        ServerRule.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tv_order).length() > 0);
+        tap(d, R.id.tv_cancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        ServerRule.waitUntil(d::isFinishing);
+        assertEquals(10, shadowOf(d).getResultCode());
+        shadowOf(a).receiveResult(asked, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+        assertEquals(0, listed(() -> a.fragment0.getView(), 0).getAdapter().getItemCount());
     }
 
     // Job 4: a cleaning company opens a customer's booking of one of its workers from its reservations.
