@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 21, job 4: a house-service merchant handles the orders of its shop, and the customer sees the new state. */
@@ -74,6 +75,22 @@ public class HouseServiceOrdersTest {
         ListView lv = a.findViewById(R.id.lv_polyhui_order);
         assertEquals(1, lv.getAdapter().getCount());
         return lv.getAdapter().getView(0, null, lv);
+    }
+
+    @Test
+    public void theMerchantDeletesItsOnlyCompletedOrderAndTheListEmpties() throws Exception {
+        int owner = ServiceShops.user(srv, "13811112003");
+        int uid = merchant(srv, "13988882003", "life_house_service_user", "幸福里房屋服务");
+        srv.post("polyhui/insertPolyhuiOrder.htm", "uid", String.valueOf(owner), "mid", String.valueOf(uid), "mtype",
+                "life_house_service_user", "good_name", "全屋深度保洁", "count", "1", "money", "100.00", "realmoney",
+                "88.00", "name", "李女士", "tel", "13811112003", "status", "3");
+        HouseServiceOrderActivity done = orders(openShop(), "已完成订单");
+        row(done).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        ListView lv = done.findViewById(R.id.lv_polyhui_order);
+        ServerRule.waitUntil(() -> lv.getAdapter().getCount() == 0);
+        assertEquals(0, lv.getAdapter().getCount());
+        assertEquals(View.VISIBLE, done.findViewById(R.id.ll_nodata).getVisibility());
     }
 
     @Test
