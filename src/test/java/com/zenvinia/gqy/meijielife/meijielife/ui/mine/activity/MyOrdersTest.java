@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.huanbaohuishou.activity.HuanBaoHuiShouActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
@@ -31,6 +32,8 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.AllOrderFragment;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.MyorderHasBeenCompletedFragment;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.fragment.MyorderNotCompleteFragment;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -163,6 +166,23 @@ public class MyOrdersTest {
         MyOrderActivity turned = c.recreate().get();
         ((ViewPager) turned.findViewById(R.id.vp_view)).setCurrentItem(1);
         assertEquals(1, loaded(fragment(turned, MyorderNotCompleteFragment.class)).getAdapter().getItemCount());
+    }
+
+    // Job 1: pulling up for more orders under way when there are no more keeps the loaded one listed.
+    @Test
+    public void loadingMoreWhenThereIsNoMoreKeepsTheOrderListed() throws Exception {
+        cleaner();
+        ServiceShops.signIn(srv, "13800000001");
+        bookCleaning();
+        MyOrderActivity byState = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ((ViewPager) byState.findViewById(R.id.vp_view)).setCurrentItem(1);
+        MyorderNotCompleteFragment underWay = fragment(byState, MyorderNotCompleteFragment.class);
+        assertEquals(1, loaded(underWay).getAdapter().getItemCount());
+        underWay.onLoadmore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, underWay.getView().findViewById(R.id.ll_hasdata).getVisibility());
     }
 
     // Job 1 rule: booking the same team again while the first booking is open is answered as a duplicate.
