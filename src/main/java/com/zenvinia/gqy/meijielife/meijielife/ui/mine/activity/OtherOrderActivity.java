@@ -85,7 +85,8 @@ public class OtherOrderActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored; the pages are built again in initData with the handler.
+        super.onCreate(null);
         setContentView(R.layout.activity_clean_order);
         StatusBarCompat.setStatusBarColor(this, Color.WHITE, true);
         this.getDoingViewIv().setVisibility(View.GONE);
