@@ -1,6 +1,7 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,6 +238,19 @@ public class RefundAndExpressOrdersTest {
         assertEquals(10, shadowOf(d).getResultCode());
         shadowOf(a).receiveResult(asked, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
         assertEquals(0, listed(() -> a.fragment0.getView(), 0).getAdapter().getItemCount());
+    }
+
+    // Job 1 rule: turning the phone (the screen built again) on the express, cleaning or other orders shows the
+    // screen's own first page, the one its refresh messages reach.
+    @Test
+    public void orderScreensAreBuiltAgainWhenTurned() throws Exception {
+        ServiceShops.signIn(srv, "13800000091");
+        ExpressOrderActivity express = Robolectric.buildActivity(ExpressOrderActivity.class).setup().recreate().get();
+        assertSame(express.fragment0, express.getSupportFragmentManager().getFragments().get(0));
+        CleanOrderActivity clean = Robolectric.buildActivity(CleanOrderActivity.class).setup().recreate().get();
+        assertSame(clean.fragment0, clean.getSupportFragmentManager().getFragments().get(0));
+        OtherOrderActivity other = Robolectric.buildActivity(OtherOrderActivity.class).setup().recreate().get();
+        assertSame(other.fragment0, other.getSupportFragmentManager().getFragments().get(0));
     }
 
     // Job 4: a cleaning company opens a customer's booking of one of its workers from its reservations.
