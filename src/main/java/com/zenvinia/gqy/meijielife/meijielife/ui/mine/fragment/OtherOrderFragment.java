@@ -84,6 +84,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
     Handler myHandler;
     int status;
     UpdataUserListReceiver dynamicReceiver;
+    private RecycleViewDivider divider;
     private int samaostatus;
     /**
      * A non-default constructor means the system cannot re-create this fragment from saved state.
@@ -125,8 +126,8 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
         IntentFilter filter = new IntentFilter();
         filter.addAction("updataUser");
         dynamicReceiver = new UpdataUserListReceiver();
-        // A new receiver is registered on each onCreateView, but onDestroy unregisters only the
-        // last one. Keep registration and unregistration paired if this lifecycle changes.
+        // Registered on each onCreateView and unregistered in onDestroyView, so only one is
+        // registered at a time.
         getActivity().registerReceiver(dynamicReceiver, filter);
         setUpView();
         setUpData();
@@ -147,8 +148,11 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
         springview.setFooter(new DefaultFooter(getActivity()));
         LinearLayoutManager plantLm = new LinearLayoutManager(getActivity());
         rvMyOrder.setLayoutManager(plantLm);
-        rvMyOrder.addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.activity_home_lineMoudle)));
+        if (divider == null) {
+            divider = new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, 20, getResources().getColor(R.color.activity_home_lineMoudle));
+            rvMyOrder.addItemDecoration(divider);
+        }
         // The adapter holds this same list instance. The list must be mutated in place, never
         // reassigned, or the adapter stops seeing updates.
         mAdapter = new OtherOrderAdapter(getActivity(), status, list);
@@ -372,9 +376,6 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // getActivity() is null if the fragment is already detached, and unregistering throws if
-        // this receiver was never registered.
-        getActivity().unregisterReceiver(dynamicReceiver);
     }
 
     @Override
@@ -526,7 +527,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        getActivity().unregisterReceiver(dynamicReceiver);
     }
 
     private void knowOtherOrderOrder(int position) {
