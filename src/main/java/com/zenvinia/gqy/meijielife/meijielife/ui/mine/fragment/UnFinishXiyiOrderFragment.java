@@ -90,6 +90,7 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
     private int pageNow = 1;
     String upType = "";
     UpdataUserListReceiver dynamicReceiver;
+    private RecycleViewDivider divider;
     int type;
 
     Handler myHandler;
@@ -126,8 +127,8 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
         IntentFilter filter = new IntentFilter();
         filter.addAction("updataUser");
         dynamicReceiver = new UpdataUserListReceiver();
-        // Registered on every onCreateView but unregistered only in onDestroy, so a second
-        // onCreateView before onDestroy registers another receiver that is never removed.
+        // Registered on every onCreateView and unregistered in onDestroyView, so only one is
+        // registered at a time.
         getActivity().registerReceiver(dynamicReceiver, filter);
         setUpView();
         setUpData();
@@ -159,8 +160,11 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
         }
         LinearLayoutManager plantLm = new LinearLayoutManager(getActivity());
         rvMyOrder.setLayoutManager(plantLm);
-        rvMyOrder.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL,
-                20, getResources().getColor(R.color.activity_home_lineMoudle)));
+        if (divider == null) {
+            divider = new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL,
+                    20, getResources().getColor(R.color.activity_home_lineMoudle));
+            rvMyOrder.addItemDecoration(divider);
+        }
         mAdapter = new XiyiOrderAdapter(getActivity(), upType, list);
         rvMyOrder.setAdapter(mAdapter);
     }
@@ -394,8 +398,6 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in onCreateView.
-        getActivity().unregisterReceiver(dynamicReceiver);
     }
 
     @Override
@@ -598,6 +600,7 @@ public class UnFinishXiyiOrderFragment extends BaseFragment implements SpringVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(dynamicReceiver);
     }
 
 
