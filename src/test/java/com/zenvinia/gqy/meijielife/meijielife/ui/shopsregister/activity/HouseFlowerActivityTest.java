@@ -2,13 +2,9 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
@@ -26,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.FlowerArtPublishActivity;
@@ -78,13 +73,7 @@ public class HouseFlowerActivityTest {
                         .putExtra("type", 0)).setup().visible();
         GridView pics = up.get().findViewById(R.id.gv_goodsimg);
         pics.getAdapter().getView(0, null, pics).findViewById(R.id.iv_postimg).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_paizhao).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(up.get()).getNextStartedActivityForResult();
-        String taken = ((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
-
-        up.recreate();
-        shadowOf(up.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        String taken = RegistrationSteps.photoAcrossRecreate(up);
         GridView now = up.get().findViewById(R.id.gv_goodsimg);
         assertEquals(2, now.getAdapter().getCount());
         assertTrue(now.getAdapter().getItem(0).toString(), now.getAdapter().getItem(0).toString().endsWith("/" + taken));

@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,8 @@ import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public final class RegistrationSteps {
@@ -192,6 +196,18 @@ public final class RegistrationSteps {
         assertNotNull("no picture picker", picker);
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pngs(name)));
         idle();
+    }
+
+    /** With the picture popup open: takes a photo with the camera, has the screen recreated while the
+     *  camera is in front and hands the camera's result to the new screen; answers the photo's file name. */
+    public static String photoAcrossRecreate(ActivityController<? extends Activity> up) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_paizhao).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(up.get()).getNextStartedActivityForResult();
+        String taken = ((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        up.recreate();
+        shadowOf(up.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        return taken;
     }
 
     public static ArrayList<String> pngs(String name) throws Exception {

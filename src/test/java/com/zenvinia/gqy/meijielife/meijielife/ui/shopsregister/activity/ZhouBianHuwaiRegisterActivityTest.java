@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.google.gson.JsonArray;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Leisure farm registration (家庭休闲 → 休闲农庄, 601): one page validated by annotations, texts from the
@@ -93,13 +90,7 @@ public class ZhouBianHuwaiRegisterActivityTest {
         ActivityController<NurseRegisterImageActivity> up = Robolectric.buildActivity(NurseRegisterImageActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible();
         up.get().findViewById(R.id.layout_upphone).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_paizhao).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(up.get()).getNextStartedActivityForResult();
-        String taken = ((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
-
-        up.recreate();
-        shadowOf(up.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        String taken = RegistrationSteps.photoAcrossRecreate(up);
         GridView now = up.get().findViewById(R.id.gv_upphone);
         assertEquals(1, now.getAdapter().getCount());
         assertTrue(now.getAdapter().getItem(0).toString(), now.getAdapter().getItem(0).toString().endsWith("/" + taken));
