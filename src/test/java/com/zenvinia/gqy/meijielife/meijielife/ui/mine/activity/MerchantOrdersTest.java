@@ -76,6 +76,13 @@ public class MerchantOrdersTest {
     }
 
     /** The customer's My orders, tab i (0 under way, 1 finished, 2 cancelled, 3 refunds), once loaded. */
+    /** The laundry (105) of 13900000105, with door-to-door service or not ("1"/"0"); answers its uid. */
+    private int laundry(String doorservice) throws Exception {
+        return ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name", "洁",
+                "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", doorservice, "describes",
+                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+    }
+
     private RecyclerView customerTab(int i) throws Exception {
         ServiceShops.signIn(srv, "13800000001");
         NavigationManager.startAllNewOrder(AppApplication.getInstance());
@@ -173,9 +180,7 @@ public class MerchantOrdersTest {
     // customer sees the refund done.
     @Test
     public void laundryAgreesToARefundInItsDetails() throws Exception {
-        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
-                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "0", "describes",
-                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int owner = laundry("0");
         int me = ServiceShops.signIn(srv, "13800000001").getId();
         // the customer's order (as PayOrderInforActivity posts it) and his refund request (as DrawBackActivity)
         String code = new JsonParser().parse(srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid",
@@ -205,9 +210,7 @@ public class MerchantOrdersTest {
     // order, and the list it reloads shows each order once.
     @Test
     public void laundryTakesAnOrderAfterLoadingMoreAndListsEachOnce() throws Exception {
-        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
-                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "0", "describes",
-                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int owner = laundry("0");
         int me = ServiceShops.signIn(srv, "13800000001").getId();
         for (int i = 0; i < 11; i++) {
             srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid", "" + me, "sid", "" + owner,
@@ -230,9 +233,7 @@ public class MerchantOrdersTest {
     // the clothes were picked up, and taking it moves the order on to washing (status 8, 衣物已清洗).
     @Test
     public void laundryPicksUpAPaidDoorToDoorOrder() throws Exception {
-        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
-                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "1", "describes",
-                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int owner = laundry("1");
         int me = ServiceShops.signIn(srv, "13800000001").getId();
         srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid", "" + me, "sid", "" + owner, "name",
                 "李四", "tel", "13800000001", "address", "雨花小区3栋201", "type", "2", "discounts_id", "0", "money",
@@ -251,9 +252,7 @@ public class MerchantOrdersTest {
     // discounts_id, as the server's orders without one come): both show it, with no coupon line.
     @Test
     public void laundryOrderWithoutACouponOpensInBothDetails() throws Exception {
-        int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name",
-                "洁", "sex", "0", "shopname", "洁净洗衣", "time", "08:00-20:00", "doorservice", "0", "describes",
-                "干洗水洗", "mtype", "105", "operatorid", "0").get("uid").getAsInt();
+        int owner = laundry("0");
         int me = ServiceShops.signIn(srv, "13800000001").getId();
         String code = new JsonParser().parse(srv.post("lifeWashClothesService/saveWashclothesClothesOrder.htm", "uid",
                 "" + me, "sid", "" + owner, "name", "李四", "tel", "13800000001", "type", "1", "money", "24.00",
