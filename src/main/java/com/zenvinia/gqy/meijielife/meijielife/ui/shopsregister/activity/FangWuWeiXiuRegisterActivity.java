@@ -463,12 +463,11 @@ public class FangWuWeiXiuRegisterActivity extends BaseActivity implements Valida
             }
         });
 
-        // This one opens the picker directly instead of going through the permission dispatcher
-        // the other three use.
+        // This one also goes through the permission dispatcher, like the other three.
         adapterPriceTab.setOnItemClickLitener(new ImageSlectorAdapter.OnItemClickLitener() {
             @Override
             public void onItemClickAddPhotos(View view, int position) {
-                ImageSelector.open(FangWuWeiXiuRegisterActivity.this, imageConfigPricaTab);
+                FangWuWeiXiuRegisterActivityPermissionsDispatcher.toOpenPhotoPricaTabWithCheck(FangWuWeiXiuRegisterActivity.this);
             }
 
             @Override
