@@ -388,9 +388,9 @@ public class FuJinHuoDongReleaseActivity extends BaseActivity implements Validat
             } else {
                 starttime = DataUtils.getTimeStamp(tvStartTime.getText().toString().trim());
                 endtime = DataUtils.getTimeStamp(tvEndTime.getText().toString().trim());
-                // The update-or-publish choice depends on dataBean.isSuccess(), not on type, so
-                // dataBean must have been set by updateUI or state before submit.
-                if (dataBean.isSuccess()) {
+                // The update-or-publish choice depends on dataBean.isSuccess(), not on type; with
+                // no dataBean set by updateUI or state, the activity is published.
+                if (dataBean != null && dataBean.isSuccess()) {
                     //兴趣更新
                     presenter.updateHuoDong(getBaseContext(), interactor, String.valueOf(id), String.valueOf(aid),
                             name, aprice, address, summary, det_introduction, matters_need, cop, starttime, endtime, from);
