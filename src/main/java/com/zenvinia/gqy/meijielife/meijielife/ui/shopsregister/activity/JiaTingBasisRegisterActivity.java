@@ -402,13 +402,13 @@ public class JiaTingBasisRegisterActivity extends BaseActivity implements Valida
             String url;
             if (from == 602) {
                 if (type == 1) {
-                    url = "http://www.service.example/interestAction/updateInterestActivity.htm";
+                    url = "https://www.service.example/interestAction/updateInterestActivity.htm";
                 } else {
-                    url = "http://www.service.example/interestAction/insertInterest.htm";
+                    url = "https://www.service.example/interestAction/insertInterest.htm";
                 }
 
             } else {
-                url = "http://www.service.example/companyAction/insertCompany.htm";
+                url = "https://www.service.example/companyAction/insertCompany.htm";
                 params.put("supplyAddress", supplyAddress);
             }
 
