@@ -344,7 +344,7 @@ public class NewNoteActivity extends BaseActivity implements View.OnLayoutChange
     }
 
     /**
-     * Rebuilds the editor from saved content. Pieces that contain "http" become network images and
+     * Rebuilds the editor from saved content. Pieces that are image URLs become network images and
      * everything else becomes text, always appended at the end to keep the original order.
      */
     private void showDataSync(final String html) {
@@ -371,8 +371,8 @@ public class NewNoteActivity extends BaseActivity implements View.OnLayoutChange
 
                     @Override
                     public void onNext(String text) {
-                        // This test also treats a text paragraph containing "http" as an image.
-                        if (text.contains("http")) { //网络图片
+                        // Only pieces taken from newImgUrls are images.
+                        if (newImgUrls.contains(text)) { //网络图片
                             xrichtext.addNetImageViewAtIndex(xrichtext.getLastIndex(), text, 1);
                         } else {
                             xrichtext.addEditTextAtIndex(xrichtext.getLastIndex(), text, 1);
@@ -514,7 +514,8 @@ public class NewNoteActivity extends BaseActivity implements View.OnLayoutChange
     /**
      * Turns image entries into local files. A URL keeps its last path segment, including the
      * leading "/", which is looked up under the net picture directory. Images with no cached copy
-     * are dropped from the upload, and local paths pass through. The result is handed to the main
+     * are dropped from the upload together with their placeholder in notecontent, and local paths
+     * pass through. The result is handed to the main
      * thread through handler.
      */
     public void getCacheUrls(final List<String> urls) {
@@ -523,15 +524,20 @@ public class NewNoteActivity extends BaseActivity implements View.OnLayoutChange
             public void run() {
                 Log.e("getCacheUrls", "" + urls.size());
                 List<String> list = new ArrayList<>();
+                int placeholder = 0;
                 for (String url : urls) {
                     if (url.contains("http")) {
                         String path = url.substring(url.lastIndexOf("/"));
                         File cacheFile = new File(SDCardUtil.getNetPictureDir() + path);
                         if (cacheFile.exists()) {
                             list.add(cacheFile.getAbsolutePath());
+                            placeholder++;
+                        } else {
+                            notecontent = removeImgPlaceholder(notecontent, placeholder);
                         }
                     } else {
                         list.add(url);
+                        placeholder++;
                     }
                 }
                 Message message = handler.obtainMessage();
@@ -540,6 +546,17 @@ public class NewNoteActivity extends BaseActivity implements View.OnLayoutChange
                 handler.sendMessage(message);
             }
         }).start();
+    }
+
+    private static String removeImgPlaceholder(String content, int n) {
+        int start = -1;
+        for (int i = 0; i <= n; i++) {
+            start = content.indexOf("<img/>", start + 1);
+            if (start < 0) {
+                return content;
+            }
+        }
+        return content.substring(0, start) + content.substring(start + "<img/>".length());
     }
 
     /**

@@ -14,12 +14,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sendtion.xrichtext.RichTextEditor;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.NewNoteActivity;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 
 import org.junit.Rule;
@@ -134,5 +136,18 @@ public class LeisureJobsTest {
         String orders = ServiceShops.reservations(srv, me.getId());
         assertTrue(orders, orders.contains("\"mid\":\"" + organiser + "\""));
         assertTrue(orders, orders.contains("\"mtype\":\"602\""));
+    }
+
+    @Test
+    public void reviewTextWithWebAddressIsEditedAsText() throws Exception {
+        LoginBean.DataBean organiser = ServiceShops.signIn(srv, "13900000602");
+        String review = ServiceShops.upload(srv, "interestAction/saveReview.htm", "files", "uid",
+                String.valueOf(organiser.getId()), "theme ", "春季瑜伽营", "content", "报名见 http://yoga.example<img/>",
+                "activitytime", "2024-03-01").getAsJsonObject().get("id").getAsString();
+        NewNoteActivity edit = Robolectric.buildActivity(NewNoteActivity.class,
+                new Intent().putExtra("flag", 1).putExtra("id", Integer.parseInt(review))).setup().get();
+        RichTextEditor editor = edit.findViewById(R.id.xrichtext);
+        ServerRule.waitUntil(() -> editor.buildEditData().size() == 2);
+        assertEquals("报名见 http://yoga.example", editor.buildEditData().get(0).inputStr);
     }
 }
