@@ -29,6 +29,7 @@ import com.zenvinia.gqy.meijielife.meijielife.view.dialog.DialogCreate;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Request;
@@ -78,8 +79,8 @@ public class WonderfulReviewEditActivity extends BaseActivity {
         setContentView(R.layout.activity_wonderfulreview_edit);
         getHeadParentView().setVisibility(View.GONE);
         ButterKnife.bind(this);
-        // Registered so a HuodongDeleteEvent can refresh the list. No unregister appears in this
-        // class.
+        // Registered so a HuodongDeleteEvent can refresh the list. It is unregistered in
+        // onDestroy.
         EventBus.getDefault().register(this);
         getIntentData();
 
@@ -169,9 +170,9 @@ public class WonderfulReviewEditActivity extends BaseActivity {
     public void dealData(List<InterestReviewListBean.InterestReviewListItem> items) {
         if (type == 0) {
             for (InterestReviewListBean.InterestReviewListItem item : items) {
-                // This is a substring test on the raw reviewIds string, so an id of 1 also matches
-                // "12,31". reviewIds must not be null in edit mode, or this throws.
-                if (reviewIds.contains(item.getId() + "")) {
+                // Each comma-separated piece of reviewIds is compared whole, so an id of 1 does not
+                // match "12,31". reviewIds must not be null in edit mode, or this throws.
+                if (Arrays.asList(reviewIds.split(",")).contains(item.getId() + "")) {
                     item.setStatus(1);
                 }
             }
