@@ -110,7 +110,7 @@ public class ShowImageActivity extends Activity implements View.OnClickListener 
 				} else {
 					// The count is checked before this tick is added, so with maxSelect 9 the
 					// tenth tick is undone and a toast is shown.
-					if (selectImgList.size() < maxSelect) {
+					if (getSelectImg().size() < maxSelect) {
 						list.get(position).isSelect = isCheck;
 						addAnimation(mCheckBox);
 					} else {
@@ -367,7 +367,7 @@ public class ShowImageActivity extends Activity implements View.OnClickListener 
 				setResult(RESULT_OK, intent);
 				finish();
 			}
-		} else { // 失败
+		} else if (resultCode != RESULT_CANCELED) { // 失败
 			finish();
 		}
 	}
