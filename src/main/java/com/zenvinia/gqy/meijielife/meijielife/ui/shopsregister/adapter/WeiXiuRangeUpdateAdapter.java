@@ -55,8 +55,9 @@ public class WeiXiuRangeUpdateAdapter extends RecyclerView.Adapter<WeiXiuRangeUp
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.range.setText(result.get(position).getDetail());
 
-        // Only turns selection on and never clears it here. A recycled holder therefore keeps
-        // whatever selected state it last had, unless the layout resets it.
+        // Clears the selected state first, so a recycled holder does not keep its old state,
+        // then turns it on when the position is in the selection map.
+        holder.range.setSelected(false);
         Set<Integer> keySet = clickItemList.keySet();
         Iterator<Integer> iterator = keySet.iterator();
 
@@ -88,12 +89,6 @@ public class WeiXiuRangeUpdateAdapter extends RecyclerView.Adapter<WeiXiuRangeUp
                     if (mOnItemClickLitener != null) {
                         mOnItemClickLitener.onItemClick(v, position, result);
                     }
-                }
-
-                // This call runs after the branch-specific calls above, so a click reaches the
-                // listener more than once.
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(v, position, result);
                 }
 
                 // Logs the position and its value on every click, for tracing.
