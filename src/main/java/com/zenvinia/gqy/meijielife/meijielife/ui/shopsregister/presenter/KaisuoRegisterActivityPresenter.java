@@ -79,8 +79,7 @@ public class KaisuoRegisterActivityPresenter {
         params.put("writeaddress", writeaddress);
         // The whole map, including phone number and address, is written to the error log.
         Log.e("msg", params.toString());
-        // The loading indicator is shown here and dismissed only on a successful response; the
-        // failure and error paths leave it up.
+        // The loading indicator is shown here and dismissed on success, failure and error.
         mkaisuoRegisterActivity.showLoad("");
         interactory.registerKaisuo(new BaseSubsribe<UnLockRegisterBean>() {
             @Override
@@ -105,6 +104,7 @@ public class KaisuoRegisterActivityPresenter {
                     // confirmation, so subscribers react before the user answers.
                     EventBus.getDefault().post(new FinishEvent(true));
                 } else {
+                    mkaisuoRegisterActivity.dismiss();
                     mkaisuoRegisterActivity.showToast("注册失败");
                 }
             }
@@ -113,6 +113,7 @@ public class KaisuoRegisterActivityPresenter {
             public void onError(Throwable e) {
                 // The toast is shown before the base handler runs, the reverse of the order in
                 // selectShopData.
+                mkaisuoRegisterActivity.dismiss();
                 mkaisuoRegisterActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
