@@ -81,8 +81,8 @@ public class XiyiRegisterActivityPresenter {
         params.put("sex", sex);
         params.put("writeaddress", writeaddress);
 
-        // The whole request map, including tel and address, is written to the log at error level.
-        Log.e("msg", params.toString());
+        // Only the request map's keys are written to the log at error level, never its values.
+        Log.e("msg", params.keySet().toString());
         // The loading view is shown before the call, and every branch of the callback dismisses it
         // so it never stays up.
         mxiyiRegisterActivity.showLoad("");
