@@ -94,7 +94,7 @@ public class ZhongdiangongRegisterActivityPresenter{
         params.put("ishome", 1);
         params.put("writeaddress", "");
 
-        Log.e("msg", params.toString());
+        Log.e("msg", params.keySet().toString());
         mzhongdiangongregisterActivity.showLoad("");
         interactor.gotoInsertShop(new BaseSubsribe<ChangeBindPhoneBean>() {
             @Override
