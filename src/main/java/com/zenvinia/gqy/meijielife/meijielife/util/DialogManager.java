@@ -287,7 +287,7 @@ public class DialogManager {
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = ScreenUtils.getScreenWidth(context);
-        lp.height = ScreenUtils.dip2px(context, ScreenUtils.dip2px(context, 175f));
+        lp.height = ScreenUtils.dip2px(context, 175f);
         lp.x = 0;
         window.setAttributes(lp);
 
@@ -299,6 +299,9 @@ public class DialogManager {
         final ImageView ivSubtract = (ImageView) v.findViewById(R.id.iv_subtract);
         final TextView tvEnsure = (TextView) v.findViewById(R.id.tv_ensure);
         tvShichang.setText("1");
+        dataSelect = null;
+        weekSelect = 0;
+        selectTimeList = null;
         final List<String> dataListList = getDataList();
         final List<WorkeTimeVo> timeList = getTimeList(startVo, endVo);
         final List<BaoJieTimeBean.DataBean> dataBeanList = new ArrayList<>();
@@ -326,6 +329,7 @@ public class DialogManager {
                 dataSelect = dataListList.get(position);
                 weekSelect = weekList.get(position);
                 timeAdapter.getHashMap().clear();
+                selectTimeList = null;
                 timeAdapter.notifyDataSetChanged();
             }
         });
@@ -786,7 +790,7 @@ public class DialogManager {
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = ScreenUtils.getScreenWidth(context);
-        lp.height = ScreenUtils.dip2px(context, ScreenUtils.dip2px(context, 110f));
+        lp.height = ScreenUtils.dip2px(context, 110f);
         lp.x = 0;
         window.setAttributes(lp);
         GridView gvTime = (GridView) v.findViewById(R.id.gv_time);
@@ -1871,9 +1875,8 @@ public class DialogManager {
             public void afterTextChanged(Editable editable) {
                 int selectionStart = etPassword.getSelectionStart();
                 int selectionEnd = etPassword.getSelectionEnd();
-                if (!CourseContentDetailActivity.isOnlyPointNumber(etPassword.getText().toString()) && !TextUtils.isEmpty(etPassword.getText().toString())) {
+                if (!CourseContentDetailActivity.isOnlyPointNumber(etPassword.getText().toString()) && !TextUtils.isEmpty(etPassword.getText().toString()) && selectionStart > 0) {
                     editable.delete(selectionStart - 1, selectionEnd);
-                    etPassword.setText(editable);
                 }
 
                 if (!TextUtils.isEmpty(etPassword.getText().toString())) {
@@ -2599,9 +2602,9 @@ public class DialogManager {
         if (!TextUtils.isEmpty(canncle)) {
             tv_CANCLE.setText(canncle);
         }
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onDismiss(DialogInterface dialogInterface) {
+            public void onCancel(DialogInterface dialogInterface) {
                 listener.onCancle();
                 dialog.dismiss();
             }
