@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Family interaction (家庭互动): birthdays, memorial days and festivals; happy memories; greeting cards and gifts. */
@@ -267,6 +272,28 @@ public class FamilyJobsTest {
         assertEquals("鲜花礼盒", started.getStringExtra("title"));
         assertTrue(started.getStringExtra("url").startsWith(srv.server.baseUrl() + "/seed/"));
         assertFalse(page.isFinishing());
+    }
+
+    /** Job 3: the card's photo is picked from the phone's downloads. */
+    @Test
+    public void greetingCardPhotoIsPickedFromDownloads() throws Exception {
+        CreateGreetCardActivity card = open(birthdayDetail(), R.id.tv_make_card, CreateGreetCardActivity.class);
+        click(card.findViewById(R.id.tv_add_photo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_txt));
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        // as the downloads' documents provider names a downloaded file
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "com.android.providers.downloads.DownloadStorageProvider";
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addOrUpdateProvider(downloads);
+        pm.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .setData(DocumentsContract.buildDocumentUri(downloads.authority, "raw:" + photo.getPath())));
+        assertEquals(View.GONE, card.findViewById(R.id.tv_add_photo).getVisibility());
     }
 
     // ------------------------------------------------------------------ rules
