@@ -61,8 +61,9 @@ public class LocalPathUtil {
             File packDir = new File(sdDir, PACK_NAME);
 
             String basePath = packDir.getPath();
-            // INSIDE is always false in this code, so this override never runs.
-            if (INSIDE) {
+            // INSIDE is always false in this code, so this override runs only when the
+            // MeijieLife folder cannot be created or written.
+            if (INSIDE || !((packDir.isDirectory() || packDir.mkdirs()) && packDir.canWrite())) {
                 // 内存路径：/data/data/<package name>/cache
                 basePath = context.getCacheDir().getPath();
             }
