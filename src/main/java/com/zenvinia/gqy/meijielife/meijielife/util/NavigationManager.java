@@ -1617,7 +1617,8 @@ public class NavigationManager {
         intent.putExtra("tel", tel);
         intent.putExtra("headUrl", headUrl);
 
-        if (isActivity(context)) {
+        if (!isActivity(context)) {
+            intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
             ((Activity) context).startActivityForResult(intent, 1001);
         } else {
             context.startActivity(intent);
