@@ -107,9 +107,9 @@ public class ShareRecyclerView extends LinearLayout implements SwipeRefreshLayou
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 int totalItemCount = layoutManager.getItemCount() - 1;
-                // Unlike LoadRecyclerView, this requests more on every idle stop once there are
-                // two or more items, wherever the list stopped.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && totalItemCount > 0 && pullLoadEnable) {
+                // Requests more on an idle stop once there are two or more items and the last
+                // item is fully visible.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && totalItemCount > 0 && lastVisibleItem == totalItemCount && pullLoadEnable) {
                     if(loadListener != null){
                         loadListener.upLoad();
                     }
