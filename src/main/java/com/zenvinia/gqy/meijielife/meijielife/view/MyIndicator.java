@@ -281,7 +281,7 @@ public class MyIndicator extends HorizontalScrollView implements ViewPager.OnPag
     /**
      * 为自定义ViewPager滚动添加监听
      */
-    private interface MyOnPageChangeListener {
+    public interface MyOnPageChangeListener {
         /**
          * 页面滑动过程监听
          */
