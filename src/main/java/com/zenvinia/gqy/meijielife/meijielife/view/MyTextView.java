@@ -83,6 +83,20 @@ public class MyTextView extends AppCompatTextView {
     }
 
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w != oldw && text != null) {
+            // Posted, since a layout requested while this layout runs would be dropped.
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    setExapnd(isExpand);
+                }
+            });
+        }
+    }
+
     private boolean hasDown;
     private float btnPadding;
 
@@ -157,9 +171,13 @@ public class MyTextView extends AppCompatTextView {
         lines.clear();
         final TextPaint paint = getPaint();
         textLineHeight = getLineHeight();
-        // This uses getWidth(), so calling before the first layout gives a width of 0 or less, and
-        // each character then becomes its own line.
+        // This uses getWidth(), so before the first layout the width is 0 or less; the split is then
+        // skipped and done again in onSizeChanged once the width is known.
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        if (width <= 0) {
+            requestLayout();
+            return;
+        }
         sb.setLength(0);
         // "点击下载" is compared by value; only that button text starts lineIndex at 0, any other
         // starts it at 1.
