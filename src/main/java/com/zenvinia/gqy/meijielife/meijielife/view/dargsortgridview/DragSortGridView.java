@@ -165,9 +165,11 @@ public class DragSortGridView extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (!mDragging) {
-                    removeCallbacks(mLongPressRunnable);
+                if (mDragging) {
+                    stopDrag();
+                    return true;
                 }
+                removeCallbacks(mLongPressRunnable);
                 break;
             default:
                 break;

@@ -14,8 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -30,6 +33,8 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -95,6 +100,39 @@ public class GoodsAndAwardTest {
         ServerRule.waitUntil(() -> onShelf.getAdapter().getCount() == 1);
         assertTrue(shows(onShelf.getAdapter().getView(0, null, onShelf), "山泉桶装水 18.9L"));
         assertEquals(0, ((GridView) goods.findViewById(R.id.gv_off)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aGoodsLongPressedAndLetGoWithoutMovingOpensOnTheNextTap() throws Exception {
+        int uid = merchant(srv, "13966660112", "111", "甘泉水站");
+        srv.post("lifeWaterCarriage/saveWaterCarriageInfo.htm", "uid", String.valueOf(uid), "name", "山泉桶装水",
+                "price", "20", "unit", "桶");
+        Intent i = tap(openShop(), R.id.rl_content, "商品发布");
+        DeliverWaterActivity goods = Robolectric.buildActivity(DeliverWaterActivity.class, i).setup().get();
+        GridView onShelf = grid(goods, R.id.gv_up);
+        ServerRule.waitUntil(() -> onShelf.getAdapter().getCount() == 1);
+        View root = goods.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View drag = goods.findViewById(R.id.gv_up);
+        View item = onShelf.getChildAt(0);
+        float x = ((View) onShelf.getParent()).getLeft() + onShelf.getLeft() + item.getLeft() + item.getWidth() / 2f;
+        float y = ((View) onShelf.getParent()).getTop() + onShelf.getTop() + item.getTop() + item.getHeight() / 2f;
+        // a long press lifts the goods; the finger lets go where it was
+        long t = SystemClock.uptimeMillis();
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        t = SystemClock.uptimeMillis();
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+
+        // a tap on it then opens it for editing
+        t = SystemClock.uptimeMillis();
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit = shadowOf(goods).getNextStartedActivity();
+        assertEquals(UploadCommodityActivity.class.getName(), edit == null ? null : edit.getComponent().getClassName());
     }
 
     @Test
