@@ -82,6 +82,7 @@ public class HousingEstateDialog extends Dialog {
                 // Selected values are joined in HashMap iteration order, which is not the list
                 // order, each followed by a trailing comma.
                 if (onItemSelectedListener != null) {
+                    mCurrSelectedItem = "";
                     for (Map.Entry<Integer, String> stringEntry : weiXiuRangeAdapter.clickItemList.entrySet()) {
 
                             mCurrSelectedItem += stringEntry.getValue() + ",";
@@ -96,8 +97,8 @@ public class HousingEstateDialog extends Dialog {
                         Log.e("mCurrSelectedItem","industrySelectedListener");
 
                     }
-                    // An empty selection is reported as "". mCurrSelectedItem is only reset in
-                    // update(), so confirming twice without an update appends to the earlier text.
+                    // An empty selection is reported as "". mCurrSelectedItem is rebuilt on every
+                    // confirm, so earlier text is not carried over.
                     if (TextUtils.isEmpty(mCurrSelectedItem)) {
                         onItemSelectedListener.onClick(mCurrPosition, "");
                     }
