@@ -94,10 +94,10 @@ public class LoopViewPageAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Pool size: 3 views when there are more than 2 pictures, otherwise one per picture. With
+        // Pool size: 3 views when there are 2 or more pictures, otherwise one per picture. With
         // 5 pictures, position 7 reuses view 1 and shows picture 2.
         int realViewSize = 0;
-        if(getRealCount() > 2){
+        if(getRealCount() >= 2){
             realViewSize = 3;
         }else{
             realViewSize = getRealCount();
