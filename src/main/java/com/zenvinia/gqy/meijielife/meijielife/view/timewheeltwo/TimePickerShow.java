@@ -100,6 +100,7 @@ public class TimePickerShow
 				wheelMain.initDateTimePicker(year,mouth,day,hours,minis,-1);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				wheelMain.initDateTimePicker(year,mouth,day,hours,minis,-1);
 			}
 		}else {
 			wheelMain.initDateTimePicker(year,mouth,day,hours,minis,-1);
