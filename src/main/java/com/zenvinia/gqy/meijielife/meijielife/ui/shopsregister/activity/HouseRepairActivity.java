@@ -455,7 +455,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
             RadioButton rb_male = (RadioButton) radioSex.getChildAt(1);
             rb_male.setChecked(true);
         }
-        if (SharedPreferences.getInstance().getString("isRepair", "").equals("1")) {
+        if (SharedPreferences.getInstance().getInt("isRepair", 0) == 1) {
             RadioButton rb_male = (RadioButton) radioProvider.getChildAt(0);
             rb_male.setChecked(true);
         } else {
@@ -1022,8 +1022,10 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
             repairtime = "";
         }
 
-        // Appends onto the existing quarters and mtype values. mtype already holds the value taken
-        // from the intent.
+        // Rebuilds quarters from null and appends onto the existing mtype value. mtype already
+        // holds the value taken from the intent.
+        quarters = null;
+        Destinquarters.setLength(0);
         for (Map.Entry<Integer, String> entry : rangeAdapter.clickItemList.entrySet()) {
             quarters += entry.getValue()+",";
             mtype += entry.getValue()+",";

@@ -1,10 +1,15 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -12,8 +17,11 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.fangwuweixiu.activity.FangWuWeiXiuActivity;
 
@@ -33,5 +41,42 @@ public class HouseRepairActivityTest {
         NavigationManager.startFangWuWeiXiu(RuntimeEnvironment.getApplication(), new DuanTuYouVo(301));
         FangWuWeiXiuActivity customer = ServiceShops.started(FangWuWeiXiuActivity.class);
         assertEquals("附近有1位师傅提供防水防漏服务", ServiceShops.title(customer));
+    }
+
+    /** The form is left and opened again: the draft brings the warranty choice back. */
+    @Test
+    public void aDraftKeepsTheWarrantyChoice() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000302");
+        Intent form = RegistrationSteps.pick(2, -1);
+        ActivityController<HouseRepairActivity> first = Robolectric.buildActivity(HouseRepairActivity.class, form)
+                .setup().visible();
+        first.get().findViewById(R.id.radioYes).performClick();
+        first.pause().stop().destroy();
+
+        HouseRepairActivity again = RegistrationSteps.open(HouseRepairActivity.class, form);
+        assertTrue(((RadioButton) again.findViewById(R.id.radioYes)).isChecked());
+    }
+
+    /** The first submit meets a dropped network; submitted again, the chosen scope is posted once. */
+    @Test
+    public void aSubmitRetriedAfterANetworkFailurePostsTheScopeOnce() throws Exception {
+        RegistrationSteps.storage();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000303");
+        HouseRepairActivity reg = RegistrationSteps.open(HouseRepairActivity.class, RegistrationSteps.pick(2, -1));
+        RegistrationSteps.firstPage(reg, "李", "强", "13800000303", R.id.editShopName, "强哥防水", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "防水补漏");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        System.setProperty("meijielife.server", "http://127.0.0.1:1");
+        RegistrationSteps.next(reg);
+        ServerRule.waitUntil(() -> "网速慢,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("meijielife.server", srv.server.baseUrl());
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
+
+        assertEquals("301", RegistrationSteps.ownShop(srv, "301", me).get("quarters").getAsString());
     }
 }
