@@ -321,7 +321,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
         // submit uses.
         SharedPreferences.getInstance().putString("shareSex", radioSex.getCheckedRadioButtonId() == R.id.radioMale ? "0" : "1");
 
-        SharedPreferences.getInstance().putInt("isRepair", radioProvider.getCheckedRadioButtonId() == R.id.radio_Repair ? 1 : 0);
+        SharedPreferences.getInstance().putInt("isRepair", radioProvider.getCheckedRadioButtonId() == R.id.radioYes ? 1 : 0);
 
             Log.d("erro", "latitude");
             Log.d("erro", "latitude");
@@ -465,13 +465,13 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
      */
     private void initShareRpData() {
         String shareSex = SharedPreferences.getInstance().getString("shareSex", "");
-        String isR = SharedPreferences.getInstance().getString("isRepair", "");
+        int isR = SharedPreferences.getInstance().getInt("isRepair", 0);
         if (shareSex.equals("0")) {
             ((RadioButton) radioSex.getChildAt(0)).setChecked(true);
         } else {
             ((RadioButton) radioSex.getChildAt(1)).setChecked(true);
         }
-        if (isR.equals("1")) {
+        if (isR == 1) {
             ((RadioButton) radioProvider.getChildAt(0)).setChecked(true);
         } else {
             ((RadioButton) radioProvider.getChildAt(1)).setChecked(true);

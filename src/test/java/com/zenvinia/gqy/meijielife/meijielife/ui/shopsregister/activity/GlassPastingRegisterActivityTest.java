@@ -1,7 +1,10 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,8 +18,10 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.GlassPastingActivity;
 
@@ -48,5 +53,20 @@ public class GlassPastingRegisterActivityTest {
         TextView title = customer.findViewById(R.id.tv_title);
         ServerRule.waitUntil(() -> title.getText().toString().startsWith("附近有1"));
         assertEquals("附近有1位师傅提供玻璃贴膜服务", title.getText().toString());
+    }
+
+    /** The form is left and opened again: the draft brings the warranty choice back. */
+    @Test
+    public void aDraftKeepsTheWarrantyChoice() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000505");
+        Intent form = RegistrationSteps.pick(3, 2);
+        ActivityController<GlassPastingRegisterActivity> first = Robolectric.buildActivity(GlassPastingRegisterActivity.class, form)
+                .setup().visible();
+        first.get().findViewById(R.id.radioYes).performClick();
+        first.pause().stop().destroy();
+
+        GlassPastingRegisterActivity again = RegistrationSteps.open(GlassPastingRegisterActivity.class, form);
+        assertTrue(((RadioButton) again.findViewById(R.id.radioYes)).isChecked());
     }
 }
