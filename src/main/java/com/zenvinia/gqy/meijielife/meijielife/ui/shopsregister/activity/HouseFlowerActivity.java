@@ -912,10 +912,12 @@ private int operatorid=0;
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Step 3 submits; earlier steps advance only when canToNext accepts the current
-                // step.
+                // Step 3 submits and earlier steps advance, each only when canToNext accepts the
+                // current step.
                 if (index >= 3) {
-                    submit();
+                    if (canToNext()) {
+                        submit();
+                    }
                 } else if (canToNext()) {
                     index++;
                     updateView(index);

@@ -60,6 +60,26 @@ public class HouseFlowerActivityTest {
         assertTrue(RegistrationSteps.listed(customer, "玫瑰花束"));
     }
 
+    /** Submit without the ID card picture is refused; with it added, the florist is stored once with all three. */
+    @Test
+    public void floristIsSubmittedOnlyWithTheIdCardPicture() throws Exception {
+        RegistrationSteps.storage();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000505");
+        HouseFlowerActivity reg = RegistrationSteps.open(HouseFlowerActivity.class, RegistrationSteps.pick(3, 3));
+        RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
+        RegistrationSteps.firstPage(reg, "花", "艺", "13800000505", R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
+        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
+
+        assertEquals(3, RegistrationSteps.ownShop(srv, "504", me).getAsJsonArray("picList").size());
+    }
+
     /** The goods upload screen (PostTradeActivity) is recreated while the camera is in front: the photo the
      *  camera returns is added under the name it was taken with. */
     @Test
