@@ -927,6 +927,7 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
         String scope = clean_type.replace(removeString, "");
         String[] ary = scope.split(",");
         int[] intTemp = new int[ary.length];
+        destinCleantype.setLength(0);
 
         if (!TextUtils.isEmpty(scope)) {
             //循环转换字符串中数字
@@ -937,8 +938,8 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             }
             // 数组排序
             Arrays.sort(intTemp, 0, ary.length - 1);
-            // destinCleantype is a field that is never cleared, so each submit appends to what the
-            // previous one left in it.
+            // destinCleantype is a field, so it is emptied above before each submit appends
+            // its codes.
             for (int i = 0; i < ary.length; i++) {
                 if (i != ary.length - 1) {
                     destinCleantype.append(intTemp[i] + ",");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.huanbaohuishou.activity.HuanBaoHuiShouActivity;
 
@@ -33,5 +35,27 @@ public class HuanBaoHuiShouRegisterActivityTest {
         NavigationManager.startHuanBaoHuiShou(RuntimeEnvironment.getApplication(), new DuanTuYouVo(401));
         HuanBaoHuiShouActivity customer = ServiceShops.started(HuanBaoHuiShouActivity.class);
         assertEquals("附近有1位师傅提供二手家电回收服务", ServiceShops.title(customer));
+    }
+
+    /** The first submit meets a dropped network; submitted again, the chosen scope is posted once. */
+    @Test
+    public void aSubmitRetriedAfterANetworkFailurePostsTheScopeOnce() throws Exception {
+        RegistrationSteps.storage();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000402");
+        HuanBaoHuiShouRegisterActivity reg = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, RegistrationSteps.pick(4, -1));
+        RegistrationSteps.firstPage(reg, "李", "强", "13800000402", R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        System.setProperty("meijielife.server", "http://127.0.0.1:1");
+        RegistrationSteps.next(reg);
+        ServerRule.waitUntil(() -> "网速慢,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("meijielife.server", srv.server.baseUrl());
+        RegistrationSteps.next(reg);
+        RegistrationSteps.confirmSubmitted(reg);
+
+        assertEquals("401", RegistrationSteps.ownShop(srv, "401", me).get("quarters").getAsString());
     }
 }
