@@ -394,7 +394,7 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
 
     private void initShareRpData() {
         String shareSex = SharedPreferences.getInstance().getString("shareSex", "");
-        SharedPreferences.getInstance().getString("isRepair", "");
+        SharedPreferences.getInstance().getInt("isRepair", 0);
         SharedPreferences.getInstance().getInt("TeleStatus", 0);
         if (shareSex.equals("0")) {
             RadioButton RMale = (RadioButton) radioSex.getChildAt(0);

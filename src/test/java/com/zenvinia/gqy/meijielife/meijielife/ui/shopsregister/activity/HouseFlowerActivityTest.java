@@ -80,6 +80,18 @@ public class HouseFlowerActivityTest {
         assertEquals(3, RegistrationSteps.ownShop(srv, "504", me).getAsJsonArray("picList").size());
     }
 
+    /** The glass-film form is left (its draft saved), then the florist form is opened. */
+    @Test
+    public void floristFormOpensAfterAnotherFormWasLeft() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000506");
+        Robolectric.buildActivity(GlassPastingRegisterActivity.class, RegistrationSteps.pick(3, 2)).setup().visible()
+                .pause().stop().destroy();
+
+        HouseFlowerActivity reg = RegistrationSteps.open(HouseFlowerActivity.class, RegistrationSteps.pick(3, 3));
+        assertTrue(reg.findViewById(R.id.scrollFirst1).isShown());
+    }
+
     /** The goods upload screen (PostTradeActivity) is recreated while the camera is in front: the photo the
      *  camera returns is added under the name it was taken with. */
     @Test
