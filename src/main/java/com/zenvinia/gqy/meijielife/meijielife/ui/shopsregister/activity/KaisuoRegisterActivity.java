@@ -657,6 +657,9 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
         if (!TextUtils.isEmpty(com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("longitude", ""))) {
             longitude = Double.parseDouble(com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("longitude", ""));
         }
+        province = com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("province", province);
+        city = com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("city", city);
+        district = com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("district", district);
         Log.d("zondd initShareDate", "latitude== " + latitude + "longitude=" + longitude);
 
         initShareRpData();

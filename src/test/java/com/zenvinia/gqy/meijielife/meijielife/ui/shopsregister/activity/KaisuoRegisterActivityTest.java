@@ -3,11 +3,13 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.KaiSuoDetailActivity;
@@ -16,8 +18,10 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Locksmith registration (家政服务 → 开锁): three pages posted with pictures to insertUnlockShop. */
@@ -58,5 +62,25 @@ public class KaisuoRegisterActivityTest {
         ServerRule.waitUntil(() -> describe.getText().length() > 0);
         assertEquals("开锁换锁", describe.getText().toString());
         assertEquals("南京市雨花台区软件大道2号门面", ((TextView) customer.findViewById(R.id.textaddress)).getText().toString());
+    }
+
+    @Test
+    public void draftAddressIsSentWithItsRegion() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000108");
+        RegistrationSteps.storage();
+        Intent form = RegistrationSteps.pick(0, 6);
+        ActivityController<KaisuoRegisterActivity> first = Robolectric.buildActivity(KaisuoRegisterActivity.class, form).setup().visible();
+        RegistrationSteps.firstPage(first.get(), "王", "锁", "13800000108", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        first.pause().stop().destroy(); // the user leaves; the draft is kept
+
+        KaisuoRegisterActivity reg = RegistrationSteps.open(KaisuoRegisterActivity.class, form);
+        RegistrationSteps.next(reg);
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.next(reg);
+        RegistrationSteps.lastPage(reg, 2);
+        JsonObject shop = RegistrationSteps.ownShop(srv, "108", me);
+        assertEquals("江苏省南京市雨花台区", shop.get("province").getAsString() + shop.get("city").getAsString()
+                + shop.get("district").getAsString());
     }
 }
