@@ -553,7 +553,7 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
             }
             // id is sent only when editing an existing record, which is what the update URL
             // expects.
-            if (code == 0) {
+            if (code == 0 && dataBean != null) {
                 httpParams.put("id", dataBean.getData().getId());
             }
             httpParams.put("aid", aid);
