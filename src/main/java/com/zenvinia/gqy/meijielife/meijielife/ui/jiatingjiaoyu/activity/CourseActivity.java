@@ -227,9 +227,9 @@ public class CourseActivity extends BaseActivity {
 
                     @Override
                     public void onNext(String text) {
-                        // Pieces containing "http" are added as network images. All others are
+                        // Pieces taken from newImgUrls are added as network images. All others are
                         // added as text, Base64-decoded when they test as Base64.
-                        if (text.contains("http")){
+                        if (newImgUrls.contains(text)){
                             xrichtext.addNetImageViewAtIndex(xrichtext.getLastIndex(),text,0);
 
                         }else {
