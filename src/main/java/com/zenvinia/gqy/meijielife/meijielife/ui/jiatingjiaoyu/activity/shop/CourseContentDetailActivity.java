@@ -1250,10 +1250,10 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                     public void onNext(String text) {
 
 
-                        // Any segment containing "http" is treated as an image URL. Other text is
+                        // Only segments taken from newImgUrls are images. Other text is
                         // Base64-decoded when it looks encoded, matching how requestSubmit sends
                         // it.
-                        if (text.contains("http")) {
+                        if (newImgUrls.contains(text)) {
                             xrichtext.addNetImageViewAtIndex(xrichtext.getLastIndex(), text, 1,tvEdit);
                         } else {
                             if (IsBase64.isBase64(text)) {
@@ -1304,8 +1304,8 @@ public class CourseContentDetailActivity extends NewBaseActivity {
 
     /**
      * On a background thread, replaces each http URL with the file of the same name in the network
-     * picture folder. Local paths are kept, and URLs with no cached file are dropped. The list is
-     * then posted to handler.
+     * picture folder. Local paths are kept, and URLs with no cached file are dropped together with
+     * their placeholder in notecontent. The list is then posted to handler.
      */
     public void getCacheUrls(final List<String> urls) {
         new Thread(new Runnable() {
@@ -1313,6 +1313,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
             public void run() {
                 Log.e("getCacheUrls", urls.size() + "");
                 List<String> list = new ArrayList<>();
+                int placeholder = 0;
                 for (String url : urls) {
                     if (url.contains("http")) {
                         // Keeps the leading slash. For a URL ending in "/pic/b.jpg" this yields
@@ -1321,9 +1322,13 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                         File file = new File(SDCardUtil.getNetPictureDir() + path);
                         if (file.exists()) {
                             list.add(file.getAbsolutePath());
+                            placeholder++;
+                        } else {
+                            notecontent = removeImgPlaceholder(notecontent, placeholder);
                         }
                     } else {
                         list.add(url);
+                        placeholder++;
                     }
                 }
 
@@ -1334,6 +1339,17 @@ public class CourseContentDetailActivity extends NewBaseActivity {
             }
         }).start();
 
+    }
+
+    private static String removeImgPlaceholder(String content, int n) {
+        int start = -1;
+        for (int i = 0; i <= n; i++) {
+            start = content.indexOf("<img/>", start + 1);
+            if (start < 0) {
+                return content;
+            }
+        }
+        return content.substring(0, start) + content.substring(start + "<img/>".length());
     }
 
 
