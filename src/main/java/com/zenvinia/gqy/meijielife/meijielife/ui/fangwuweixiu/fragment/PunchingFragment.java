@@ -244,6 +244,7 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                ((PunchingActivity) getActivity()).dismiss();
                 springviewbaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
