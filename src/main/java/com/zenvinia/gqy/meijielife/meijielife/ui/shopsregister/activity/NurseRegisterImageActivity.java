@@ -256,7 +256,7 @@ public class NurseRegisterImageActivity extends BaseActivity {
 
     @Override
     public void setUpView() {
-        if ((String.valueOf(601)).equals(mtype)&&(String.valueOf(602)).equals(mtype)&&(String.valueOf(603)).equals(mtype)) {
+        if (from==601||from==602||from==603) {
             presenter.selectShopData(getBaseContext(), interactor, rid);
         } else {
             if (type == 1) {

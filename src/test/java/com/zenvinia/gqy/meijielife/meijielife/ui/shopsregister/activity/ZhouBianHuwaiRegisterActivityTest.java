@@ -18,8 +18,11 @@ import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.activity.JiaTingXiuXianActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.imageselector.ImageSelectBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.vo.ShopRegisterVo;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,5 +97,34 @@ public class ZhouBianHuwaiRegisterActivityTest {
         GridView now = up.get().findViewById(R.id.gv_upphone);
         assertEquals(1, now.getAdapter().getCount());
         assertTrue(now.getAdapter().getItem(0).toString(), now.getAdapter().getItem(0).toString().endsWith("/" + taken));
+    }
+
+    /** The farm's pictures, uploaded on the pictures screen, are shown when that screen opens for the farm again. */
+    @Test
+    public void uploadedPicturesShowWhenThePicturesScreenOpensAgain() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800003601");
+        NavigationManager.startNurseImage(RuntimeEnvironment.getApplication(), new ShopRegisterVo(601, 0), 10, "1");
+        NurseRegisterImageActivity up = RegistrationSteps.open(NurseRegisterImageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        up.findViewById(R.id.layout_upphone).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_xiangce).performClick();
+        ImageSelectBean farm = new ImageSelectBean();
+        farm.path = RegistrationSteps.png("farm.png");
+        farm.isSelect = true;
+        ArrayList<ImageSelectBean> chosen = new ArrayList<>();
+        chosen.add(farm);
+        shadowOf(up).receiveResult(shadowOf(up).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("imglist", chosen));
+        up.getDoingTj().performClick();
+        ServerRule.waitUntil(up::isFinishing);
+
+        NavigationManager.startNurseImage(RuntimeEnvironment.getApplication(), new ShopRegisterVo(601, 0), 10, "1");
+        NurseRegisterImageActivity again = RegistrationSteps.open(NurseRegisterImageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        GridView shown = again.findViewById(R.id.gv_upphone);
+        ServerRule.waitUntil(() -> shown.getAdapter().getCount() > 0);
+        assertEquals(1, shown.getAdapter().getCount());
     }
 }
