@@ -242,6 +242,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
     private OperatorAdapter operatorAdapter;
     private List<OperatorBean> operatorBeanList = new ArrayList<>();
     private int operatorid = 0;
+    private boolean uploading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -983,7 +984,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
 
     /**
      * Pages run 1, 2, 3 through index. The bottom button moves forward after canToNext passes. On
-     * page 3 it submits without changing index, so repeated taps can submit again.
+     * page 3 it submits without changing index, and taps are ignored until that submit fails.
      */
     @Override
     public void setUpEvent() {
@@ -991,7 +992,8 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
             @Override
             public void onClick(View view) {
                 if(index>=3){
-                   if(canToNext()){
+                   if(!uploading && canToNext()){
+                       uploading = true;
                        updateView(index);
                        submit();
                    }
@@ -1754,12 +1756,14 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                                 EventBus.getDefault().post(new FinishEvent(true));
                             } else {
                                 NurseRegisterActivity.this.dismiss();
+                                uploading = false;
                                 showToast("操作失败");
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
                             NurseRegisterActivity.this.dismiss();
+                            uploading = false;
                         }
                     }
 
@@ -1767,6 +1771,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         NurseRegisterActivity.this.dismiss();
+                        uploading = false;
                         // Network failure closes the dialog and keeps the form open, so the user
                         // can press submit again.
                         showToast("网速慢,请检查网络");

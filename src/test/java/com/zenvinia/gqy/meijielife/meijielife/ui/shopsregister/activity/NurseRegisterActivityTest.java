@@ -1,0 +1,50 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Nanny registration (Mine → merchant registration → 保姆/月嫂, 101): three pages, the pictures on the last. */
+@RunWith(RobolectricTestRunner.class)
+public class NurseRegisterActivityTest {
+    @Rule
+    public ServerRule srv = new ServerRule();
+
+    /** Submit tapped twice in a row, before the pictures are on their way: the registration is posted once. */
+    @Test
+    public void submitTappedTwiceRegistersOnce() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000101");
+        NurseRegisterActivity reg = RegistrationSteps.open(NurseRegisterActivity.class, RegistrationSteps.pick(0, 0));
+        // the text the year-month picker writes
+        ((TextView) reg.findViewById(R.id.text_birthday)).setText("1980-5");
+        RegistrationSteps.type(reg, R.id.edit_jiguan, "江苏");
+        RegistrationSteps.firstPage(reg, "王", "芳", "13800000101", 0, null, R.id.text_Address, "3号楼");
+        RegistrationSteps.type(reg, R.id.editDescribe, "细心耐心");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        RegistrationSteps.confirmSubmitted(reg);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        RegistrationSteps.idle();
+        int submitted = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
+        }
+        assertEquals(1, submitted);
+    }
+}
