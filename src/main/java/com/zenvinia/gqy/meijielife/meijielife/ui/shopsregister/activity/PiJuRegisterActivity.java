@@ -557,6 +557,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
     public void updateUI(ShopDataBean.DataBean dataBean) {
         text_Address.setText(dataBean.getAddress());
         text_xiaoqu.setText(dataBean.getFreeHome());
+        freeHome = text_xiaoqu.getText().toString();
         editDetailAddress.setText(dataBean.getWriteaddress());
         edit_charge.setText(dataBean.getCollectfees());
         // Double.parseDouble throws if the server sends a null or non-numeric coordinate.
@@ -658,6 +659,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
         text_Address.setText(SharedPreferences.getInstance().getString("text_Address", ""));
         text_select_work_time.setText(SharedPreferences.getInstance().getString("text_select_work_time", ""));
         text_xiaoqu.setText(SharedPreferences.getInstance().getString("text_xiaoqu", ""));
+        freeHome = text_xiaoqu.getText().toString();
         editDetailAddress.setText(SharedPreferences.getInstance().getString("editDetailAddress", ""));
         edit_charge.setText(SharedPreferences.getInstance().getString("edit_charge", ""));
 
@@ -1752,8 +1754,8 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                 }
             }
 
-            // Only a transport failure dismisses the loading view here. A parse error in onSuccess
-            // is caught and printed.
+            // A transport failure dismisses the loading view here. A parse error in onSuccess
+            // is caught, printed and also dismisses it.
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
