@@ -1416,7 +1416,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
             }
 
 
-            String url = "http://www.api.example/lifeService/insertEconomyShop.htm?";
+            String url = "https://www.api.example/lifeService/insertEconomyShop.htm?";
             int id = AppApplication.getInstance().getUserbean(this).getId();
             params.put("uid", id);
             params.put("surname", surname + "");
