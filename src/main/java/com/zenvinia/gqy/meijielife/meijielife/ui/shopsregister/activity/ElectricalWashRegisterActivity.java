@@ -1298,7 +1298,7 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                 f = new File(PictureUtil.getAlbumDir(), tiemName + "" + i + ".png");
                 params.put("files-12", f);
             }
-            String url = "http://api.example/lifeService/insertEconomyShop.htm?";
+            String url = "https://api.example/lifeService/insertEconomyShop.htm?";
             int id = AppApplication.getInstance().getUserbean(this).getId();
             params.put("uid", id);
 
