@@ -245,6 +245,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
     ArrayList<String> secondData;
     private String title;
     private int from;
+    private boolean uploading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1042,9 +1043,11 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
             @Override
             public void onClick(View v) {
                 // The form has three pages, tracked by index from 1 to 3. The button advances only
-                // when the current page validates. On page 3 it validates again and submits.
+                // when the current page validates. On page 3 it validates again and submits; taps
+                // are ignored until that submit fails.
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         //提交资料
                         submit();
@@ -1746,11 +1749,13 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
                         dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
                 } catch (Exception e6) {
                     e6.printStackTrace();
                     dismiss();
+                    uploading = false;
                 }
             }
 
@@ -1760,6 +1765,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 dismiss();
+                uploading = false;
                 showToast("网速慢,请检查网络");
             }
         });
