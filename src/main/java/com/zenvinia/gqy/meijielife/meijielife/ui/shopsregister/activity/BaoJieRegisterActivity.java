@@ -207,6 +207,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
     private String quarters;
     private int from;
     private int index = 1;
+    private boolean uploading = false;
     private String title;
 
 
@@ -845,12 +846,13 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
     public void setUpEvent() {
 
         // index runs from 1 to 3. Below 3 the button moves forward one page once canToNext passes.
-        // At 3 it submits instead and leaves index at 3.
+        // At 3 it submits instead and leaves index at 3; taps are ignored until that submit fails.
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         submit();
                     }
@@ -1414,11 +1416,13 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
                             dismiss();
+                            uploading = false;
                             showToast("操作失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         dismiss();
+                        uploading = false;
                     }
                 }
 
@@ -1426,6 +1430,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });
