@@ -124,6 +124,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
     public static final int REQUEST_CODE_ADDRESS = 9000;
     private int type = 0;
     private int index = 1;// 页面标志
+    private boolean uploading = false;
     private double latitude;
     private double longitude;
     private String working;
@@ -1161,12 +1162,13 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
 
         // The form has three pages tracked by index, where 1 is personal data, 2 is service scope
         // and 3 is images. The button advances only when canToNext accepts the current page. On
-        // page 3 it submits instead.
+        // page 3 it submits instead, and taps are ignored until that submit fails.
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         submit();
                     }
@@ -2324,11 +2326,13 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
                         dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     dismiss();
+                    uploading = false;
                     showToast("操作失败");
                 }
 
@@ -2339,6 +2343,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 dismiss();
+                uploading = false;
                 showToast("网速慢,请检查网络");
             }
         });
