@@ -130,6 +130,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
     RelativeLayout rlayoutRoot;
     //记录第几页
     private int index = 1;
+    private boolean uploading = false;
 
     private EditText focusEdit;
 
@@ -872,7 +873,8 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
 
                     if (workimgPath.size() != 0 &&
                             workimgPath.size() != 0 &&
-                            cardPath.size() > 0) {
+                            cardPath.size() > 0 && !uploading) {
+                        uploading = true;
                         submit();
                     }
                     return;
@@ -1477,11 +1479,13 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                             EventBus.getDefault().post(new FinishEvent(true));//传递消息修改信息
                         } else {
                             dismiss();
+                            uploading = false;
                             showToast("操作失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
 
@@ -1492,6 +1496,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });
