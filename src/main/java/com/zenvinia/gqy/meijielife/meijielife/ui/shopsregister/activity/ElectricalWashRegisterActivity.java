@@ -228,6 +228,7 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
 
     private int type = 0;
     private int operatorid, index = 1;
+    private boolean uploading = false;
     public static final int REQUEST_CODE_ADDRESS = 9000;
     private final int UPLOADPICS = 100;
     private List<CleanTimeLength> cleanTimeLengthList = new ArrayList<>();
@@ -892,7 +893,8 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                         Toast.makeText(mContext, "请上传身份照片", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (workimgPath.size() != 0 & workimgPath.size() != 0 && cardPath.size() > 0) {
+                    if (workimgPath.size() != 0 & workimgPath.size() != 0 && cardPath.size() > 0 && !uploading) {
+                        uploading = true;
                         submit();
                     }
                     return;
@@ -1362,12 +1364,14 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
                             dismiss();
+                            uploading = false;
                             showToast("操作失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
                         dismiss();
+                        uploading = false;
                     }
                 }
 
@@ -1375,6 +1379,7 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });
