@@ -214,6 +214,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
     private ArrayList<String> workPath = new ArrayList<>();   //工作照
     private int type = 0;
     private int index = 1;// 1 第一个布局，2 第二个
+    private boolean uploading = false;
     private int keyHeight; // 键盘高度
     private EditText focusEdit;
     private String quarters = "";
@@ -1080,12 +1081,13 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
     public void setUpEvent() {
 
         // Pages 1 and 2 move forward only when canToNext passes. On page 3 a passing check submits
-        // without moving further.
+        // without moving further; taps are ignored until that submit fails.
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         submit();
                     }
@@ -1764,10 +1766,14 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                         EventBus.getDefault().post(new FinishEvent(true));
 
                     } else {
+                        dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismiss();
+                    uploading = false;
                 }
             }
 
@@ -1775,6 +1781,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 dismiss();
+                uploading = false;
                 showToast("网速慢,请检查网络");
             }
         });
@@ -1940,10 +1947,14 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                         EventBus.getDefault().post(new FinishEvent(true));
 
                     } else {
+                        dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismiss();
+                    uploading = false;
                 }
             }
 
@@ -1951,6 +1962,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 dismiss();
+                uploading = false;
                 showToast("网速慢,请检查网络");
             }
         });
