@@ -171,6 +171,7 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
    * the first operator whenever the adapter holds any.
    */
   private int operatorid = 0;
+  private boolean uploading = false;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -690,7 +691,10 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
           return;
         }
 
-        submit();
+        if (!uploading) {
+          uploading = true;
+          submit();
+        }
         break;
     }
   }
@@ -890,11 +894,13 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
             EventBus.getDefault().post(new FinishEvent(true));
           }else{
             dismiss();
+            uploading = false;
             showToast(headBean.getMsg());
           }
         } catch (Exception e) {
           e.printStackTrace();
           dismiss();
+          uploading = false;
         }
       }
 
@@ -902,6 +908,7 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
       public void onFailure(int errorNo, String strMsg) {
         super.onFailure(errorNo, strMsg);
         dismiss();
+        uploading = false;
         showToast("网速慢,请检查网络");
       }
 
