@@ -144,6 +144,7 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
      * The complete button increments it and the back button decrements it.
      */
     private int index = 1;//默认第一页
+    private boolean uploading = false;
 
     InputMethodManager imm;
     private ImageSlectorAdapter headImgAdapter;//头像图片信息 or 店招图片
@@ -339,7 +340,8 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
                         return;
                     }
                     // 有一张店招为空,就不执行
-                    if (workimgPath.size() != 0 && workimgPath.size() != 0) {
+                    if (workimgPath.size() != 0 && workimgPath.size() != 0 && !uploading) {
+                        uploading = true;
                         getCacheUrls(headimgPath, workimgPath);
                     }
                 }
@@ -669,6 +671,7 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
                             dismiss();
+                            uploading = false;
                             DialogManager.createOrderDialog(mContext, "此师傅已是青禾商户", new DialogManager.OnCreateOrderListener() {
                                 @Override
                                 public void onOk() {
@@ -682,6 +685,8 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismiss();
+                        uploading = false;
                         return;
                     }
 
@@ -690,6 +695,7 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });
