@@ -1859,7 +1859,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
             params.put("writeaddress", writeaddress + "");
             params.put("latitude", latitude + "");
             params.put("longitude", longitude + "");
-            params.put("nation ", "中国");
+            params.put("nation", "中国");
             params.put("province", province + "");
             params.put("city", city + "");
             params.put("district", district + "");
@@ -1867,13 +1867,13 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
             params.put("freeHome", freeHome);
             params.put("collectfees", edit_charge.getText().toString().trim());
             params.put("time", text_select_work_time.getText().toString().trim());
-            params.put("freeConsultation ", teleStatus);
-            params.put("doorservice ", pickStatus);
+            params.put("freeConsultation", teleStatus);
+            params.put("doorservice", pickStatus);
             params.put("appraise", editDescribe.getText().toString());
             params.put("describes", editDescribe.getText().toString());
             params.put("repairtime", "");
             params.put("repair", 0);
-            params.put("quarters ", quarters + "");
+            params.put("quarters", quarters + "");
             params.put("mtype", mtype + "");
             params.put("operatorid", operatorid + "");
             HttpConfig httpconfig = new HttpConfig();
@@ -2175,6 +2175,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
             }
 
 
@@ -2203,6 +2204,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                dismiss();
             }
 
 
@@ -2541,7 +2543,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
      */
     public static boolean isMobileNO(String mobiles) {
 
-        String telRegex = "[1][34578]\\d{9}";// "[1]"代表第1位为数字1，"[34578]"代表第二位可以为3、4、5、7、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+        String telRegex = "[1][3456789]\\d{9}";// "[1]"代表第1位为数字1，"[3456789]"代表第二位可以为3、4、5、6、7、8、9中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
         return mobiles.matches(telRegex);
 
     }

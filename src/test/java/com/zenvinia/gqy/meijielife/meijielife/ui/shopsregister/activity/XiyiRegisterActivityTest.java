@@ -2,6 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -46,5 +47,13 @@ public class XiyiRegisterActivityTest {
         TextView name = customer.findViewById(R.id.textShopName);
         ServerRule.waitUntil(() -> name.getText().length() > 0);
         assertEquals("洁净洗衣", name.getText().toString());
+    }
+
+    @Test
+    public void aMobileNumberStartingWith19PassesThePhoneCheck() throws Exception {
+        ServiceShops.signIn(srv, "19900000105");
+        XiyiRegisterActivity reg = RegistrationSteps.open(XiyiRegisterActivity.class, RegistrationSteps.pick(0, 3));
+        RegistrationSteps.firstPage(reg, "张", "洁", "19900000105", R.id.edit_store_name, "洁净洗衣", R.id.text_Address, "3号门面");
+        assertEquals(View.VISIBLE, reg.findViewById(R.id.scrollFirst2).getVisibility());
     }
 }
