@@ -617,8 +617,6 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
             }
             workImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
-        } else {
-            return;
         }
 
         String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
@@ -631,8 +629,6 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
             }
             workImgAdapter.notifyDataSetChanged();
             System.out.println(workimgPath);
-        } else {
-            return;
         }
 
         String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
@@ -1054,7 +1050,7 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
                 return false;
             } else if (!(TextUtils.isEmpty(editSurname.getText().toString())) && !(TextUtils.isEmpty(editName.getText().toString()))
                     && !(TextUtils.isEmpty(text_birthday.getText().toString())) && !(TextUtils.isEmpty(edit_jiguan.getText().toString()))
-                    && !(TextUtils.isEmpty(editWorkTellphone.getText().toString())) && !(TextUtils.isEmpty(editDetailAddress.getText().toString()))) {
+                    && !(TextUtils.isEmpty(editWorkTellphone.getText().toString()))) {
                 return true;
             }
         }
