@@ -1530,7 +1530,7 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
         params.put("latitude", latitude + "");
         params.put("longitude", longitude + "");
         params.put("price", slary);
-        params.put("nation ", "中国");
+        params.put("nation", "中国");
         params.put("province", province + "");
         params.put("city", city + "");
         params.put("district", district + "");
@@ -1540,7 +1540,7 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
         params.put("shopname", "");
         params.put("working", workingexperience);
         params.put("kouwei", "");
-        params.put("quarters ", quarters + "");
+        params.put("quarters", quarters + "");
         params.put("operatorid", operatorid + "");
 
 
