@@ -621,8 +621,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
     }
 
     /**
-     * The work, zige, card and price drafts are restored only when a head-image draft exists.
-     * Without a saved head path, none of the other lists is refilled.
+     * Each saved list is read back on its own, so an empty list does not skip the others.
      */
     private void initSharePathListData() {
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
@@ -636,6 +635,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
@@ -648,6 +648,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
                 String zigePicPath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
 
                 if (!TextUtils.isEmpty(zigePicPath)) {
@@ -686,10 +687,6 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                     priceAdapter.notifyDataSetChanged();
                     System.out.println(pricePath);
                 }
-            }
-
-
-        }
 
 
     }
