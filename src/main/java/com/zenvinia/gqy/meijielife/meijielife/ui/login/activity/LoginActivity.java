@@ -69,11 +69,11 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     public static LoginActivity mContext = null;
 
     /**
-     * Validated first. The pattern takes an optional "+digits" prefix, then 1, one of 3/4/5/7/8/9
+     * Validated first. The pattern takes an optional "+digits" prefix, then 1, one of 3/4/5/6/7/8/9
      * and nine more digits, e.g. 13812345678 matches and 12812345678 does not.
      */
     @Order(1)
-    @Pattern(regex = "(\\+\\d+)?1[345789]\\d{9}$", message = "请输入正确的手机号码")
+    @Pattern(regex = "(\\+\\d+)?1[3456789]\\d{9}$", message = "请输入正确的手机号码")
     @BindView(R.id.et_login_username)
      EditText etLoginUsername;
     /**
