@@ -61,7 +61,7 @@ public class FindPwdActivity extends BaseActivity implements Validator.Validatio
     /**
      * 手机号码
      */
-    @Pattern(regex = "(\\+\\d+)?1[34578]\\d{9}$", message = "请输入正确的手机号码")
+    @Pattern(regex = "(\\+\\d+)?1[3456789]\\d{9}$", message = "请输入正确的手机号码")
     @Order(1)
     @BindView(R.id.et_phone)
     EditText etPhone;
