@@ -45,7 +45,7 @@ public class ModifyBindPhoneActivity extends BaseActivity implements Validator.V
     private Validator mValidator;
 
     @Order(1)
-    @Pattern(regex = "(\\+\\d+)?1[34578]\\d{9}$", message = "请输入正确的手机号码")
+    @Pattern(regex = "(\\+\\d+)?1[3456789]\\d{9}$", message = "请输入正确的手机号码")
     @BindView(R.id.et_phone)
     EditText etPhone;
     @NotEmpty(message = "请输入验证码")  //请输入验证码
