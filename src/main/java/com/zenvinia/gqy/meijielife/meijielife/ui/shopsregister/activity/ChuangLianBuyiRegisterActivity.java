@@ -118,7 +118,7 @@ public class ChuangLianBuyiRegisterActivity extends BaseActivity implements Vali
     @BindView(R.id.et_address)
     TextView etAddress;
     @Order(5)
-    @Pattern(regex = "(\\+\\d+)?1[34578]\\d{9}$", message = "请输入正确的手机号码")
+    @Pattern(regex = "(\\+\\d+)?1[3456789]\\d{9}$", message = "请输入正确的手机号码")
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.tv_timeEnd)
