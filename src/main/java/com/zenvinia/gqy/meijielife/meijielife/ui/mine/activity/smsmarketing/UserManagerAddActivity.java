@@ -101,9 +101,9 @@ public class UserManagerAddActivity extends AppCompatActivity implements View.On
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Accepts 11 digits starting with 1 and a second digit of 3, 4, 5, 7, 8 or 9; any
+                // Accepts 11 digits starting with 1 and a second digit of 3, 4, 5, 6, 7, 8 or 9; any
                 // other input only shows a toast.
-                if (phone.getText().toString().matches("^[1][345789][0-9]{9}$")) {
+                if (phone.getText().toString().matches("^[1][3456789][0-9]{9}$")) {
                     String nameStr = name.getText().toString();
                     String phoneStr = phone.getText().toString();
                     String remarkStr = remark.getText().toString();
