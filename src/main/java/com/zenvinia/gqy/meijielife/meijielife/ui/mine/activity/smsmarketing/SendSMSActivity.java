@@ -201,10 +201,10 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
         btn_addnumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // Accepts exactly 11 digits: a leading 1, a second digit from 3, 4, 5, 7, 8 or 9,
+                // Accepts exactly 11 digits: a leading 1, a second digit from 3, 4, 5, 6, 7, 8 or 9,
                 // then 9 more digits. For example, 13812345678 passes, but 12812345678 and
                 // 1381234567 fail. Duplicates are not rejected.
-                if (phonenumber.getText().toString().matches("^[1][345789][0-9]{9}$")) {
+                if (phonenumber.getText().toString().matches("^[1][3456789][0-9]{9}$")) {
                     member1 = new Member();
                     // A typed number has no name, so the phone number doubles as the name.
                     // inputFlag marks it as entered by hand rather than imported.
