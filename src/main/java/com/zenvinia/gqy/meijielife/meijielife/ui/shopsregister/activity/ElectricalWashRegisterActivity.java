@@ -504,6 +504,7 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
@@ -515,6 +516,7 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -527,8 +529,6 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
                 }
-            }
-        }
 
 
     }
