@@ -576,8 +576,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
     }
 
     /**
-     * Images are restored in a nested order. Work pictures are read only when head pictures exist,
-     * and card pictures only when work pictures exist, so an empty head list skips all three.
+     * Each saved list is read back on its own, so an empty list does not skip the others.
      */
     private void initSharePathListData() {
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
@@ -591,6 +590,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
             }
             workImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
 
@@ -603,6 +603,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
 
@@ -616,8 +617,6 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
                 }
-            }
-        }
     }
 
     @Override
