@@ -477,6 +477,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
             }
             toolsAdapter.notifyDataSetChanged();
             System.out.println(toolsPath);
+        }
 
 
             String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
@@ -489,6 +490,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                 }
                 headImgAdapter.notifyDataSetChanged();
                 System.out.println(headimgPath);
+            }
 
                 String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
                 if (!TextUtils.isEmpty(workPicPath)) {
@@ -501,6 +503,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                     workImgAdapter.notifyDataSetChanged();
 
                     System.out.println(workimgPath);
+                }
 
                     String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                     if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -513,9 +516,6 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                         cardAdapter.notifyDataSetChanged();
                         System.out.println(cardPath);
                     }
-                }
-            }
-        }
     }
 
     private void getData() {
