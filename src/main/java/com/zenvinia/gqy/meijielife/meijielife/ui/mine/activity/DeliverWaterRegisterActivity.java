@@ -744,6 +744,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
                 {
                     String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                     if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -757,7 +758,6 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
                         System.out.println(cardPath);
                     }
                 }
-            }
         }
 
     }
