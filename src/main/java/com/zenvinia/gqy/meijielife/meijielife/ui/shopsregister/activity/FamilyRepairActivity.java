@@ -2268,7 +2268,7 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         params.put("address", address + "");
         params.put("latitude", latitude + "");
         params.put("longitude", longitude + "");
-        params.put("nation ", "中国");
+        params.put("nation", "中国");
         params.put("province", province + "");
         params.put("city", city + "");
         params.put("district", district + "");
