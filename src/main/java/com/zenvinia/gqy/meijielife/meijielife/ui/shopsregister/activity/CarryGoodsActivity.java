@@ -1429,7 +1429,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
             params.put("address", address + "");
             params.put("latitude", latitude + "");
             params.put("longitude", longitude + "");
-            params.put("nation ", "中国");
+            params.put("nation", "中国");
             params.put("province", province + "");
             params.put("city", city + "");
             params.put("district", district + "");
