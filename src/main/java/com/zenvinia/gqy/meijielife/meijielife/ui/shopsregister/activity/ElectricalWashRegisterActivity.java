@@ -1313,7 +1313,7 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
             params.put("latitude", latitude + "");
             params.put("longitude", longitude + "");
 
-            params.put("nation ", "中国");
+            params.put("nation", "中国");
             params.put("province", province + "");
             params.put("city", city + "");
             params.put("district", district + "");
