@@ -1365,7 +1365,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
             params.put("writeaddress", "" + writeaddress);
             params.put("latitude", latitude+"");
             params.put("longitude", longitude+"");
-            params.put("nation ", "中国");
+            params.put("nation", "中国");
             params.put("province", "" + province);
             params.put("city", "" + city);
             params.put("district", "" + district);
@@ -1378,7 +1378,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
             params.put("working", "");
             params.put("techang", "" + et_serviece_content.getText().toString());
             params.put("kouwei", "");
-            params.put("quarters ", "" + quarters);
+            params.put("quarters", "" + quarters);
             params.put("mtype", "" + mtype);
             params.put("operatorid",""+operatorid);
             HttpConfig httpconfig = new HttpConfig();
