@@ -1714,7 +1714,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         params.put("address", "" + address);// 定位地址
         params.put("latitude", "" + latitude + "");// 纬度
         params.put("longitude", "" + longitude + "");// 经度
-        params.put("nation ", "中国");// 国家
+        params.put("nation", "中国");// 国家
         params.put("province", "" + province);// 省
         params.put("city", "" + city);// 市
         params.put("district", "" + district);// 县
@@ -1905,7 +1905,7 @@ public class DeliverWaterRegisterActivity extends BaseActivity implements View.O
         params.put("address", "" + address);// 定位地址
         params.put("latitude", "" + latitude + "");// 纬度
         params.put("longitude", "" + longitude + "");// 经度
-        params.put("nation ", "中国");// 国家
+        params.put("nation", "中国");// 国家
         params.put("province", "" + province);// 省
         params.put("city", "" + city);// 市
         params.put("district", "" + district);// 县
