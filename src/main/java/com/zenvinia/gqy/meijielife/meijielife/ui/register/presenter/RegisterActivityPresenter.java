@@ -121,7 +121,7 @@ public class RegisterActivityPresenter {
         params.put("cid", cid);
         params.put("city", city);
         params.put("add", add);
-        params.put("nation ", "中国");
+        params.put("nation", "中国");
         params.put("province", province + "");
         params.put("district", district + "");
 
