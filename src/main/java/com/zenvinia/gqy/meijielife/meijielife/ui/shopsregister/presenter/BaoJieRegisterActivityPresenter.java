@@ -70,7 +70,7 @@ public class BaoJieRegisterActivityPresenter {
         // ishome is always sent as 1 by this form.
         params.put("ishome", 1);
         params.put("writeaddress", "");
-        Log.e("msg", params.toString());
+        Log.e("msg", params.keySet().toString());
         // The loading view shown here is dismissed on every outcome below: success, server refusal
         // or error.
         baoJieRegisterActivity.showLoad("");
