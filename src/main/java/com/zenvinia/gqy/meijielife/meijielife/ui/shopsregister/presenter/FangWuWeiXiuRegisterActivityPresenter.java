@@ -70,7 +70,7 @@ public class FangWuWeiXiuRegisterActivityPresenter {
         params.put("repair", repair);
         params.put("appraise", appraise);
         params.put("writeaddress", writeaddress);
-        Log.e("msg", params.toString());
+        Log.e("msg", params.keySet().toString());
         // Every path below dismisses this loading view before showing a dialog or toast.
         fangWuWeiXiuRegisterActivity.showLoad("");
         interactor.registerFangWuWeiXiu(new BaseSubsribe<FangWuWeiXiuRegisterBean>() {
