@@ -63,8 +63,8 @@ public class LvzhiRegisterActivityPresenter {
         params.put("place", place);
         params.put("appraise", appraise);
         params.put("writeaddress", writeaddress);
-        // Logs the full parameter map, including phone number and address, at error level.
-        Log.e("msg", params.toString());
+        // Only the request map's keys are written to the log at error level, never its values.
+        Log.e("msg", params.keySet().toString());
         interactor.registerLvZhi(new BaseSubsribe<FlowerRegisterBean>() {
             @Override
             public void onSuccess(FlowerRegisterBean mFlowerRegisterBean) {
