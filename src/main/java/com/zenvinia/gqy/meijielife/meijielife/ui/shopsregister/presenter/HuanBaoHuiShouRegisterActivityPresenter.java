@@ -64,7 +64,7 @@ public class HuanBaoHuiShouRegisterActivityPresenter {
         params.put("appraise", "");
         params.put("describe", describe);
         params.put("writeaddress", writeaddress);
-        Log.e("msg", params.toString());
+        Log.e("msg", params.keySet().toString());
         mhuanBaoHuiShouRegisterActivity.showLoad("");
         interactor.registerHuanBaoHuiShou(new BaseSubsribe<HuanBaoRegisterBean>() {
             @Override
