@@ -63,7 +63,7 @@ public class ChuangLianBuyiRegisterActivityPresenter {
         params.put("writeaddress", writeaddress);
         // operatorid is sent as an int, the same as uid; the other fields are sent as given.
         params.put("operatorid", operatorid);
-        Log.e("msg", params.toString());
+        Log.e("msg", params.keySet().toString());
         // The loading view is dismissed on success, on refusal and on error below.
         chuangLianBuyiRegisterActivity.showLoad("");
         interactor.registerChuangLianBuYi(new BaseSubsribe<ChuangLianRegisterBean>() {
