@@ -90,8 +90,8 @@ public class NurseRegisterActivityPresenter {
         params.put("techang", "");
         params.put("ishome", ishome);
         params.put("writeaddress", "");
-        // Logs the full map, including phone number and address, at error level.
-        Log.e("msg", params.toString());
+        // Only the request map's keys are written to the log at error level, never its values.
+        Log.e("msg", params.keySet().toString());
         nurseRegisterActivity.showLoad("");
         interactor.gotoInsertShop(new BaseSubsribe<ChangeBindPhoneBean>() {
             @Override
