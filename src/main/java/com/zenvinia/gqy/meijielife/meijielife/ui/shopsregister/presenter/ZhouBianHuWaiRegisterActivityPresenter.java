@@ -58,7 +58,7 @@ public class ZhouBianHuWaiRegisterActivityPresenter {
         // fsport is sent as an int, the only numeric field besides mtype and uid.
         params.put("fsport", fsport);
 
-        Log.e("msg", params.toString());
+        Log.e("msg", params.keySet().toString());
         mZhouBianHuwaiRegisterActivity.showLoad("");
         interactor.registerJiaTingXiuXian(new BaseSubsribe<JiaTingXiuXianBean>() {
             @Override
