@@ -795,6 +795,7 @@ public class DialogManager {
         window.setAttributes(lp);
         GridView gvTime = (GridView) v.findViewById(R.id.gv_time);
         final TextView tvEnsure = (TextView) v.findViewById(R.id.tv_ensure);
+        selectTimeList = null;
 
         List<WorkeTimeVo> timeList = getTimeList(startVo, endVo);
         final TimeSelecteAdapter adapter = new TimeSelecteAdapter(context, timeList);

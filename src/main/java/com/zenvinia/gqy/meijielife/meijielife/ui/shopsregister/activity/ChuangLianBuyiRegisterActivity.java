@@ -457,10 +457,10 @@ public class ChuangLianBuyiRegisterActivity extends BaseActivity implements Vali
                 DialogManager.createOrderTimeDialog(this, new DialogManager.OnOkListener() {
                     @Override
                     public void onClick(String str, int day, List<String> timeList) {
-                        // Unlike the start time handler, this one does not check timeList for
-                        // null.
-                        showToast("选择了=time" + timeList.toString());
-                        tvTimeEnd.setText(timeList.get(0));
+                        if (timeList != null) {
+                            showToast("选择了=time" + timeList.toString());
+                            tvTimeEnd.setText(timeList.get(0));
+                        }
                     }
                 }, startVo, endVo);
                 break;
