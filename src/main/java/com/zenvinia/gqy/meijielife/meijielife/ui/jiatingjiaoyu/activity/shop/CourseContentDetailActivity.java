@@ -304,8 +304,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                 int selectionEnd = input_price.getSelectionEnd();
                 if (selectionStart > 0 && !isOnlyPointNumber(input_price.getText().toString())) {
                     editable.delete(selectionStart - 1, selectionEnd);
-                    // setText fires this watcher again, and the new text is validated once more.
-                    input_price.setText(editable);
+                    // The delete fires this watcher again, and the new text is validated once more.
                 }
             }
         });
@@ -328,7 +327,6 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                 int selectionEnd = input_price_bargain.getSelectionEnd();
                 if (selectionStart > 0 && !isOnlyPointNumber(input_price_bargain.getText().toString())) {
                     editable.delete(selectionStart - 1, selectionEnd);
-                    input_price_bargain.setText(editable);
                 }
             }
         });
@@ -351,7 +349,6 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                 int selectionEnd = input_price_origin.getSelectionEnd();
                 if (selectionStart > 0 && !isOnlyPointNumber(input_price_origin.getText().toString())) {
                     editable.delete(selectionStart - 1, selectionEnd);
-                    input_price_origin.setText(editable);
                 }
             }
         });
@@ -444,7 +441,6 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                     int selectionEnd = input_price.getSelectionEnd();
                     if (selectionStart > 0 && !isOnlyPointNumber(input_price.getText().toString())) {
                         editable.delete(selectionStart - 1, selectionEnd);
-                        input_price.setText(editable);
                     }
                 }
             });
@@ -511,7 +507,6 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                     int selectionEnd = input_price_origin.getSelectionEnd();
                     if (selectionStart > 0 && !isOnlyPointNumber(input_price_origin.getText().toString())) {
                         editable.delete(selectionStart - 1, selectionEnd);
-                        input_price_origin.setText(editable);
                     }
                 }
             });
@@ -538,7 +533,6 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                     int selectionEnd = input_price_bargain.getSelectionEnd();
                     if (selectionStart > 0 && !isOnlyPointNumber(input_price_bargain.getText().toString())) {
                         editable.delete(selectionStart - 1, selectionEnd);
-                        input_price_bargain.setText(editable);
                     }
                 }
             });
