@@ -810,8 +810,8 @@ public class CreateGreetCardActivity extends BaseActivity {
                     Log.d(TAG, "filePath: " + filePath);
                     // Only files ending in .png, .jpg or .jpeg are accepted. The check is
                     // case-sensitive, so ".JPG" is rejected with the "unsupported image format"
-                    // toast. A null path throws here.
-                    if (filePath.endsWith(".png") || filePath.endsWith(".jpg") || filePath.endsWith(".jpeg")) {
+                    // toast, as is a file whose path cannot be found.
+                    if (filePath != null && (filePath.endsWith(".png") || filePath.endsWith(".jpg") || filePath.endsWith(".jpeg"))) {
                         if (mTvAddPhoto.getVisibility() == View.VISIBLE) {
                             mTvAddPhoto.setVisibility(View.GONE);
                         }
