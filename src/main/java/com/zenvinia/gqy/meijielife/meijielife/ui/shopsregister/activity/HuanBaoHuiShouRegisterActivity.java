@@ -1557,7 +1557,7 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             params.put("address", address + "");
             params.put("latitude", latitude + "");
             params.put("longitude", longitude + "");
-            params.put("nation ", "中国");
+            params.put("nation", "中国");
             params.put("province", province + "");
             params.put("city", city + "");
             params.put("district", district + "");
