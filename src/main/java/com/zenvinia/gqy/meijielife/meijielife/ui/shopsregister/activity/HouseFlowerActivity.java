@@ -1352,7 +1352,7 @@ private int operatorid=0;
         params.put("mtype", mtype + "");
         params.put("appraise", appraise + "");
         params.put("describes", editDescribe.getText().toString());
-        params.put("nation ", "中国");
+        params.put("nation", "中国");
         params.put("province", province + "");
         params.put("city", city + "");
         params.put("district", district + "");
