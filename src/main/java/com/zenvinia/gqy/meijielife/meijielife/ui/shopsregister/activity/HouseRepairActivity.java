@@ -1733,7 +1733,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                 params.put("address", "" + address);
                 params.put("latitude", latitude + "");
                 params.put("longitude", longitude + "");
-                params.put("nation ", "中国");
+                params.put("nation", "中国");
                 params.put("province", "" + province);
                 params.put("city", "" + city);
                 params.put("district", "" + district);
