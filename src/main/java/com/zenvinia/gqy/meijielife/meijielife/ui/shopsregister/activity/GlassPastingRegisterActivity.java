@@ -1736,7 +1736,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
             params.put("address", address + "");
             params.put("latitude", latitude + "");
             params.put("longitude", longitude + "");
-            params.put("nation ", "中国");
+            params.put("nation", "中国");
             params.put("province", province + "");
             params.put("city", city + "");
             params.put("district", district + "");
