@@ -99,10 +99,10 @@ public class FangWuWeiXiuRegisterActivity extends BaseActivity implements Valida
     @BindView(R.id.et_shopname)
     EditText etShopname;
     /**
-     * Accepts an optional "+digits" prefix followed by an 11-digit number starting 13, 14, 15, 17
-     * or 18, for example 13812345678.
+     * Accepts an optional "+digits" prefix followed by an 11-digit number starting 13 to 19, for
+     * example 13812345678.
      */
-    @Pattern(regex = "(\\+\\d+)?1[34578]\\d{9}$", message = "请输入正确的手机号码")
+    @Pattern(regex = "(\\+\\d+)?1[3456789]\\d{9}$", message = "请输入正确的手机号码")
     @Order(3)
     @BindView(R.id.et_phone)
     EditText etPhone;
