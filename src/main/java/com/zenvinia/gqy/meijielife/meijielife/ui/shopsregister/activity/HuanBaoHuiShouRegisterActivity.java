@@ -490,9 +490,8 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
     }
 
     /**
-     * Restores the selected categories and image lists from the saved draft. The work, ID and
-     * qualification images are restored only when head images were saved, and the ID and
-     * qualification images only when work images were also saved.
+     * Restores the selected categories and image lists from the saved draft. Each saved image
+     * list is read back on its own, so an empty list does not skip the others.
      */
     private void initSharePathListData() {
         String scopea = SharedPreferences.getInstance().getString("clean_type", "");
@@ -527,6 +526,7 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String str2 = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(str2)) {
@@ -538,6 +538,7 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String str3 = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(str3)) {
@@ -563,8 +564,6 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
                     System.out.println(str4);
                 }
 
-            }
-        }
     }
 
 

@@ -2,6 +2,9 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
@@ -13,8 +16,10 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.huanbaohuishou.activity.HuanBaoHuiShouActivity;
@@ -57,5 +62,25 @@ public class HuanBaoHuiShouRegisterActivityTest {
         RegistrationSteps.confirmSubmitted(reg);
 
         assertEquals("401", RegistrationSteps.ownShop(srv, "401", me).get("quarters").getAsString());
+    }
+
+    /** The form is left with a work picture but no head picture yet, and opened again: the work picture is back. */
+    @Test
+    public void aDraftWithoutHeadPictureKeepsItsWorkPicture() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000403");
+        Intent form = RegistrationSteps.pick(4, -1);
+        ActivityController<HuanBaoHuiShouRegisterActivity> first = Robolectric.buildActivity(HuanBaoHuiShouRegisterActivity.class, form)
+                .setup().visible();
+        HuanBaoHuiShouRegisterActivity reg = first.get();
+        RegistrationSteps.firstPage(reg, "李", "强", "13800000403", R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        first.pause().stop().destroy();
+
+        HuanBaoHuiShouRegisterActivity again = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, form);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
     }
 }
