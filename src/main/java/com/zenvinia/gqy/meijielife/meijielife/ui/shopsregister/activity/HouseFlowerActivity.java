@@ -407,9 +407,7 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
     }
 
     private void initSharePathListData() {
-        // Restoring is nested: work images are restored only if head images were saved, and card
-        // images only if work images were saved, so an empty head list leaves all three lists
-        // empty.
+        // Each saved list is read back on its own, so an empty list does not skip the others.
         String workPicPath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(workPicPath)) {
             String[] d = workPicPath.split(",");
@@ -422,6 +420,7 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workimgBuffer = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workimgBuffer)) {
@@ -433,6 +432,7 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -445,8 +445,6 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
                 }
-            }
-        }
     }
 
     private void getData() {

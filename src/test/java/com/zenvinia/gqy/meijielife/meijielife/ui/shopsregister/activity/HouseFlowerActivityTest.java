@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
@@ -78,6 +79,25 @@ public class HouseFlowerActivityTest {
         RegistrationSteps.confirmSubmitted(reg);
 
         assertEquals(3, RegistrationSteps.ownShop(srv, "504", me).getAsJsonArray("picList").size());
+    }
+
+    /** The form is left with a work picture but no head picture yet, and opened again: the work picture is back. */
+    @Test
+    public void aDraftWithoutHeadPictureKeepsItsWorkPicture() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000507");
+        Intent form = RegistrationSteps.pick(3, 3);
+        ActivityController<HouseFlowerActivity> first = Robolectric.buildActivity(HouseFlowerActivity.class, form).setup().visible();
+        HouseFlowerActivity reg = first.get();
+        RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
+        RegistrationSteps.firstPage(reg, "花", "艺", "13800000507", R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
+        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        first.pause().stop().destroy();
+
+        HouseFlowerActivity again = RegistrationSteps.open(HouseFlowerActivity.class, form);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
     }
 
     /** The glass-film form is left (its draft saved), then the florist form is opened. */
