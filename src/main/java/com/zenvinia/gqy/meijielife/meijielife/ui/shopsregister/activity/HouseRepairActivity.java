@@ -512,9 +512,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
             }
             rangeAdapter.notifyDataSetChanged();
         }
-        // The lists are restored in a chain. Work photos are read only when head photos were
-        // saved, and card photos only when work photos were. An empty head entry therefore skips
-        // all three.
+        // Each saved list is read back on its own, so an empty list does not skip the others.
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
             String[] headpicArr = headpicpath.split(",");
@@ -525,6 +523,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
@@ -536,6 +535,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -548,8 +548,6 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
                 }
-            }
-        }
 
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
@@ -56,6 +57,25 @@ public class HouseRepairActivityTest {
 
         HouseRepairActivity again = RegistrationSteps.open(HouseRepairActivity.class, form);
         assertTrue(((RadioButton) again.findViewById(R.id.radioYes)).isChecked());
+    }
+
+    /** The form is left with a work picture but no head picture yet, and opened again: the work picture is back. */
+    @Test
+    public void aDraftWithoutHeadPictureKeepsItsWorkPicture() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000304");
+        Intent form = RegistrationSteps.pick(2, -1);
+        ActivityController<HouseRepairActivity> first = Robolectric.buildActivity(HouseRepairActivity.class, form).setup().visible();
+        HouseRepairActivity reg = first.get();
+        RegistrationSteps.firstPage(reg, "李", "强", "13800000304", R.id.editShopName, "强哥防水", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "防水补漏");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        first.pause().stop().destroy();
+
+        HouseRepairActivity again = RegistrationSteps.open(HouseRepairActivity.class, form);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
     }
 
     /** The first submit meets a dropped network; submitted again, the chosen scope is posted once. */
