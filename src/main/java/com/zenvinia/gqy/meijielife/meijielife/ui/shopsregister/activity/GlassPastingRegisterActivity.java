@@ -479,9 +479,8 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
     }
 
     /**
-     * The four lists are restored in a chain. Head, work and card photos are loaded only when the
-     * list before them was non-empty, starting with the certificates. An empty certificate draft
-     * therefore restores none of the four lists.
+     * Each of the four saved lists is read back on its own, so an empty list does not skip the
+     * others.
      */
     private void initSharePathListData() {
 
@@ -497,6 +496,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
             }
             competencyAdapter.notifyDataSetChanged();
             System.out.println(competencyPath);
+        }
 
             String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
             if (!TextUtils.isEmpty(headpicpath)) {
@@ -508,6 +508,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                 }
                 headImgAdapter.notifyDataSetChanged();
                 System.out.println(headimgPath);
+            }
 
                 String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
                 if (!TextUtils.isEmpty(workPicPath)) {
@@ -519,6 +520,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                     }
                     workImgAdapter.notifyDataSetChanged();
                     System.out.println(workimgPath);
+                }
 
                     String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                     if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -533,9 +535,6 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                         cardAdapter.notifyDataSetChanged();
                         System.out.println(cardPath);
                     }
-                }
-            }
-        }
     }
 
     /**

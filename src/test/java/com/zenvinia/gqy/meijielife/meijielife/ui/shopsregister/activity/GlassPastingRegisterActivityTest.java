@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -68,5 +69,27 @@ public class GlassPastingRegisterActivityTest {
 
         GlassPastingRegisterActivity again = RegistrationSteps.open(GlassPastingRegisterActivity.class, form);
         assertTrue(((RadioButton) again.findViewById(R.id.radioYes)).isChecked());
+    }
+
+    /** The form is left with a work picture but no certificate yet, and opened again: the work picture is back. */
+    @Test
+    public void aDraftWithoutCertificateKeepsItsWorkPicture() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000506");
+        Intent form = RegistrationSteps.pick(3, 2);
+        ActivityController<GlassPastingRegisterActivity> first = Robolectric.buildActivity(GlassPastingRegisterActivity.class, form)
+                .setup().visible();
+        GlassPastingRegisterActivity reg = first.get();
+        RegistrationSteps.firstPage(reg, "周", "明", "13800000506", R.id.editShopName, "明亮贴膜", R.id.textAddress, "5号");
+        RegistrationSteps.wheels(reg, R.id.textServiceTime);
+        reg.findViewById(R.id.radioYes).performClick();
+        RegistrationSteps.type(reg, R.id.editBaoxiuTerm, "12");
+        RegistrationSteps.type(reg, R.id.editDescribe, "玻璃贴膜");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        first.pause().stop().destroy();
+
+        GlassPastingRegisterActivity again = RegistrationSteps.open(GlassPastingRegisterActivity.class, form);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
     }
 }
