@@ -245,6 +245,7 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
 
 
     private String freeHome = "";
+    private boolean uploading = false;
 
     private StringBuffer destinCleantype = new StringBuffer();
 
@@ -1016,10 +1017,11 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // On step 3 the button validates and submits. On steps 1 and 2 it validates the
-                // current step and then moves forward.
+                // On step 3 the button validates and submits; taps are ignored until that submit
+                // fails. On steps 1 and 2 it validates the current step and then moves forward.
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         submit();
                     }
@@ -1607,12 +1609,14 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
 
                         } else {
                             dismiss();
+                            uploading = false;
                             showToast("操作失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
                         dismiss();
+                        uploading = false;
                     }
                 }
 
@@ -1620,6 +1624,7 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });

@@ -2,12 +2,14 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.huanbaohuishou.activity.HuanBaoHuiShouActivity;
@@ -82,5 +85,29 @@ public class HuanBaoHuiShouRegisterActivityTest {
 
         HuanBaoHuiShouRegisterActivity again = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, form);
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
+    }
+
+    /** Submit tapped twice in a row, before the pictures are on their way: the registration is posted once. */
+    @Test
+    public void submitTappedTwiceRegistersOnce() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000404");
+        HuanBaoHuiShouRegisterActivity reg = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, RegistrationSteps.pick(4, -1));
+        RegistrationSteps.firstPage(reg, "李", "强", "13800000404", R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        RegistrationSteps.confirmSubmitted(reg);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        RegistrationSteps.idle();
+        int submitted = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
+        }
+        assertEquals(1, submitted);
     }
 }
