@@ -155,6 +155,7 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
     private ArrayList<String> cardPath;
     private StringBuffer cardPathBuffer = new StringBuffer();
     private int index = 1;
+    private boolean uploading = false;
     private Context mContext;
     private EditText focusEdit;
     private int keyHeight;
@@ -911,9 +912,10 @@ private int operatorid=0;
             @Override
             public void onClick(View v) {
                 // Step 3 submits and earlier steps advance, each only when canToNext accepts the
-                // current step.
+                // current step; after a submit, taps are ignored until that submit fails.
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         submit();
                     }
                 } else if (canToNext()) {
@@ -1394,11 +1396,13 @@ private int operatorid=0;
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
                         dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     dismiss();
+                    uploading = false;
                 }
             }
 
@@ -1406,6 +1410,7 @@ private int operatorid=0;
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 dismiss();
+                uploading = false;
                 showToast("网速慢,请检查网络");
             }
 
