@@ -165,6 +165,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
      * The current page, from 1 to 3.
      */
     private int index = 1;
+    private boolean uploading = false;
     /**
      * Each selector and address request uses a distinct code so onActivityResult can route the
      * result.
@@ -1098,11 +1099,13 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
         });
         //完成
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
-            // At step 3, a passing check submits; the earlier steps advance when their check passes.
+            // At step 3, a passing check submits, and taps are ignored until that submit fails;
+            // the earlier steps advance when their check passes.
             @Override
             public void onClick(View v) {
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         submit();
                     }
@@ -1782,11 +1785,13 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                                 EventBus.getDefault().post(new FinishEvent(true));
                             } else {
                                 dismiss();
+                                uploading = false;
                                 showToast("操作失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             dismiss();
+                            uploading = false;
                         }
 
                     }
@@ -1795,6 +1800,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         dismiss();
+                        uploading = false;
                         showToast("网速慢,请检查网络");
                     }
                 });
