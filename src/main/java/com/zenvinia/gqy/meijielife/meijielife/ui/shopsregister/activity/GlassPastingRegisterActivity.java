@@ -194,6 +194,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
     private String nation;
     private String id;
     private int index = 1;
+    private boolean uploading = false;
 
     private StringBuffer workimgBuffer = new StringBuffer();
     private StringBuffer headimgPathBuffer = new StringBuffer();
@@ -784,7 +785,8 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
 
     /**
      * Collects the form into fields for upLoad, then checks only the detail address, head photo
-     * and work photo before starting the download-and-upload chain.
+     * and work photo before starting the download-and-upload chain, which is not started again
+     * until it fails.
      */
     private void submit() {
         surname = editSurname.getText().toString().trim();
@@ -828,7 +830,8 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
             UIHelper.ToastMessage(this, "请上传头像照片");
         } else if (workimgPath.size() == 0) {
             UIHelper.ToastMessage(this, "请上传工作照片");
-        } else {
+        } else if (!uploading) {
+            uploading = true;
             getCacheUrls(headimgPath, cardPath, workimgPath, competencyPath);
         }
     }
@@ -1789,11 +1792,13 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
                             dismiss();
+                            uploading = false;
                             showToast("操作失败");
                         }
                     } catch (Exception e5) {
                         e5.printStackTrace();
                         dismiss();
+                        uploading = false;
                     }
                 }
 
@@ -1803,6 +1808,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                     // stays filled in so the user can submit again.
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });

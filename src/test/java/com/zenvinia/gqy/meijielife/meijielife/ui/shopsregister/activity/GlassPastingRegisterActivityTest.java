@@ -3,6 +3,7 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.GlassPastingActivity;
 
@@ -91,5 +94,31 @@ public class GlassPastingRegisterActivityTest {
 
         GlassPastingRegisterActivity again = RegistrationSteps.open(GlassPastingRegisterActivity.class, form);
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
+    }
+
+    /** Submit tapped twice in a row, before the pictures are on their way: the registration is posted once. */
+    @Test
+    public void submitTappedTwiceRegistersOnce() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000507");
+        GlassPastingRegisterActivity reg = RegistrationSteps.open(GlassPastingRegisterActivity.class, RegistrationSteps.pick(3, 2));
+        RegistrationSteps.firstPage(reg, "周", "明", "13800000507", R.id.editShopName, "明亮贴膜", R.id.textAddress, "5号");
+        RegistrationSteps.wheels(reg, R.id.textServiceTime);
+        reg.findViewById(R.id.radioYes).performClick();
+        RegistrationSteps.type(reg, R.id.editBaoxiuTerm, "12");
+        RegistrationSteps.type(reg, R.id.editDescribe, "玻璃贴膜");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        RegistrationSteps.confirmSubmitted(reg);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        RegistrationSteps.idle();
+        int submitted = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
+        }
+        assertEquals(1, submitted);
     }
 }
