@@ -458,6 +458,7 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
         editWorkTellphone.setText(SharedPreferences.getInstance().getString("editWorkTellphone", ""));
         textAddress.setText(SharedPreferences.getInstance().getString("textAddress", ""));
         text_select_xiaoqu.setText(SharedPreferences.getInstance().getString("text_select_xiaoqu", ""));
+        freeHome = text_select_xiaoqu.getText().toString();
         editDetailAddress.setText(SharedPreferences.getInstance().getString("editDetailAddress", ""));
         editDescribe.setText(SharedPreferences.getInstance().getString("editDescribe", ""));
         // Coordinates are parsed only when a value was saved, so a first registration keeps them

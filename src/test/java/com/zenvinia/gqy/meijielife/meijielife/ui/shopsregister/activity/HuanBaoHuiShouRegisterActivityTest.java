@@ -110,4 +110,34 @@ public class HuanBaoHuiShouRegisterActivityTest {
         }
         assertEquals(1, submitted);
     }
+
+    /** The form is left after its community was picked, and opened again: submitted as it was, the community is posted. */
+    @Test
+    public void aDraftKeepsItsCommunityWhenSubmitted() throws Exception {
+        RegistrationSteps.storage();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000405");
+        Intent form = RegistrationSteps.pick(4, -1);
+        ActivityController<HuanBaoHuiShouRegisterActivity> first = Robolectric.buildActivity(HuanBaoHuiShouRegisterActivity.class, form)
+                .setup().visible();
+        HuanBaoHuiShouRegisterActivity reg = first.get();
+        RegistrationSteps.firstPage(reg, "李", "强", "13800000405", R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        reg.findViewById(R.id.text_select_xiaoqu).performClick();
+        ServerRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_xiaoqu) != null);
+        Dialog communities = ShadowDialog.getLatestDialog();
+        RecyclerView rv = communities.findViewById(R.id.rv_xiaoqu);
+        rv.measure(1080, 1200);
+        rv.layout(0, 0, 1080, 1200);
+        RegistrationSteps.tapInside(rv.findViewHolderForAdapterPosition(0).itemView);
+        communities.findViewById(R.id.tv_ensure).performClick();
+        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
+        first.pause().stop().destroy();
+
+        HuanBaoHuiShouRegisterActivity again = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, form);
+        RegistrationSteps.next(again);
+        RegistrationSteps.next(again);
+        RegistrationSteps.lastPage(again, 2);
+        assertEquals("翠屏国际", RegistrationSteps.ownShop(srv, "401", me).get("freeHome").getAsString());
+    }
 }
