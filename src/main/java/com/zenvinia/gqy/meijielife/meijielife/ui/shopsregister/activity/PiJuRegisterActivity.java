@@ -709,8 +709,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
     }
 
     /**
-     * The work, card and price lists are read only when the stored head-photo string is non-empty.
-     * The card and price lists are read only when the work string is also non-empty.
+     * Each saved list is read back on its own, so an empty list does not skip the others.
      */
     private void initSharePathListData() {
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
@@ -723,6 +722,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
@@ -734,6 +734,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -758,8 +759,6 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
                     priceAdapter.notifyDataSetChanged();
                     System.out.println(pricePath);
                 }
-            }
-        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -16,8 +17,10 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Leather-care registration (家政服务 → 皮具保养, 106): three pages posted with pictures to insertWashShop, and the
@@ -65,5 +68,24 @@ public class PiJuRegisterActivityTest {
         RegistrationSteps.next(edit);
         ServerRule.waitUntil(edit::isFinishing);
         assertEquals("翠屏国际", RegistrationSteps.onlyShop(srv, "106").get("freeHome").getAsString());
+    }
+
+    /** A draft left on the pictures page with a work picture but no head picture: opened again, it keeps the work picture. */
+    @Test
+    public void aDraftWithoutHeadPictureKeepsItsWorkPicture() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000106");
+        Intent form = RegistrationSteps.pick(0, 4);
+        ActivityController<PiJuRegisterActivity> first = Robolectric.buildActivity(PiJuRegisterActivity.class, form)
+                .setup().visible();
+        PiJuRegisterActivity reg = first.get();
+        RegistrationSteps.firstPage(reg, "赵", "敏", "13800000106", R.id.edit_store_name, "皮具护理坊", R.id.text_Address, "6号");
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        first.pause().stop().destroy();
+
+        PiJuRegisterActivity again = RegistrationSteps.open(PiJuRegisterActivity.class, form);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
     }
 }
