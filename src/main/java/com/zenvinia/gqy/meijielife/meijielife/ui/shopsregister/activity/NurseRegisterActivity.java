@@ -719,10 +719,9 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
     }
 
     /**
-     * Restores the draft image lists. The nesting is a rule: work images are read only when head
-     * images were saved, and card and qualification images are read only when work images were
-     * saved too. An empty head list therefore restores none of the four lists. An empty stored
-     * string is skipped, so an empty list does not come back as one blank entry.
+     * Restores the draft image lists. Each saved list is read back on its own, so an empty list
+     * does not skip the others. An empty stored string is skipped, so an empty list does not come
+     * back as one blank entry.
      */
     private void initSharePathListData() {
         String workimgBuffer = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
@@ -737,6 +736,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
             // headImgAdapter only picks up the restored head image when it is next redrawn.
             workImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workimgBufferd = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workimgBufferd)) {
@@ -748,6 +748,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String workimgBufferde = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(workimgBufferde)) {
@@ -772,8 +773,6 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                     zigeAdapter.notifyDataSetChanged();
                     System.out.println(zigePath);
                 }
-            }
-        }
     }
 
     /**
