@@ -1692,7 +1692,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
         httpParams.put("writeaddress", "" + writeaddress);
         httpParams.put("latitude", "" + latitude);
         httpParams.put("longitude", "" + longitude);
-        httpParams.put("nation ", "中国");
+        httpParams.put("nation", "中国");
         httpParams.put("province", "" + province);
         httpParams.put("city", "" + city);
         httpParams.put("district", "" + district);
@@ -1700,7 +1700,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
 
         httpParams.put("collectfees", "" + edit_charge.getText().toString().trim());
         httpParams.put("time", text_select_work_time.getText().toString().trim());
-        httpParams.put("freeConsultation ", teleStatus);
+        httpParams.put("freeConsultation", teleStatus);
 
         httpParams.put("appraise", "" + editDescribe.getText().toString());
         httpParams.put("describes", "" + editDescribe.getText().toString());
@@ -1708,7 +1708,7 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
         httpParams.put("repairtime", "" + edit_repairtime.getText().toString());
         httpParams.put("repair", repair);
 
-        httpParams.put("quarters ", "" + quarters);
+        httpParams.put("quarters", "" + quarters);
         httpParams.put("mtype", "" + mtype);
 
         httpParams.put("operatorid", "" + operatorid);
