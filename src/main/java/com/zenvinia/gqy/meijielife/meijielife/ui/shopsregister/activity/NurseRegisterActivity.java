@@ -1695,9 +1695,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 params.put("writeaddress", "" + writeaddress);
                 params.put("latitude", latitude + "");
                 params.put("longitude", longitude + "");
-                // The key has a trailing space, so the server receives it as "nation " rather than
-                // "nation". The same holds for "quarters " below.
-                params.put("nation ", "中国");
+                params.put("nation", "中国");
                 params.put("province", "" + province);
                 params.put("city", "" + city);
                 params.put("district", "" + district);
@@ -1714,7 +1712,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 // which is always "", after the description was put under the same key above.
                 // Which value the server sees depends on how HttpParams handles a repeated key.
                 params.put("appraise", "" + appraise);
-                params.put("quarters ",""+quarters);
+                params.put("quarters",""+quarters);
                 params.put("mtype", ""+mtype);
                 params.put("operatorid", "" + operatorid);
 
