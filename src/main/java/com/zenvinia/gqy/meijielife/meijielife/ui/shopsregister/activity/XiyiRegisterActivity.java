@@ -103,6 +103,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
     public static final int REQUEST_PICE_CODE = 5000;
     public static final int REQUEST_CODE_ADDRESS = 9000;
     private int index = 1;
+    private boolean uploading = false;
     @BindView(R.id.llayoutFirst)
     LinearLayout llayoutFirst;
     @BindView(R.id.llayoutSecond)
@@ -1048,7 +1049,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
     /**
      * The bottom button advances from step 1 to 2 to 3 when canToNext passes. At step 3 it submits
-     * instead of advancing.
+     * instead of advancing, and taps are ignored until that submit fails.
      */
     @Override
     public void setUpEvent() {
@@ -1056,7 +1057,8 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
             @Override
             public void onClick(View v) {
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         submit();
                     }
@@ -1909,12 +1911,14 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
                             dismiss();
+                            uploading = false;
                             showToast("操作失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
                         dismiss();
+                        uploading = false;
 
                     }
                 }
@@ -1923,6 +1927,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });

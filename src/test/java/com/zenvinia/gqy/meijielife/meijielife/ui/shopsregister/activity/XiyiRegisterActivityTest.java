@@ -2,12 +2,14 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.XiYiDetailActivity;
 
@@ -55,5 +58,29 @@ public class XiyiRegisterActivityTest {
         XiyiRegisterActivity reg = RegistrationSteps.open(XiyiRegisterActivity.class, RegistrationSteps.pick(0, 3));
         RegistrationSteps.firstPage(reg, "张", "洁", "19900000105", R.id.edit_store_name, "洁净洗衣", R.id.text_Address, "3号门面");
         assertEquals(View.VISIBLE, reg.findViewById(R.id.scrollFirst2).getVisibility());
+    }
+
+    /** Submit tapped twice in a row, before the pictures are on their way: the registration is posted once. */
+    @Test
+    public void submitTappedTwiceRegistersOnce() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000105");
+        XiyiRegisterActivity reg = RegistrationSteps.open(XiyiRegisterActivity.class, RegistrationSteps.pick(0, 3));
+        RegistrationSteps.firstPage(reg, "张", "洁", "13800000105", R.id.edit_store_name, "洁净洗衣", R.id.text_Address, "3号门面");
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.type(reg, R.id.editDescribe, "衣物干洗");
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        RegistrationSteps.confirmSubmitted(reg);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        RegistrationSteps.idle();
+        int submitted = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
+        }
+        assertEquals(1, submitted);
     }
 }
