@@ -167,6 +167,7 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
     private String title;
 
     private int index = 1;
+    private boolean uploading = false;
     private int from;
     private String address;
     private String surname;
@@ -852,7 +853,8 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
             @Override
             public void onClick(View view) {
                 if (index >= 3) {
-                    if (canToNext()) {
+                    if (!uploading && canToNext()) {
+                        uploading = true;
                         updateView(index);
                         submit();
                     }
@@ -1575,11 +1577,13 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
                         EventBus.getDefault().post(new FinishEvent(true));
                     } else {
                         dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     dismiss();
+                    uploading = false;
 
                 }
             }
@@ -1588,6 +1592,7 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 dismiss();
+                uploading = false;
                 showToast("网速慢,请检查网络");
             }
         });

@@ -2,12 +2,14 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 
 import org.junit.Rule;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Hourly-worker registration (家政服务 → 钟点工): personal data on page 1, work time on page 2, pictures on page 3. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +61,28 @@ public class ZhongdiangongRegisterActivityTest {
 
         ZhongdiangongRegisterActivity again = RegistrationSteps.open(ZhongdiangongRegisterActivity.class, form);
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
+    }
+
+    /** Submit tapped twice in a row, before the pictures are on their way: the registration is posted once. */
+    @Test
+    public void submitTappedTwiceRegistersOnce() throws Exception {
+        RegistrationSteps.storage();
+        ServiceShops.signIn(srv, "13800000102");
+        ZhongdiangongRegisterActivity reg = RegistrationSteps.open(ZhongdiangongRegisterActivity.class, RegistrationSteps.pick(0, 1));
+        firstPage(reg);
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        RegistrationSteps.confirmSubmitted(reg);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        RegistrationSteps.idle();
+        int submitted = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
+        }
+        assertEquals(1, submitted);
     }
 }
