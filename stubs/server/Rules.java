@@ -359,6 +359,8 @@ public final class Rules {
             "interestAction/insertInterest data:ids",
             "interestAction/insertInterestMessage data:ids",
             "interestAction/updateInterestMessage data:ids",
+            "interestAction/saveReview data:ids",
+            "interestAction/updateReview data:ids",
             "companyAction/insertScenicSport data:ids",
             "companyAction/updateScenicSport data:ids",
             "companyAction/deleScenic data:ids",

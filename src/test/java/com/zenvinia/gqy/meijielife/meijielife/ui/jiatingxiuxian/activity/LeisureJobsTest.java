@@ -96,7 +96,7 @@ public class LeisureJobsTest {
                 .getAsString();
         String review = ServiceShops.upload(srv, "interestAction/saveReview.htm", "files", "uid",
                 String.valueOf(organiser), "theme ", "春季瑜伽营", "content", "三十位邻居一起晨练", "activitytime", "2024-03-01")
-                .getAsJsonObject().get("id").getAsString();
+                .getAsJsonArray().get(0).getAsString();
         ServiceShops.upload(srv, "interestAction/insertInterestMessage.htm", "files", "aid", aid, "theme", "瑜伽",
                 "review", review, "name", "周末亲子瑜伽", "aprice", "免费", "address", "软件大道1号三楼", "summary", "",
                 "det_introduction", "亲子一起做瑜伽", "matters_need", "穿运动服", "cop ", "3岁以上", "starttime",
@@ -139,11 +139,24 @@ public class LeisureJobsTest {
     }
 
     @Test
+    public void organiserPublishesReview() throws Exception {
+        LoginBean.DataBean organiser = ServiceShops.signIn(srv, "13900000602");
+        NewNoteActivity note = Robolectric.buildActivity(NewNoteActivity.class).setup().get();
+        ((TextView) note.findViewById(R.id.editTitle)).setText("春季瑜伽营");
+        ((TextView) note.findViewById(R.id.textTime)).setText("2024-03-01"); // as the date picker sets it
+        note.findViewById(R.id.textSubmit).performClick();
+        ServerRule.waitUntil(note::isFinishing);
+        assertTrue(note.isFinishing());
+        String reviews = srv.post("interestAction/reviewList.htm", "uid", String.valueOf(organiser.getId()));
+        assertTrue(reviews, reviews.contains("春季瑜伽营"));
+    }
+
+    @Test
     public void reviewTextWithWebAddressIsEditedAsText() throws Exception {
         LoginBean.DataBean organiser = ServiceShops.signIn(srv, "13900000602");
         String review = ServiceShops.upload(srv, "interestAction/saveReview.htm", "files", "uid",
                 String.valueOf(organiser.getId()), "theme ", "春季瑜伽营", "content", "报名见 http://yoga.example<img/>",
-                "activitytime", "2024-03-01").getAsJsonObject().get("id").getAsString();
+                "activitytime", "2024-03-01").getAsJsonArray().get(0).getAsString();
         NewNoteActivity edit = Robolectric.buildActivity(NewNoteActivity.class,
                 new Intent().putExtra("flag", 1).putExtra("id", Integer.parseInt(review))).setup().get();
         RichTextEditor editor = edit.findViewById(R.id.xrichtext);
