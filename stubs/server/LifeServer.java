@@ -562,6 +562,14 @@ public final class LifeServer {
                 d.addProperty("uid", q.i("uid"));
                 return ok(d);
             }
+            case "recommendPrice": { // the reward the merchant (uid) set (id 0 while none); no explanation or recommender is stored
+                JsonArray mine = ofUid("recommend/recommendprice", q.s("uid"));
+                JsonObject d = new JsonObject();
+                d.add("price", mine.size() == 0 ? new JsonObject() : mine.get(0));
+                d.add("profession", new JsonArray());
+                d.add("order", new JsonArray());
+                return ok(d);
+            }
             case "cooperation":
                 return cooperation(q);
             case "expressPrices":

@@ -260,6 +260,7 @@ public final class Rules {
             "recommend/updateRecommendOrderState UPDATE order/pushed",
             "recommend/deleteRecommendOrder DELETE order/pushed",
             "recommend/knowRecommendOrder UPDATE order/pushed status=2",
+            "recommend/detailRecommendPrice SPECIAL recommendPrice",
             "recommend/deleteRecommendPrice DELETE recommend/recommendprice owner",
             "liveRecharge/saveFlowRecharge CREATE order/recharge rtype=flow pay_type=0 serviceTel=400-000-0000",
             "liveRecharge/saveGasCard CREATE order/recharge rtype=gas pay_type=0 serviceTel=400-000-0000 remark=加油卡充值",

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
@@ -35,5 +36,20 @@ public class RecommendOrderActivityTest {
             reward.getText().insert(reward.getSelectionStart(), String.valueOf(c)); // a key typed at the cursor
         }
         assertEquals("1.23", reward.getText().toString());
+    }
+
+    /** A saved reward is shown at the top, with the button to stop recommending. */
+    @Test
+    public void savedRewardIsShown() throws Exception {
+        ServiceShops.signIn(srv, "13800000312");
+        RecommendOrderActivity page = Robolectric.buildActivity(RecommendOrderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_ok).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_password)).setText("5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.textComplete).performClick();
+        TextView ok = page.findViewById(R.id.tv_ok);
+        ServerRule.waitUntil(() -> "停止推荐".equals(ok.getText().toString()));
+        assertEquals("停止推荐", ok.getText().toString());
+        assertEquals("5.0", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
     }
 }
