@@ -1299,8 +1299,7 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                 params.put("writeaddress", "" + writeaddress);
                 params.put("latitude", latitude + "");
                 params.put("longitude", longitude + "");
-                // The key ends with a space, and it is sent that way.
-                params.put("nation ", "中国");
+                params.put("nation", "中国");
                 params.put("province", "" + province);
                 params.put("city", "" + city);
                 params.put("district", "" + district);
