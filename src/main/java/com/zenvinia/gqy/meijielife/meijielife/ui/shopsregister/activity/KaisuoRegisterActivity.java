@@ -1704,9 +1704,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 params.put("files-13", f1);
             }
 
-            // The server reads fields under these exact names. Several names carry a trailing
-            // space ("nation ", "freeConsultation ", "quarters "), and that space is part of the
-            // key as sent.
+            // The server reads fields under these exact names.
             int id = AppApplication.getInstance().getUserbean(this).getId();
             params.put("freeHome", freeHome);
             params.put("uid", id);
@@ -1721,20 +1719,20 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
             params.put("writeaddress", "" + writeaddress);
             params.put("latitude", "" + latitude);
             params.put("longitude", "" + longitude);
-            params.put("nation ", "中国");
+            params.put("nation", "中国");
             params.put("province", "" + province);
             params.put("city", "" + city);
             params.put("district", "" + district);
             params.put("collectfees", "");
             params.put("time", text_select_work_time.getText().toString().trim());
-            params.put("freeConsultation ", teleStatus);
+            params.put("freeConsultation", teleStatus);
             params.put("appraise", editDescribe.getText().toString());
             params.put("describes", editDescribe.getText().toString());
             params.put("repairtime", edit_repairtime.getText().toString());
             params.put("repair", repair);
             params.put("oozero", num110);
             params.put("oozerostr", edit110.getText().toString());
-            params.put("quarters ", "" + quarters);
+            params.put("quarters", "" + quarters);
             params.put("mtype", "" + mtype);
             params.put("operatorid", "" + operatorid);
             // A cache time of 0 keeps KJHttp from serving a stored response for this POST.
