@@ -566,7 +566,7 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
             httpParams.put("summary", "");
             httpParams.put("det_introduction", det_introduction);
             httpParams.put("matters_need", matters_need);
-            httpParams.put("cop ", cop);
+            httpParams.put("cop", cop);
             httpParams.put("starttime", starttime);
             httpParams.put("endtime", endtime);
             HttpConfig config = new HttpConfig();
