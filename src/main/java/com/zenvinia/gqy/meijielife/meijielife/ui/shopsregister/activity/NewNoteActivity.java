@@ -464,8 +464,7 @@ public class NewNoteActivity extends BaseActivity implements View.OnLayoutChange
             }
 
             params.put("uid", uid);
-            // The key "theme " keeps its trailing space as written.
-            params.put("theme ", editTitle.getText().toString());
+            params.put("theme", editTitle.getText().toString());
             params.put("content", notecontent);
             params.put("activitytime", textTime.getText().toString());
             showLoad("操作中...");
