@@ -706,8 +706,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
     }
 
     /**
-     * The image lists are restored in a nested way. Work, card and price paths are restored only
-     * when a head path was saved. Card and price are also restored only when work paths exist.
+     * Each saved list is read back on its own, so an empty list does not skip the others.
      * Each stored value is a comma-joined list, for example "a.jpg,b.jpg" becomes two entries.
      */
     private void initSharePathListData() {
@@ -722,6 +721,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
+        }
 
             String workPicPath = com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
@@ -734,6 +734,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
+            }
 
                 String idcardPicPath = com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
@@ -760,8 +761,6 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                     priceAdapter.notifyDataSetChanged();
                     System.out.println(pricePath);
                 }
-            }
-        }
     }
 
 

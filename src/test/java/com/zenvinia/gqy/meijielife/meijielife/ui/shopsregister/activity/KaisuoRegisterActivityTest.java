@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -82,5 +83,22 @@ public class KaisuoRegisterActivityTest {
         JsonObject shop = RegistrationSteps.ownShop(srv, "108", me);
         assertEquals("江苏省南京市雨花台区", shop.get("province").getAsString() + shop.get("city").getAsString()
                 + shop.get("district").getAsString());
+    }
+
+    @Test
+    public void aDraftWithoutHeadPictureKeepsItsWorkPicture() throws Exception {
+        ServiceShops.signIn(srv, "13800000108");
+        RegistrationSteps.storage();
+        Intent form = RegistrationSteps.pick(0, 6);
+        ActivityController<KaisuoRegisterActivity> first = Robolectric.buildActivity(KaisuoRegisterActivity.class, form).setup().visible();
+        KaisuoRegisterActivity reg = first.get();
+        RegistrationSteps.firstPage(reg, "王", "锁", "13800000108", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        first.pause().stop().destroy(); // the user leaves; the draft is kept
+
+        KaisuoRegisterActivity again = RegistrationSteps.open(KaisuoRegisterActivity.class, form);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
     }
 }
