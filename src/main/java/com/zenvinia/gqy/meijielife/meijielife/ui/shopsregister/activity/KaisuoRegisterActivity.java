@@ -225,6 +225,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
 
     private int teleStatus;
     private int repair;
+    private boolean uploading = false;
 
     private ImageSlectorAdapter workImgAdapter;
     private ImageSlectorAdapter headImgAdapter;
@@ -1054,8 +1055,10 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // On the last step, a valid form is submitted; index stays at 3.
-                if (index >= 3 && canToNext()) {
+                // On the last step, a valid form is submitted; index stays at 3, and taps are
+                // ignored until that submit fails.
+                if (index >= 3 && !uploading && canToNext()) {
+                    uploading = true;
                     updateView(index);
                     submit();
                 }
@@ -1770,6 +1773,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                             EventBus.getDefault().post(new FinishEvent(true));
                         } else {
                             dismiss();
+                            uploading = false;
                             showToast("操作失败");
                         }
 
@@ -1777,6 +1781,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
 
                         e.printStackTrace();
                         dismiss();
+                        uploading = false;
                     }
                 }
 
@@ -1784,6 +1789,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网速慢,请检查网络");
                 }
             });

@@ -3,6 +3,7 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Locksmith registration (家政服务 → 开锁): three pages posted with pictures to insertUnlockShop. */
@@ -100,5 +102,27 @@ public class KaisuoRegisterActivityTest {
 
         KaisuoRegisterActivity again = RegistrationSteps.open(KaisuoRegisterActivity.class, form);
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewWorkImg)).getAdapter().getItemCount());
+    }
+
+    /** Submit tapped twice in a row, before the pictures are on their way: the registration is posted once. */
+    @Test
+    public void submitTappedTwiceRegistersOnce() throws Exception {
+        ServiceShops.signIn(srv, "13800000108");
+        KaisuoRegisterActivity reg = openForm();
+        RegistrationSteps.firstPage(reg, "王", "锁", "13800000108", R.id.edit_store_name, "金钥匙开锁", R.id.text_Address, "2号门面");
+        RegistrationSteps.wheels(reg, R.id.text_select_work_time);
+        RegistrationSteps.next(reg);
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        reg.findViewById(R.id.llayoutcomplete).performClick();
+        RegistrationSteps.confirmSubmitted(reg);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        RegistrationSteps.idle();
+        int submitted = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
+        }
+        assertEquals(1, submitted);
     }
 }
