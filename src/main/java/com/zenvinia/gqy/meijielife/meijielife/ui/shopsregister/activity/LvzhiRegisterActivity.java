@@ -172,6 +172,7 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
      * pressing back on step 1 drops it to 0 and leaves the screen.
      */
     private int index = 1;
+    private boolean uploading = false;
     private String address;
     private String surname;
     private String name;
@@ -851,9 +852,13 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
         llayoutcomplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Step 3 submits. Earlier steps advance only when canToNext passes.
+                // Step 3 submits; taps are ignored until that submit fails. Earlier steps advance
+                // only when canToNext passes.
                 if (index >= 3) {
-                    submit();
+                    if (!uploading) {
+                        uploading = true;
+                        submit();
+                    }
                 } else {
                     //验证
                     if (canToNext()) {
@@ -1345,11 +1350,13 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                                 EventBus.getDefault().post(new FinishEvent(true));
                             } else {
                                 dismiss();
+                                uploading = false;
                                 showToast("操作失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             dismiss();
+                            uploading = false;
                         }
 
                     }
@@ -1358,6 +1365,7 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         dismiss();
+                        uploading = false;
                         showToast("网速慢,请检查网络");
 
                     }
