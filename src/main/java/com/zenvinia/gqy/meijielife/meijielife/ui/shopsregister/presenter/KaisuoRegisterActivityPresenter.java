@@ -77,8 +77,7 @@ public class KaisuoRegisterActivityPresenter {
         params.put("endtime", "");
         params.put("appraise", appraise);
         params.put("writeaddress", writeaddress);
-        // The whole map, including phone number and address, is written to the error log.
-        Log.e("msg", params.toString());
+        Log.e("msg", params.keySet().toString());
         // The loading indicator is shown here and dismissed on success, failure and error.
         mkaisuoRegisterActivity.showLoad("");
         interactory.registerKaisuo(new BaseSubsribe<UnLockRegisterBean>() {
