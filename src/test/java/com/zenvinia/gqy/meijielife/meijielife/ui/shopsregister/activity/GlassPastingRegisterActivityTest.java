@@ -3,7 +3,6 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
-import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.GlassPastingActivity;
 
@@ -110,15 +107,6 @@ public class GlassPastingRegisterActivityTest {
         RegistrationSteps.next(reg);
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        RegistrationSteps.confirmSubmitted(reg);
-        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
-        RegistrationSteps.idle();
-        int submitted = 0;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
-        }
-        assertEquals(1, submitted);
+        assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
     }
 }

@@ -3,7 +3,6 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +11,6 @@ import android.widget.GridView;
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
-import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.jujiameishi.activity.FlowerArtPublishActivity;
@@ -97,16 +94,7 @@ public class HouseFlowerActivityTest {
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        RegistrationSteps.confirmSubmitted(reg);
-        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
-        RegistrationSteps.idle();
-        int submitted = 0;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
-        }
-        assertEquals(1, submitted);
+        assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
     }
 
     /** The form is left with a work picture but no head picture yet, and opened again: the work picture is back. */

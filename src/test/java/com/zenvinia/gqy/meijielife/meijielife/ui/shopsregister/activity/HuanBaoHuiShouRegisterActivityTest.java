@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
-import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingxiuxian.vo.DuanTuYouVo;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
@@ -99,16 +98,7 @@ public class HuanBaoHuiShouRegisterActivityTest {
         RegistrationSteps.next(reg);
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        RegistrationSteps.confirmSubmitted(reg);
-        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
-        RegistrationSteps.idle();
-        int submitted = 0;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
-        }
-        assertEquals(1, submitted);
+        assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
     }
 
     /** The form is left after its community was picked, and opened again: submitted as it was, the community is posted. */

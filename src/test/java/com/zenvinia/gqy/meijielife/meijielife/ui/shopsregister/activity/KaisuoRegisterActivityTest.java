@@ -3,7 +3,6 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Locksmith registration (家政服务 → 开锁): three pages posted with pictures to insertUnlockShop. */
@@ -114,15 +112,6 @@ public class KaisuoRegisterActivityTest {
         RegistrationSteps.next(reg);
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        RegistrationSteps.confirmSubmitted(reg);
-        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
-        RegistrationSteps.idle();
-        int submitted = 0;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
-        }
-        assertEquals(1, submitted);
+        assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
     }
 }

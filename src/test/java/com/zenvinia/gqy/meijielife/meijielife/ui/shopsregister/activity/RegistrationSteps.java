@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity.ShopsRegisterActivity;
@@ -158,6 +159,21 @@ public final class RegistrationSteps {
         }
         next(a);
         confirmSubmitted(a);
+    }
+
+    /** Submit (the bottom button on the last page) tapped twice in a row, the first "submitted" dialog confirmed;
+     *  answers how many "submitted" dialogs were shown. */
+    public static int submittedWhenTappedTwice(Activity a) throws InterruptedException {
+        a.findViewById(R.id.llayoutcomplete).performClick();
+        a.findViewById(R.id.llayoutcomplete).performClick();
+        confirmSubmitted(a);
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        idle();
+        int submitted = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
+        }
+        return submitted;
     }
 
     /** The interest-activity organiser registration (家庭休闲 → 兴趣活动) with the licence picture; answers what

@@ -2,14 +2,12 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
-import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 
 import org.junit.Rule;
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Hourly-worker registration (家政服务 → 钟点工): personal data on page 1, work time on page 2, pictures on page 3. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,15 +71,6 @@ public class ZhongdiangongRegisterActivityTest {
         RegistrationSteps.next(reg);
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        reg.findViewById(R.id.llayoutcomplete).performClick();
-        RegistrationSteps.confirmSubmitted(reg);
-        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
-        RegistrationSteps.idle();
-        int submitted = 0;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
-        }
-        assertEquals(1, submitted);
+        assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
     }
 }
