@@ -151,6 +151,7 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
     private String cop = ""; //报名条件
     private List<String> imgUrls;//编辑活动海报
     private String reviewIds = "";
+    private boolean uploading = false;
     String url = "";
     int code;
     private int from;      //表示从哪个栏目过来  602为兴趣活动
@@ -487,9 +488,12 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
                         url = "https://www.app.example/interestAction/insertInterestMessage.htm?";
                     }
                     // Remote images must be downloaded to local files first, so upload runs after
-                    // getCacheUrls.
+                    // getCacheUrls; taps are ignored until that upload fails.
                     if (imgUrls != null) {
-
+                        if (uploading) {
+                            return;
+                        }
+                        uploading = true;
                         getCacheUrls(imgUrls);
                     } else {
                         UIHelper.ToastMessage(this, "请选择图片");
@@ -586,6 +590,7 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
                         finish();
                     } else {
                         dismiss();
+                        uploading = false;
                         showToast("操作失败");
                     }
                 }
@@ -594,6 +599,7 @@ public class InterestReleaseActivity extends BaseActivity implements Validator.V
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     dismiss();
+                    uploading = false;
                     showToast("网络异常" + strMsg);
                 }
             });
