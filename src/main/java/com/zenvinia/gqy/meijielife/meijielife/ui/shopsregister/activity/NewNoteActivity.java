@@ -547,7 +547,7 @@ public class NewNoteActivity extends BaseActivity implements View.OnLayoutChange
         }).start();
     }
 
-    private static String removeImgPlaceholder(String content, int n) {
+    public static String removeImgPlaceholder(String content, int n) {
         int start = -1;
         for (int i = 0; i <= n; i++) {
             start = content.indexOf("<img/>", start + 1);

@@ -34,6 +34,7 @@ import cn.qqtheme.framework.picker.DatePicker;
 import com.google.gson.Gson;
 import com.sendtion.xrichtext.ExpressionRichTextEditor;
 import com.sendtion.xrichtext.SDCardUtil;
+import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.NewNoteActivity;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
 import com.zenvinia.gqy.meijielife.meijielife.http.RequestUtil;
@@ -1318,7 +1319,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                             list.add(file.getAbsolutePath());
                             placeholder++;
                         } else {
-                            notecontent = removeImgPlaceholder(notecontent, placeholder);
+                            notecontent = NewNoteActivity.removeImgPlaceholder(notecontent, placeholder);
                         }
                     } else {
                         list.add(url);
@@ -1333,17 +1334,6 @@ public class CourseContentDetailActivity extends NewBaseActivity {
             }
         }).start();
 
-    }
-
-    private static String removeImgPlaceholder(String content, int n) {
-        int start = -1;
-        for (int i = 0; i <= n; i++) {
-            start = content.indexOf("<img/>", start + 1);
-            if (start < 0) {
-                return content;
-            }
-        }
-        return content.substring(0, start) + content.substring(start + "<img/>".length());
     }
 
 
