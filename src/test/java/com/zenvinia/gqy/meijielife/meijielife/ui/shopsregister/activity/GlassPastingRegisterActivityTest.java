@@ -37,12 +37,7 @@ public class GlassPastingRegisterActivityTest {
         RegistrationSteps.storage();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000503");
         GlassPastingRegisterActivity reg = RegistrationSteps.open(GlassPastingRegisterActivity.class, RegistrationSteps.pick(3, 2));
-        RegistrationSteps.firstPage(reg, "周", "明", "13800000503", R.id.editShopName, "明亮贴膜", R.id.textAddress, "5号");
-        RegistrationSteps.wheels(reg, R.id.textServiceTime);
-        reg.findViewById(R.id.radioYes).performClick();
-        RegistrationSteps.type(reg, R.id.editBaoxiuTerm, "12");
-        RegistrationSteps.type(reg, R.id.editDescribe, "玻璃贴膜");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000503");
         RegistrationSteps.lastPage(reg, 4);
 
         JsonObject shop = RegistrationSteps.ownShop(srv, "503", me);
@@ -80,12 +75,7 @@ public class GlassPastingRegisterActivityTest {
         ActivityController<GlassPastingRegisterActivity> first = Robolectric.buildActivity(GlassPastingRegisterActivity.class, form)
                 .setup().visible();
         GlassPastingRegisterActivity reg = first.get();
-        RegistrationSteps.firstPage(reg, "周", "明", "13800000506", R.id.editShopName, "明亮贴膜", R.id.textAddress, "5号");
-        RegistrationSteps.wheels(reg, R.id.textServiceTime);
-        reg.findViewById(R.id.radioYes).performClick();
-        RegistrationSteps.type(reg, R.id.editBaoxiuTerm, "12");
-        RegistrationSteps.type(reg, R.id.editDescribe, "玻璃贴膜");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000506");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         first.pause().stop().destroy();
 
@@ -99,14 +89,19 @@ public class GlassPastingRegisterActivityTest {
         RegistrationSteps.storage();
         ServiceShops.signIn(srv, "13800000507");
         GlassPastingRegisterActivity reg = RegistrationSteps.open(GlassPastingRegisterActivity.class, RegistrationSteps.pick(3, 2));
-        RegistrationSteps.firstPage(reg, "周", "明", "13800000507", R.id.editShopName, "明亮贴膜", R.id.textAddress, "5号");
+        firstTwoPages(reg, "13800000507");
+        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
+        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
+        assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
+    }
+
+    /** Pages 1 and 2 filled as a user does, with the phone tel. */
+    private static void firstTwoPages(GlassPastingRegisterActivity reg, String tel) throws Exception {
+        RegistrationSteps.firstPage(reg, "周", "明", tel, R.id.editShopName, "明亮贴膜", R.id.textAddress, "5号");
         RegistrationSteps.wheels(reg, R.id.textServiceTime);
         reg.findViewById(R.id.radioYes).performClick();
         RegistrationSteps.type(reg, R.id.editBaoxiuTerm, "12");
         RegistrationSteps.type(reg, R.id.editDescribe, "玻璃贴膜");
         RegistrationSteps.next(reg);
-        RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
-        RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
     }
 }

@@ -41,9 +41,7 @@ public class HouseFlowerActivityTest {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000504");
         HouseFlowerActivity reg = RegistrationSteps.open(HouseFlowerActivity.class, RegistrationSteps.pick(3, 3));
         RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
-        RegistrationSteps.firstPage(reg, "花", "艺", "13800000504", R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
-        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000504");
         RegistrationSteps.lastPage(reg, 3);
 
         JsonObject shop = RegistrationSteps.ownShop(srv, "504", me);
@@ -68,9 +66,7 @@ public class HouseFlowerActivityTest {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000505");
         HouseFlowerActivity reg = RegistrationSteps.open(HouseFlowerActivity.class, RegistrationSteps.pick(3, 3));
         RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
-        RegistrationSteps.firstPage(reg, "花", "艺", "13800000505", R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
-        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000505");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         RegistrationSteps.next(reg);
@@ -88,9 +84,7 @@ public class HouseFlowerActivityTest {
         ServiceShops.signIn(srv, "13800000508");
         HouseFlowerActivity reg = RegistrationSteps.open(HouseFlowerActivity.class, RegistrationSteps.pick(3, 3));
         RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
-        RegistrationSteps.firstPage(reg, "花", "艺", "13800000508", R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
-        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000508");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewIDImg, "card.png");
@@ -106,9 +100,7 @@ public class HouseFlowerActivityTest {
         ActivityController<HouseFlowerActivity> first = Robolectric.buildActivity(HouseFlowerActivity.class, form).setup().visible();
         HouseFlowerActivity reg = first.get();
         RegistrationSteps.type(reg, R.id.editDeliverGoods, "同城送花");
-        RegistrationSteps.firstPage(reg, "花", "艺", "13800000507", R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
-        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000507");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         first.pause().stop().destroy();
 
@@ -150,5 +142,12 @@ public class HouseFlowerActivityTest {
     private static int rows(android.widget.GridView g) {
         android.widget.ListAdapter a = g.getAdapter();
         return (a instanceof android.widget.WrapperListAdapter ? ((android.widget.WrapperListAdapter) a).getWrappedAdapter() : a).getCount();
+    }
+
+    /** Pages 1 and 2 filled as a user does, with the phone tel. */
+    private static void firstTwoPages(HouseFlowerActivity reg, String tel) throws Exception {
+        RegistrationSteps.firstPage(reg, "花", "艺", tel, R.id.editShopName, "花艺小铺", R.id.textAddress, "5号");
+        RegistrationSteps.type(reg, R.id.editDescribe, "插花布置");
+        RegistrationSteps.next(reg);
     }
 }

@@ -67,10 +67,7 @@ public class HouseRepairActivityTest {
         Intent form = RegistrationSteps.pick(2, -1);
         ActivityController<HouseRepairActivity> first = Robolectric.buildActivity(HouseRepairActivity.class, form).setup().visible();
         HouseRepairActivity reg = first.get();
-        RegistrationSteps.firstPage(reg, "李", "强", "13800000304", R.id.editShopName, "强哥防水", R.id.textAddress, "5号");
-        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
-        RegistrationSteps.type(reg, R.id.editDescribe, "防水补漏");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000304");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         first.pause().stop().destroy();
 
@@ -84,10 +81,7 @@ public class HouseRepairActivityTest {
         RegistrationSteps.storage();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000303");
         HouseRepairActivity reg = RegistrationSteps.open(HouseRepairActivity.class, RegistrationSteps.pick(2, -1));
-        RegistrationSteps.firstPage(reg, "李", "强", "13800000303", R.id.editShopName, "强哥防水", R.id.textAddress, "5号");
-        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
-        RegistrationSteps.type(reg, R.id.editDescribe, "防水补漏");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000303");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         System.setProperty("meijielife.server", "http://127.0.0.1:1");
@@ -106,12 +100,17 @@ public class HouseRepairActivityTest {
         RegistrationSteps.storage();
         ServiceShops.signIn(srv, "13800000305");
         HouseRepairActivity reg = RegistrationSteps.open(HouseRepairActivity.class, RegistrationSteps.pick(2, -1));
-        RegistrationSteps.firstPage(reg, "李", "强", "13800000305", R.id.editShopName, "强哥防水", R.id.textAddress, "5号");
-        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
-        RegistrationSteps.type(reg, R.id.editDescribe, "防水补漏");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000305");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
+    }
+
+    /** Pages 1 and 2 filled as a user does, with the phone tel. */
+    private static void firstTwoPages(HouseRepairActivity reg, String tel) throws Exception {
+        RegistrationSteps.firstPage(reg, "李", "强", tel, R.id.editShopName, "强哥防水", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "防水补漏");
+        RegistrationSteps.next(reg);
     }
 }

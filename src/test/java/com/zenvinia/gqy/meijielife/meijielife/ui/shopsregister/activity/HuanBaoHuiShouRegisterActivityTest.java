@@ -50,10 +50,7 @@ public class HuanBaoHuiShouRegisterActivityTest {
         RegistrationSteps.storage();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000402");
         HuanBaoHuiShouRegisterActivity reg = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, RegistrationSteps.pick(4, -1));
-        RegistrationSteps.firstPage(reg, "李", "强", "13800000402", R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
-        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
-        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000402");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         System.setProperty("meijielife.server", "http://127.0.0.1:1");
@@ -75,10 +72,7 @@ public class HuanBaoHuiShouRegisterActivityTest {
         ActivityController<HuanBaoHuiShouRegisterActivity> first = Robolectric.buildActivity(HuanBaoHuiShouRegisterActivity.class, form)
                 .setup().visible();
         HuanBaoHuiShouRegisterActivity reg = first.get();
-        RegistrationSteps.firstPage(reg, "李", "强", "13800000403", R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
-        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
-        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000403");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         first.pause().stop().destroy();
 
@@ -92,10 +86,7 @@ public class HuanBaoHuiShouRegisterActivityTest {
         RegistrationSteps.storage();
         ServiceShops.signIn(srv, "13800000404");
         HuanBaoHuiShouRegisterActivity reg = RegistrationSteps.open(HuanBaoHuiShouRegisterActivity.class, RegistrationSteps.pick(4, -1));
-        RegistrationSteps.firstPage(reg, "李", "强", "13800000404", R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
-        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
-        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
-        RegistrationSteps.next(reg);
+        firstTwoPages(reg, "13800000404");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
         assertEquals(1, RegistrationSteps.submittedWhenTappedTwice(reg));
@@ -129,5 +120,13 @@ public class HuanBaoHuiShouRegisterActivityTest {
         RegistrationSteps.next(again);
         RegistrationSteps.lastPage(again, 2);
         assertEquals("翠屏国际", RegistrationSteps.ownShop(srv, "401", me).get("freeHome").getAsString());
+    }
+
+    /** Pages 1 and 2 filled as a user does, with the phone tel. */
+    private static void firstTwoPages(HuanBaoHuiShouRegisterActivity reg, String tel) throws Exception {
+        RegistrationSteps.firstPage(reg, "李", "强", tel, R.id.edit_shopname, "强哥回收", R.id.textAddress, "5号");
+        RegistrationSteps.firstChoice(reg, R.id.recyclerviewRepairScope);
+        RegistrationSteps.type(reg, R.id.editDescribe, "上门回收");
+        RegistrationSteps.next(reg);
     }
 }
