@@ -248,7 +248,7 @@ public class ChannelBookingRoomActivity extends BaseActivity {
         // The branch is entered for any result other than -1 (RESULT_OK), or when no data Intent
         // came back. Inside it, only the custom result codes 111 and 222 reload the list and show
         // a toast.
-        if(resultCode!=-1||data==null){
+        if(resultCode!=RESULT_OK||data==null){
             if(resultCode==111){
                 setUpData();
                 Toast.makeText(mContext,"通知成功",Toast.LENGTH_LONG).show();

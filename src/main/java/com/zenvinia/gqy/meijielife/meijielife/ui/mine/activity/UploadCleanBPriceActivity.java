@@ -264,7 +264,7 @@ public class UploadCleanBPriceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so the list refreshes only when the editor reports a saved
         // change.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             setUpData();
         }
     }
