@@ -562,10 +562,10 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                 // The first branch already catches every not-granted state on API 23 and above.
                 // Below API 23, permissions are granted at install time, so the picker opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (Build.VERSION.SDK_INT >= 23
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_DENIED) {
                     showToast("权限被关闭");
                 } else {
