@@ -109,7 +109,7 @@ public class CancelOrderActivity extends BaseActivity implements SpringView.OnFr
         super.onCreate(savedInstanceState);
         // On API 21 and above the status bar is coloured directly. SystemBarTintManager below
         // applies the same orange on every version.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -40,7 +40,7 @@ public class CollectionScanActvity extends AppCompatActivity implements QRCodeVi
         setContentView(R.layout.activity_scan);
 
         // Runtime permission is needed from API 23; below that the camera starts at once.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             int checkCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (checkCameraPermission != PackageManager.PERMISSION_GRANTED) {
                 // The scanner starts only in onRequestPermissionsResult, so mQRCodeView stays null

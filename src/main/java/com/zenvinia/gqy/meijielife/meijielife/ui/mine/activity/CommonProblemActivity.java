@@ -96,7 +96,7 @@ public class CommonProblemActivity extends BaseActivity {
             public void onCommonProblemClick(int position, final View view) {
                 // On API levels below 17 a click does nothing here, so no scroll adjustment
                 // happens.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     // Posting defers the measurement until after the click has been handled, so
                     // the view's position and height reflect the current layout.
                     handler.post(new Runnable() {

@@ -59,7 +59,7 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
         order_code = getIntent().getStringExtra("order_code");
         setContentView(R.layout.activity_scan);
         // 获取CAMERA权限
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // 请求权限
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);

@@ -120,7 +120,7 @@ public class HasBeenCompleteActivity extends BaseActivity implements SpringView.
         // Must run before setUpView, setUpData and setUpEvent, because all three branch on mtype
         // and the clean-order calls send from.
         getIntentData();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -44,7 +44,7 @@ public class NewScanActvity extends AppCompatActivity implements QRCodeView.Dele
         remark = getIntent().getStringExtra("remark");
         setContentView(R.layout.activity_scan);
 
-        if (Build.VERSION.SDK_INT > 22
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
         } else {

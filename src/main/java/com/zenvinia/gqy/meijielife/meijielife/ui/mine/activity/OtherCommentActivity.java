@@ -71,7 +71,7 @@ public class OtherCommentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Status bar colour can only be set directly from API 21; older devices rely on the tint
         // manager below.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
 
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -406,7 +406,7 @@ public class PostTradeActivity extends BaseActivity {
                     //SD卡是否存在
                     if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                         File takeImageFile = new File(Environment.getExternalStorageDirectory(), tempPhotoName);
-                        if (Build.VERSION.SDK_INT <= 23) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT,
                                     Uri.fromFile(new File(Environment.getExternalStorageDirectory(), tempPhotoName)));
                         } else {

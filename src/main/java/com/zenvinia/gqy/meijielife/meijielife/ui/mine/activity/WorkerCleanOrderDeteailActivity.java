@@ -149,7 +149,7 @@ public class WorkerCleanOrderDeteailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Window colouring calls such as setStatusBarColor only exist from API 21, so older
         // devices skip this block and rely on the tint manager below.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
