@@ -127,7 +127,7 @@ public class WorkTimeSettingActivity extends BaseActivity {
      */
     @Override
     public void setUpEvent() {
-        int margin = (int) getResources().getDimensionPixelSize(R.dimen.activity_jiazheng_baomu_detail_margin_top);
+        int margin = getResources().getDimensionPixelSize(R.dimen.activity_jiazheng_baomu_detail_margin_top);
         final List<String> dataListList = getDataList();
         final List<WorkeTimeVo> timeList = getTimeList(startVo, endVo);
 
@@ -145,8 +145,8 @@ public class WorkTimeSettingActivity extends BaseActivity {
         mAdapter.setOnItemClickLitener(new YuYueDataAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {
-                dataSelect = (String) dataListList.get(position);
-                weekSelect = (Integer) weekList.get(position);
+                dataSelect = dataListList.get(position);
+                weekSelect = weekList.get(position);
                 // Changing the day clears the time slots picked for the previous day.
                 timeAdapter.getHashMap().clear();
                 timeAdapter.notifyDataSetChanged();
