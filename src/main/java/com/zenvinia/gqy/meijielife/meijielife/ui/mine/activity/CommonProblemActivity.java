@@ -104,8 +104,8 @@ public class CommonProblemActivity extends BaseActivity {
                         public void run() {
                             int[] Pos = new int[]{-1, -1};
                             view.getLocationOnScreen(Pos);
-                            final float Y = (float) Pos[1];
-                            final float viewHeight = (float) view.getHeight(); //控件高
+                            final float Y = Pos[1];
+                            final float viewHeight = view.getHeight(); //控件高
 
                             // If the item's bottom reaches the screen bottom, scroll down so it
                             // ends 30dp above the edge. Example: Y 1800, height 200, screen 1920,
