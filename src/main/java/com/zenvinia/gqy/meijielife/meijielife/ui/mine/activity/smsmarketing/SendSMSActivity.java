@@ -276,11 +276,11 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                                                     Toast.makeText(SendSMSActivity.this, msg, Toast.LENGTH_SHORT).show();
                                                 } else if (success.equals("true")) {
                                                     Toast.makeText(SendSMSActivity.this, msg, Toast.LENGTH_SHORT).show();
-                                                    String mm = JSONUtils.toJson(member, 0);
+                                                    String memberStr = JSONUtils.toJson(member, 0);
                                                     Intent intent = new Intent(SendSMSActivity.this, SendSMSSuccessActivity.class);
                                                     intent.putExtra("successNum", member.size());
                                                     intent.putExtra("remainingNum", count);
-                                                    intent.putExtra("memberStr", mm);
+                                                    intent.putExtra("memberStr", memberStr);
                                                     intent.putExtra("mtype",mtype);
                                                     Log.d("MessageMarketing", "intent: "+mtype);
                                                     startActivity(intent);
@@ -420,11 +420,11 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                                         // the result was "true". The confirmed path at 243 shows
                                         // it only for "true" or "false".
                                         if (success.equals("true")) {
-                                            String mm = JSONUtils.toJson(member, 0);
+                                            String memberStr = JSONUtils.toJson(member, 0);
                                             Intent intent = new Intent(SendSMSActivity.this, SendSMSSuccessActivity.class);
                                             intent.putExtra("successNum", member.size());
                                             intent.putExtra("remainingNum", count);
-                                            intent.putExtra("memberStr", mm);
+                                            intent.putExtra("memberStr", memberStr);
                                             intent.putExtra("mtype",mtype);
                                             startActivity(intent);
                                         }
