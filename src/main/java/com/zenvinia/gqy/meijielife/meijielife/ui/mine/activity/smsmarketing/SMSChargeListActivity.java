@@ -94,13 +94,13 @@ public class SMSChargeListActivity extends AppCompatActivity implements View.OnC
                 mListViewAdapter.notifyDataSetChanged();
                 if (!TextUtils.isEmpty(content)) {
                     try {
-                        String str = new JSONObject(content).getString("data");
-                        JSONArray jsonArray = new JSONArray(str);
-                        Log.e("获取短信充值记录", str);
+                        String data = new JSONObject(content).getString("data");
+                        JSONArray jsonArray = new JSONArray(data);
+                        Log.e("获取短信充值记录", data);
                         // Emptiness is checked by the exact text "[]". An empty array with
                         // whitespace inside would go to the else branch, add no rows and leave the
                         // hint hidden.
-                        if (str.equals("[]")) {
+                        if (data.equals("[]")) {
                             noRecord.setVisibility(View.VISIBLE);
                         } else {
                             noRecord.setVisibility(View.GONE);

@@ -100,9 +100,9 @@ public class SMSExplainActivity extends BaseActivity implements View.OnClickList
                 dismiss();
                 if (!TextUtils.isEmpty(content)) {
                     try {
-                        String str = new JSONObject(content).getString("data");
-                        JSONArray jsonArray = new JSONArray(str);
-                        Log.e("获取说明", str);
+                        String data = new JSONObject(content).getString("data");
+                        JSONArray jsonArray = new JSONArray(data);
+                        Log.e("获取说明", data);
                         // The list is never cleared, so a second successful call would append
                         // duplicate entries. Each element needs a "content" string; a missing key
                         // throws, and the rows added so far are still refreshed.
