@@ -398,8 +398,8 @@ String orderCode;
                        JSONObject jsonObject=new JSONObject(data);
                        orderCode=jsonObject.getString("orderCode");
 
-                       SharedPreferences sp1=getSharedPreferences("DETAIL",0);
-                       SharedPreferences.Editor editor=sp1.edit();
+                       SharedPreferences sp=getSharedPreferences("DETAIL",0);
+                       SharedPreferences.Editor editor=sp.edit();
                           editor.putString("ID","00000");
                           editor.putString("type","msg");
                           editor.commit();
@@ -572,8 +572,8 @@ String orderCode;
                         String text=String.valueOf(count);
                         BigDecimal bigDecimal_2 = new BigDecimal(text);
                         howmuch.setText(sms_value+"元/条");
-                        double a=bigDecimal_1.multiply(bigDecimal_2).doubleValue();
-                        money.setText(a+"元");
+                        double total=bigDecimal_1.multiply(bigDecimal_2).doubleValue();
+                        money.setText(total+"元");
 
                     } catch (JSONException e) {
                         e.printStackTrace();
