@@ -65,18 +65,18 @@ public class HadSendDetailActivity extends AppCompatActivity implements View.OnC
                     mListViewAdapter.add(list);
                     mListViewAdapter.notifyDataSetChanged();
                     Log.e("lists.size", list.size() + "个");
-                    int b;
-                    int a = mContent.length();
+                    int segments;
+                    int length = mContent.length();
                     // The count charged is recipients times segments, taking 70 characters per
                     // segment and rounding up: 140 characters is 2 segments, 141 is 3, so 5
                     // recipients at 141 characters shows 15. An empty content gives 0 segments and
                     // so shows 0.
-                    if (a % 70 == 0) {
-                        b = a / 70;
+                    if (length % 70 == 0) {
+                        segments = length / 70;
                     } else {
-                        b = a / 70 + 1;
+                        segments = length / 70 + 1;
                     }
-                    num_person.setText((list.size() * b) + "条");
+                    num_person.setText((list.size() * segments) + "条");
                     break;
             }
 
