@@ -101,10 +101,10 @@ public class PasswordSettingActivity extends BaseActivity {
                 try {
                     jsonData = new JSONObject(content);
                     int data = jsonData.getInt("data");
-                    boolean su = jsonData.getBoolean("success");
+                    boolean success = jsonData.getBoolean("success");
                     // On failure or bad JSON, type stays at its last value, which is 0 on first
                     // load.
-                    if (su){
+                    if (success){
                         // type 1 means change and 0 means set; it is passed to
                         // SettingPasswordActivity.
                         if (data==1){
