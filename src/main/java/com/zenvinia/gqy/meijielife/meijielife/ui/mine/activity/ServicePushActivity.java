@@ -97,7 +97,7 @@ public class ServicePushActivity extends BaseActivity {
     String orderCode;
     ImageView wx;
     ImageView zfb;
-    String xx;
+    String selectedListText;
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_AUTH_FLAG = 2;
     String bz;
@@ -361,10 +361,10 @@ public class ServicePushActivity extends BaseActivity {
 
                         bz = money;
                         tvBz.setText(money + "元/天/小区");
-                        double x = Double.parseDouble(money);
-                        double y = Double.parseDouble(tvNumbers.getText().toString());
-                        double z = Double.parseDouble(etDays.getText().toString());
-                        all = x * y * z;
+                        double price = Double.parseDouble(money);
+                        double numbers = Double.parseDouble(tvNumbers.getText().toString());
+                        double days = Double.parseDouble(etDays.getText().toString());
+                        all = price * numbers * days;
                         tvMoney.setText(all + "元");
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -674,7 +674,7 @@ public class ServicePushActivity extends BaseActivity {
                 Gson gson = new Gson();
                 List<String> selectedList = gson.fromJson(selectedListStr, new TypeToken<List<String>>() {
                 }.getType());
-                xx = String.valueOf(selectedList);
+                selectedListText = String.valueOf(selectedList);
                 tvNumbers.setText(num);
                 break;
         }
