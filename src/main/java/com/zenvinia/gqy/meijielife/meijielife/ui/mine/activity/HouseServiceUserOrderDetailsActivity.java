@@ -247,10 +247,8 @@ public class HouseServiceUserOrderDetailsActivity extends BaseActivity {
      */
     public static String timestampToDate(long timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long lt = new Long(timeStamp);
-        Date date = new Date(lt * 1000);
-        String res = sdf.format(date);
-        return res;
+        Date date = new Date(timeStamp * 1000);
+        return sdf.format(date);
     }
 
 
