@@ -328,8 +328,7 @@ public class PolyhuiOrderDetailsActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent ev) {
                 // Returning false for touches outside the content view lets them pass on after the
                 // window has been closed.
-                boolean b = inRangeOfView(popupWindow_view, ev);
-                return b;
+                return inRangeOfView(popupWindow_view, ev);
             }
         });
 
