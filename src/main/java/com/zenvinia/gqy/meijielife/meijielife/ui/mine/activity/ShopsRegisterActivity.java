@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Merchant registration picker: the left list picks a category, and the right list or a single
- * image starts the matching registration screen. The last picked category index is kept in i and
+ * image starts the matching registration screen. The last picked category index is kept in categoryIndex and
  * drives both click handlers.
  */
 public class ShopsRegisterActivity extends BaseActivity {
@@ -87,7 +87,7 @@ public class ShopsRegisterActivity extends BaseActivity {
      * Index of the selected category. It starts at 0, matching the jiaZheng list that setUpData
      * shows at first, and it is updated only after the name-click switch has run.
      */
-    private int i;
+    private int categoryIndex;
 
     /**
      * Static reference to the live instance, set in onCreate and never cleared in this class.
@@ -146,7 +146,7 @@ public class ShopsRegisterActivity extends BaseActivity {
             nameAdapter = new ShopsNameAdapter(getBaseContext(), names);
         }
         lvName.setAdapter(nameAdapter);
-        // Starts with the first category's subtypes shown. This matches i == 0, so tapping a
+        // Starts with the first category's subtypes shown. This matches categoryIndex == 0, so tapping a
         // subtype before choosing a category opens the 家政服务 screens.
         classifyAdapter = new ShopsClassifyAdapter(getBaseContext());
         classifyAdapter.setNames(jiaZheng);
@@ -161,7 +161,7 @@ public class ShopsRegisterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //跳转到详细模板
-                switch (i) {
+                switch (categoryIndex) {
                     case 1:
                         // The numbers passed to ShopRegisterVo are category codes. Here 80 is used
                         // for 家用维修, 70 for 房屋维修 and 60 for 环保回收.
@@ -293,7 +293,7 @@ public class ShopsRegisterActivity extends BaseActivity {
                 }
                 // Stored after the switch, so the lvClassify handler and the single_image handler
                 // both see the newly chosen category.
-                i = position;
+                categoryIndex = position;
                 nameAdapter.notifyDataSetChanged();
                 classifyAdapter.notifyDataSetChanged();
             }
@@ -304,7 +304,7 @@ public class ShopsRegisterActivity extends BaseActivity {
                 // Category 1, category 2 and category 8 never show lvClassify, so they have no
                 // case here. Category 4 shows no list either, so case 4 is reached only through
                 // the 0–2 positions it shares with case 5.
-                switch (i) {
+                switch (categoryIndex) {
                     case 0:
                         switch (position) {
                             case 0:
@@ -410,7 +410,7 @@ public class ShopsRegisterActivity extends BaseActivity {
                         intent.putExtra("fromEdu", true);
                         intent.putExtra("modify", false);
                         intent.putExtra("flag", position);
-                        // Indexes JiaoYu directly, so position must be less than 10. While i is 6,
+                        // Indexes JiaoYu directly, so position must be less than 10. While categoryIndex is 6,
                         // lvClassify is hidden, which makes this branch hard to reach.
                         intent.putExtra("title", JiaoYu[position]);
                         startActivity(intent);
