@@ -398,7 +398,7 @@ String orderCode;
                        JSONObject jsonObject=new JSONObject(data);
                        orderCode=jsonObject.getString("orderCode");
 
-                       SharedPreferences sp=getSharedPreferences("DETAIL",0);
+                       SharedPreferences sp=getSharedPreferences("DETAIL",Context.MODE_PRIVATE);
                        SharedPreferences.Editor editor=sp.edit();
                           editor.putString("ID","00000");
                           editor.putString("type","msg");
