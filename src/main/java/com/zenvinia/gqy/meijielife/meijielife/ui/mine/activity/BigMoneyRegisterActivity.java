@@ -607,18 +607,18 @@ public class BigMoneyRegisterActivity extends BaseActivity {
             public void run() {
                 Log.e("getCacheUrls", urls.size() + "");
 
-                List<String> list = new ArrayList<>();  // 头像列表
-                List<String> list1=new ArrayList<>();   // 照片列表
+                List<String> listheadimgPath = new ArrayList<>();  // 头像列表
+                List<String> listcardPath=new ArrayList<>();   // 照片列表
 
                 for (String url : urls) {
                     if (url.contains("http")) {
                         String path = url.substring(url.lastIndexOf("/"));
                         File file = new File(SDCardUtil.getNetPictureDir() + path);
                         if (file.exists()) {
-                            list.add(file.getAbsolutePath());
+                            listheadimgPath.add(file.getAbsolutePath());
                         }
                     } else {
-                        list.add(url);
+                        listheadimgPath.add(url);
                     }
                 }
                 for (String url : cardpath) {
@@ -629,7 +629,7 @@ public class BigMoneyRegisterActivity extends BaseActivity {
                                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get();
                             if (file != null) {
-                                list1.add(file.getAbsolutePath());
+                                listcardPath.add(file.getAbsolutePath());
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -637,14 +637,14 @@ public class BigMoneyRegisterActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        list1.add(url);
+                        listcardPath.add(url);
                     }
                 }
                 Message message = handler.obtainMessage();
                 message.what = UPDOWN_LODE_DATA;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("head", (Serializable) list);
-                bundle.putSerializable("card", (Serializable) list1);
+                bundle.putSerializable("head", (Serializable) listheadimgPath);
+                bundle.putSerializable("card", (Serializable) listcardPath);
                 message.obj = bundle;
                 handler.sendMessage(message);
             }
