@@ -566,9 +566,9 @@ public class ServicePushActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(data);
                         partnerId = jsonObject.getString("partnerid");
                         timeStamp = jsonObject.getString("timeStamp");
-                        String v = jsonObject.getString("status");
+                        String status = jsonObject.getString("status");
                         prepayId = jsonObject.getString("prepayid");
-                        String packageo = jsonObject.getString("packageStr");
+                        String packageStr = jsonObject.getString("packageStr");
                         appid = jsonObject.getString("appid");
                         nonceStr = jsonObject.getString("nonceStr");
                         String out_trade_no = jsonObject.getString("out_trade_no");
