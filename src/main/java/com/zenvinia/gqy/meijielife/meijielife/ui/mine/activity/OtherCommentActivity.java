@@ -164,14 +164,14 @@ public class OtherCommentActivity extends BaseActivity {
                 Log.e("insertCommentNew", content);
                 try {
                     JSONObject object = new JSONObject(content);
-                    String err = object.getString("success");
+                    String success = object.getString("success");
                     String msg = object.getString("msg");
                     // Only the exact strings "false" and "true" are handled; any other value, or a
                     // missing key that throws JSONException, leaves the screen open without
                     // feedback.
-                    if (err.equals("false")) {
+                    if (success.equals("false")) {
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                    } else if (err.equals("true")) {
+                    } else if (success.equals("true")) {
                         Intent intent = new Intent();
                         intent.putExtra("position", position);
                         // Result code 102 with the original position lets the caller tell which
