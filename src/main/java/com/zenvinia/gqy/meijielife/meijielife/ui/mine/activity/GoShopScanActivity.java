@@ -140,7 +140,7 @@ public class GoShopScanActivity extends AppCompatActivity implements QRCodeView.
                     // Non-JSON content, or a missing "sid" or "order_code" key, throws
                     // JSONException, which is only logged, and scanning resumes.
                     JSONObject results = new JSONObject(result);
-                    int uid = results.getInt("sid");
+                    int sid = results.getInt("sid");
                     String ordercode = results.getString("order_code");
                     int my_uid = AppApplication.getInstance().getUserbean(getApplicationContext()).getId();
                     // A match returns RESULT_OK with the original position; the caller then marks
