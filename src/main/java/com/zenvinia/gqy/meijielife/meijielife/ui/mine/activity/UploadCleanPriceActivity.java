@@ -124,10 +124,10 @@ public class UploadCleanPriceActivity extends BaseActivity {
         RequestUtil.selectPriceList(uid, new HttpResponseHandler() {
 
             @Override
-            public void onSuccess(String arg0) {
-                super.onSuccess(arg0);
+            public void onSuccess(String content) {
+                super.onSuccess(content);
                 dismiss();
-                KaisuoPriceBean result=new Gson().fromJson(arg0, KaisuoPriceBean.class);
+                KaisuoPriceBean result=new Gson().fromJson(content, KaisuoPriceBean.class);
                 // On a false success flag the old rows stay on screen; only a toast is shown.
                 if (result.success){
                     mClassTypeData.clear();
@@ -150,8 +150,8 @@ public class UploadCleanPriceActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Request arg0, IOException arg1) {
-                super.onFailure(arg0, arg1);
+            public void onFailure(Request request, IOException e) {
+                super.onFailure(request, e);
                 dismiss();
             }
         });
