@@ -152,7 +152,7 @@ public class SelectCollectPointActivity extends Activity {
          */
         llAddList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> arg0, View arg1, final int arg2, long arg3) {
+            public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 Log.e("setUpEvent", " setOnItemLongClickListener");
                 AlertDialog.Builder builder = new AlertDialog.Builder(SelectCollectPointActivity.this);
                 builder.setMessage("确定删除此行列表项?");
@@ -161,7 +161,7 @@ public class SelectCollectPointActivity extends Activity {
 
                     public void onClick(DialogInterface dialog, int which) {
                         System.out.println("success");
-                        removeItem(arg2, mAddPointData.get(arg2).getId());
+                        removeItem(position, mAddPointData.get(position).getId());
                     }
                 });
 
