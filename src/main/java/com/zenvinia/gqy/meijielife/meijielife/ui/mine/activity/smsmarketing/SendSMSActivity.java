@@ -740,7 +740,7 @@ public class SendSMSActivity extends BaseActivity implements View.OnClickListene
                     String phoneNumber = phone.getString(index);
                     result = phoneNumber;
                     switch (phone_type) {
-                        case 2:
+                        case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
                             result = phoneNumber;
                             break;
 
