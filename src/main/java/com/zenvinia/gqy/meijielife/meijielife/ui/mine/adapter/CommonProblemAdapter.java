@@ -58,7 +58,7 @@ public class CommonProblemAdapter extends RecyclerView.Adapter<CommonProblemAdap
         holder.tvContentPart.setText(list.get(position).getContent());
         holder.tvContentAll.setText(list.get(position).getContent());
         // The animated selector is used only from API 21 up; older devices get the plain one.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder.moreContent.setImageDrawable(context.getResources().getDrawable(R.drawable.selector_anim_common_problem));
         } else {
             holder.moreContent.setImageDrawable(context.getResources().getDrawable(R.drawable.selector_common_problem));
