@@ -248,11 +248,10 @@ public class UploadGetExpressPriceActivity extends BaseActivity {
                     String success = jsonObject.getString("success");
                     String msg = jsonObject.getString("msg");
                     if (success.equals("false")) {
-                        // A duration of 0 equals Toast.LENGTH_SHORT.
-                        Toast.makeText(mContext, msg, 0).show();
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
                         Log.e("saveExpressVisitPrice", "saveExpressVisitPrice" + content);
-                        Toast.makeText(mContext, "删除成功", 0).show();
+                        Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
                         setUpData();
                     }
                 } catch (JSONException e) {
