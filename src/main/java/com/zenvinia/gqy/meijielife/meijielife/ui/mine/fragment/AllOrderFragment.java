@@ -154,7 +154,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
                         Intent i = new Intent(getActivity(), PaySuccessActivity.class);
                         i.putExtra("from", 0);
                         startActivity(i);
-                        getActivity().setResult(-1);
+                        getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     } else {
                         Toast.makeText(getActivity(), "支付失败", Toast.LENGTH_SHORT).show();
