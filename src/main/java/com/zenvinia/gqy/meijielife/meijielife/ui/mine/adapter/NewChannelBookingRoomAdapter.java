@@ -82,7 +82,7 @@ public class NewChannelBookingRoomAdapter extends RecyclerView.Adapter<NewChanne
         holder.tvEndRemark.setText(list.get(position).end_remark);
         // The buyer phone is wrapped in a blue font tag. It is used only when people is not 1, and
         // only there is the text rendered through Html.fromHtml.
-        String str2 = "手机号：<font color='#2b6dad'>" + list.get(position).buy_tel + "</font>";
+        String telHtml = "手机号：<font color='#2b6dad'>" + list.get(position).buy_tel + "</font>";
         // A qdlx value of 1 hides the contact marker, and every other value shows it.
         if (list.get(position).qdlx == 1) {
             holder.ivHasContact.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class NewChannelBookingRoomAdapter extends RecyclerView.Adapter<NewChanne
             holder.tvBookingTel.setText("手机号：" + list.get(position).buy_tel);
         } else {
             holder.llInfo.setVisibility(View.GONE);
-            holder.tvBookingTel.setText(Html.fromHtml(str2));
+            holder.tvBookingTel.setText(Html.fromHtml(telHtml));
         }
 
         // A from value of 1 shows big_money_remark, and every other value shows
