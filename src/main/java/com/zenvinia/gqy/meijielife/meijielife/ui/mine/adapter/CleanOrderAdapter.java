@@ -431,12 +431,12 @@ public class CleanOrderAdapter extends RecyclerView.Adapter<CleanOrderAdapter.Vi
     }
 
     /**
-     * Animates the bar from start to mProgressBar (the end value, always 100 here) over process
+     * Animates the bar from start to max (the end value, always 100 here) over process
      * milliseconds. No reference is kept to the animator, so it cannot be cancelled when the row
      * is recycled.
      */
-    private void setAnimation(int start, final ProgressBar view, int mProgressBar, Long process) {
-        ValueAnimator animator = ValueAnimator.ofInt(start, mProgressBar).setDuration(process);
+    private void setAnimation(int start, final ProgressBar view, int max, Long process) {
+        ValueAnimator animator = ValueAnimator.ofInt(start, max).setDuration(process);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
