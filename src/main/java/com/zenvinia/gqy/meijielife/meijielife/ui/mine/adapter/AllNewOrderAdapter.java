@@ -1839,8 +1839,8 @@ public class AllNewOrderAdapter extends RecyclerView.Adapter<AllNewOrderAdapter.
     }
 
     //进度条渲染
-    private void setAnimation(int start, ProgressBar view, int mProgressBar, Long process) {
-        ValueAnimator animator = ValueAnimator.ofInt(start, mProgressBar).setDuration(process);
+    private void setAnimation(int start, ProgressBar view, int max, Long process) {
+        ValueAnimator animator = ValueAnimator.ofInt(start, max).setDuration(process);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
