@@ -276,17 +276,17 @@ public class SendExpressFragment extends Fragment {
             obj.put("serve_time",""+getStringToDate(time,"yyyy-MM-dd HH:mm"));
             obj.put("send_price_id",""+expressid);
             obj.put("mphone",""+mphone);
-            JSONObject obj1 = new JSONObject();
-            obj1.put("stel",sendtel);
-            obj1.put("vtel",gettel);
-            obj1.put("sname",sendname);
-            obj1.put("vname",getname);
-            obj1.put("sadd",sendaddress);
-            obj1.put("vadd",getaddress);
-            obj1.put("send_type",etType.getText().toString());
-            obj1.put("remark",etRemark.getText().toString());
-            obj1.put("weight",etWeight.getText().toString());
-            obj.put("sendinfo",obj1);
+            JSONObject sendInfo = new JSONObject();
+            sendInfo.put("stel",sendtel);
+            sendInfo.put("vtel",gettel);
+            sendInfo.put("sname",sendname);
+            sendInfo.put("vname",getname);
+            sendInfo.put("sadd",sendaddress);
+            sendInfo.put("vadd",getaddress);
+            sendInfo.put("send_type",etType.getText().toString());
+            sendInfo.put("remark",etRemark.getText().toString());
+            sendInfo.put("weight",etWeight.getText().toString());
+            obj.put("sendinfo",sendInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
