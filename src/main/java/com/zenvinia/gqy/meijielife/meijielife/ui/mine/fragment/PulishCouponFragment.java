@@ -250,9 +250,9 @@ public class PulishCouponFragment extends BaseFragment {
                         boolean issuccess = jsonObject.getBoolean("success");
                         if (issuccess) {
                             showToast(msg);
-                            Message msgss = new Message();
-                            msgss.what = 102;
-                            myHandler.sendMessage(msgss);
+                            Message message = new Message();
+                            message.what = 102;
+                            myHandler.sendMessage(message);
                             // On success the host activity is closed after notifying the handler.
                             getActivity().finish();
                         } else {
