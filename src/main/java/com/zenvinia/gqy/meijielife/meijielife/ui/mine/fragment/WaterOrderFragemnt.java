@@ -462,9 +462,9 @@ public class WaterOrderFragemnt extends BaseFragment implements SpringView.OnFre
                         // For status "19" only, message 102 is sent to the host's handler so the
                         // host can react to the order moving to the completed list.
                         if (TextUtils.equals(status, "19")) {
-                            Message msg10 = new Message();
-                            msg10.what = 102;
-                            myHandler.sendMessage(msg10);
+                            Message message = new Message();
+                            message.what = 102;
+                            myHandler.sendMessage(message);
                             DialogManager.promptDialog(getActivity(), "此订单转移到完成订单!", new DialogManager.OnCreateOrderListener() {
                                 @Override
                                 public void onOk() {
