@@ -987,8 +987,8 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
                     requestAliPayInfo(order.orderCode);
                 } else {
                     msgApi = WXAPIFactory.createWXAPI(getContext(), null);
-                    boolean w = CommenUtil.isWeChatAppInstalled(getContext(), msgApi);
-                    if (!w) {
+                    boolean isInstalled = CommenUtil.isWeChatAppInstalled(getContext(), msgApi);
+                    if (!isInstalled) {
                         Toast.makeText(getContext(), "未安装微信", Toast.LENGTH_SHORT).show();
                     } else {
                         requestWXPayInfo(order.orderCode);
@@ -1759,8 +1759,8 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
 
     private void toWxPay(String appId, String partnerid, String timeStamp, String prepayid, String packageStr, String nonceStr, String paySign, final int payType) {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(getActivity(), null);
-        boolean w = CommenUtil.isWeChatAppInstalled(getActivity(), msgApi);
-        if (!w) {
+        boolean isInstalled = CommenUtil.isWeChatAppInstalled(getActivity(), msgApi);
+        if (!isInstalled) {
             showToast("未安装微信");
         } else {
             msgApi.registerApp(appId);
