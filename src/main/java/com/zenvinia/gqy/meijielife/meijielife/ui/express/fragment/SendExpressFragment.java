@@ -1,5 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.express.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -520,7 +521,7 @@ public class SendExpressFragment extends Fragment {
         // This condition passes any non-zero result code, and also code 0 when data is null. In
         // that second case no branch below matches. If a recognized code arrives with null data,
         // getExtras() throws.
-        if (resultCode != 0 || data == null){
+        if (resultCode != Activity.RESULT_CANCELED || data == null){
             if (resultCode == 111){
                 // A new collection point makes the earlier courier company and time invalid. The
                 // company is cleared and the empty-state label comes back, and tvTime is cleared
