@@ -110,10 +110,10 @@ public class GetExpressFragment extends Fragment {
      * The int is stored under "type" and read back in initView; it is passed to the server when
      * the collection point list is queried.
      */
-    public static GetExpressFragment getInstance(int data) {
+    public static GetExpressFragment getInstance(int type) {
         GetExpressFragment fragment = new GetExpressFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", data);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
