@@ -215,9 +215,9 @@ public class UploadSendExpressPriceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_add://增加价格表
-                Intent x = new Intent(mContext, completeSendExpressPriceInforActivity.class);
-                x.putExtra("from", 0);
-                startActivityForResult(x, 111);
+                Intent intent = new Intent(mContext, completeSendExpressPriceInforActivity.class);
+                intent.putExtra("from", 0);
+                startActivityForResult(intent, 111);
                 break;
             case R.id.ll_time://跳转时间设置页面
                 if (attentionTime != null) {
