@@ -314,8 +314,8 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
         if (paths != null) {
             showLoad("操作中...");
 
-            HttpParams httpParams = new HttpParams();
-            HttpParams httpParams1 = new HttpParams();
+            HttpParams updateParams = new HttpParams();
+            HttpParams saveParams = new HttpParams();
             for (int i = 0; i < paths.size(); i++) {
                 File file1 = new File(paths.get(i));
                 Bitmap bitmap = PictureUtil.getSmallBitmap(paths.get(i));
@@ -345,18 +345,18 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
                     }
                 }
                 File file2 = new File(PictureUtil.getAlbumDir(), tiemName + "" + i + ".png");
-                httpParams.put("file", file2);
-                httpParams1.put("file", file2);
+                updateParams.put("file", file2);
+                saveParams.put("file", file2);
             }
             String expressSendPrice = "https://www.service-host.example/express/updateExpressSendPrice.htm";
             String saveExpressSendPrice = "https://www.service-host.example/express/saveExpressSendPrice.htm";
-            httpParams.putHeaders("Authorization", com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("authorization", ""));
-            httpParams1.putHeaders("Authorization", com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("authorization", ""));
-            httpParams.put("uid", uid);
-            httpParams1.put("uid", uid);
-            httpParams.put("id", id);
-            httpParams1.put("express_name_id", selectClothID);
-            submit(httpParams, expressSendPrice, httpParams1, saveExpressSendPrice);
+            updateParams.putHeaders("Authorization", com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("authorization", ""));
+            saveParams.putHeaders("Authorization", com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences.getInstance().getString("authorization", ""));
+            updateParams.put("uid", uid);
+            saveParams.put("uid", uid);
+            updateParams.put("id", id);
+            saveParams.put("express_name_id", selectClothID);
+            submit(updateParams, expressSendPrice, saveParams, saveExpressSendPrice);
 
         }
     }
@@ -387,7 +387,7 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
                 });
     }
 
-    private void submit(HttpParams httpParams, String expressSendPrice, HttpParams httpParams1, String saveExpressSendPrice) {
+    private void submit(HttpParams updateParams, String expressSendPrice, HttpParams saveParams, String saveExpressSendPrice) {
         if (from == 0) {
             id = 0;
         }
@@ -397,7 +397,7 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
             HttpConfig httpConfig = new HttpConfig();
             httpConfig.cacheTime = 0;// 使用缓存时长
             KJHttp kj = new KJHttp(httpConfig);
-            kj.post(saveExpressSendPrice, httpParams1, new HttpCallBack() {
+            kj.post(saveExpressSendPrice, saveParams, new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
@@ -430,7 +430,7 @@ public class completeSendExpressPriceInforActivity extends BaseActivity {
             HttpConfig httpConfig = new HttpConfig();
             httpConfig.cacheTime = 0;// 使用缓存时长
             KJHttp kj = new KJHttp(httpConfig);
-            kj.post(expressSendPrice, httpParams, new HttpCallBack() {
+            kj.post(expressSendPrice, updateParams, new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
