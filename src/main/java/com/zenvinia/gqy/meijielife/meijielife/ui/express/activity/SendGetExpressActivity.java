@@ -1,5 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.express.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -41,7 +42,7 @@ public class SendGetExpressActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sendget_express);
-        StatusBarCompat.setStatusBarColor(this, 0xFFFFFFFF, true);
+        StatusBarCompat.setStatusBarColor(this, Color.WHITE, true);
         getHeadParentView().setVisibility(View.GONE);
         // Must come before setUpView, which uses pager and slidingTabStrip.
         ButterKnife.bind(this);
