@@ -64,21 +64,21 @@ public class PriceGetExpressChartmAdapter extends BaseAdapter {
         }
         // Drop a trailing ".0" so whole weights are shown without decimals
         String weightstart;
-        // String.valueOf of a double always has a dot, so ss[1] exists; for 1.0 the parts are "1"
+        // String.valueOf of a double always has a dot, so weightStartParts[1] exists; for 1.0 the parts are "1"
         // and "0", giving "1". Exponent forms such as 1.0E7 split into "1" and "0E7" and are shown
         // whole.
-        String[] ss = String.valueOf(mClassTypeData.get(position).weight_start).split("\\.");
-        if(ss[1].equals("0")){
-            weightstart=ss[0];
+        String[] weightStartParts = String.valueOf(mClassTypeData.get(position).weight_start).split("\\.");
+        if(weightStartParts[1].equals("0")){
+            weightstart=weightStartParts[0];
         }else{
             weightstart= String.valueOf(mClassTypeData.get(position).weight_start);
 
         }
 
         String weightend;
-        String[] ss2 = String.valueOf(mClassTypeData.get(position).weight_end).split("\\.");
-        if(ss2[1].equals("0")){
-            weightend=ss2[0];
+        String[] weightEndParts = String.valueOf(mClassTypeData.get(position).weight_end).split("\\.");
+        if(weightEndParts[1].equals("0")){
+            weightend=weightEndParts[0];
         }else{
             weightend= String.valueOf(mClassTypeData.get(position).weight_end);
 
