@@ -541,13 +541,13 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
 
             @Override
             public void onCommentWater(int position) {
-                Intent h = new Intent(getActivity(), WaterCommentActivity.class);
-                h.putExtra("order_code", list.get(position).orderCode);
-                h.putExtra("commentStatus", list.get(position).commentStatus);
-                h.putExtra("mtype", list.get(position).lifeWaterCarriage.mtype);
-                h.putExtra("sid", list.get(position).lifeWaterCarriage.uid);
-                h.putExtra("from", 0);
-                startActivity(h);
+                Intent commentIntent = new Intent(getActivity(), WaterCommentActivity.class);
+                commentIntent.putExtra("order_code", list.get(position).orderCode);
+                commentIntent.putExtra("commentStatus", list.get(position).commentStatus);
+                commentIntent.putExtra("mtype", list.get(position).lifeWaterCarriage.mtype);
+                commentIntent.putExtra("sid", list.get(position).lifeWaterCarriage.uid);
+                commentIntent.putExtra("from", 0);
+                startActivity(commentIntent);
             }
 
             @Override
@@ -572,17 +572,17 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
                         picUrl = list.get(position).lifeWaterCarriageInfo.pics.get(i).getUrl();
                     }
                 }
-                Intent k = new Intent(getActivity(), TuiKuanActivity.class);
-                k.putExtra("order_code", list.get(position).orderCode);
-                k.putExtra("picUrl", picUrl);
-                k.putExtra("singleMoney", TextUtils.isEmpty(list.get(position).lifeWaterCarriageInfo.sales_price) ? list.get(position).lifeWaterCarriageInfo.price : list.get(position).lifeWaterCarriageInfo.price);
-                k.putExtra("allCount", "" + list.get(position).count);
-                k.putExtra("title", list.get(position).lifeWaterCarriageInfo.name);
-                k.putExtra("refundtime", list.get(position).refundtime);
-                k.putExtra("reason", list.get(position).refundRemark);
-                k.putExtra("from", 1);
+                Intent refundIntent = new Intent(getActivity(), TuiKuanActivity.class);
+                refundIntent.putExtra("order_code", list.get(position).orderCode);
+                refundIntent.putExtra("picUrl", picUrl);
+                refundIntent.putExtra("singleMoney", TextUtils.isEmpty(list.get(position).lifeWaterCarriageInfo.sales_price) ? list.get(position).lifeWaterCarriageInfo.price : list.get(position).lifeWaterCarriageInfo.price);
+                refundIntent.putExtra("allCount", "" + list.get(position).count);
+                refundIntent.putExtra("title", list.get(position).lifeWaterCarriageInfo.name);
+                refundIntent.putExtra("refundtime", list.get(position).refundtime);
+                refundIntent.putExtra("reason", list.get(position).refundRemark);
+                refundIntent.putExtra("from", 1);
                 Log.i("toCaKan", "toCaKan: ==fragemnt" + list.get(position).count);
-                startActivity(k);
+                startActivity(refundIntent);
             }
 
             @Override
