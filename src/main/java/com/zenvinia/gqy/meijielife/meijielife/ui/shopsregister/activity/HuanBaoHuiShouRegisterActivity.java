@@ -518,10 +518,10 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             }
         }
         rangeAdapter.notifyDataSetChanged();
-        String str = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
-        if (!TextUtils.isEmpty(str)) {
-            String[] imgData = str.split(",");
-            Log.d("initData", "initData == workimgBuffer==" + str);
+        String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
+        if (!TextUtils.isEmpty(headpicpath)) {
+            String[] imgData = headpicpath.split(",");
+            Log.d("initData", "initData == workimgBuffer==" + headpicpath);
             Log.d("initData", "initData == workimgBufferd==" + imgData.length);
             for (int i = 0; i < imgData.length; i++) {
                 headimgPath.add(imgData[i]);
@@ -530,10 +530,10 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
             System.out.println(headimgPath);
         }
 
-            String str2 = SharedPreferences.getInstance().getString("workimgBuffer", "");
-            if (!TextUtils.isEmpty(str2)) {
-                String[] imgData2 = str2.split(",");
-                Log.d("initData", "initData == workimgBuffer==" + str2);
+            String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
+            if (!TextUtils.isEmpty(workPicPath)) {
+                String[] imgData2 = workPicPath.split(",");
+                Log.d("initData", "initData == workimgBuffer==" + workPicPath);
                 Log.d("initData", "initData == workimgBufferd==" + imgData2.length);
                 for (int i = 0; i < imgData2.length; i++) {
                     workimgPath.add(imgData2[i]);
@@ -542,10 +542,10 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
                 System.out.println(workimgPath);
             }
 
-                String str3 = SharedPreferences.getInstance().getString("cardPathBuffer", "");
-                if (!TextUtils.isEmpty(str3)) {
-                    String[] imgData3 = str3.split(",");
-                    Log.d("initData", "initData == workimgBuffer==" + str3);
+                String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
+                if (!TextUtils.isEmpty(idcardPicPath)) {
+                    String[] imgData3 = idcardPicPath.split(",");
+                    Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
                     Log.d("initData", "initData == workimgBufferd==" + imgData3.length);
                     for (int i = 0; i < imgData3.length; i++) {
                         cardPath.add(imgData3[i]);
@@ -554,16 +554,16 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
                     System.out.println(cardPath);
                 }
 
-                String str4 = SharedPreferences.getInstance().getString("zigePathBuffer", "");
-                if (!TextUtils.isEmpty(str4)) {
-                    String[] imgData3 = str4.split(",");
-                    Log.d("initData", "initData == zigePicPath==" + str3);
+                String zigePicPath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
+                if (!TextUtils.isEmpty(zigePicPath)) {
+                    String[] imgData3 = zigePicPath.split(",");
+                    Log.d("initData", "initData == zigePicPath==" + idcardPicPath);
                     Log.d("initData", "initData == zigePicPath==" + imgData3.length);
                     for (int i = 0; i < imgData3.length; i++) {
                         zigePath.add(imgData3[i]);
                     }
                     zigeAdapter.notifyDataSetChanged();
-                    System.out.println(str4);
+                    System.out.println(zigePicPath);
                 }
 
     }
