@@ -409,10 +409,10 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
 
     private void initSharePathListData() {
         // Each saved list is read back on its own, so an empty list does not skip the others.
-        String workPicPath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
-        if (!TextUtils.isEmpty(workPicPath)) {
-            String[] d = workPicPath.split(",");
-            Log.d("initData", "initData == workimgBuffer==" + workPicPath);
+        String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
+        if (!TextUtils.isEmpty(headpicpath)) {
+            String[] d = headpicpath.split(",");
+            Log.d("initData", "initData == workimgBuffer==" + headpicpath);
             Log.d("initData", "initData == workimgBufferd==" + d.length);
             // Each restored entry is appended to the existing list, which is empty at this point
             // because setUpData creates the lists before initData runs.
@@ -423,10 +423,10 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
             System.out.println(headimgPath);
         }
 
-            String workimgBuffer = SharedPreferences.getInstance().getString("workimgBuffer", "");
-            if (!TextUtils.isEmpty(workimgBuffer)) {
-                String[] f = workimgBuffer.split(",");
-                Log.d("initData", "initData == workimgBuffer==" + workimgBuffer);
+            String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
+            if (!TextUtils.isEmpty(workPicPath)) {
+                String[] f = workPicPath.split(",");
+                Log.d("initData", "initData == workimgBuffer==" + workPicPath);
                 Log.d("initData", "initData == workimgBufferd==" + f.length);
                 for (int i = 0; i < f.length; i++) {
                     workimgPath.add(f[i]);
