@@ -724,10 +724,10 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
      * back as one blank entry.
      */
     private void initSharePathListData() {
-        String workimgBuffer = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
-        if (!TextUtils.isEmpty(workimgBuffer)) {
-            String headPaths[] = workimgBuffer.split(",");
-            Log.d("initData", "initData == workimgBuffer==" + workimgBuffer);
+        String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
+        if (!TextUtils.isEmpty(headpicpath)) {
+            String headPaths[] = headpicpath.split(",");
+            Log.d("initData", "initData == workimgBuffer==" + headpicpath);
             Log.d("initData", "initData == workimgBufferd==" + headPaths.length);
             for (int i = 0; i < headPaths.length; i++) {
                 headimgPath.add(headPaths[i]);
@@ -738,10 +738,10 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
             System.out.println(headimgPath);
         }
 
-            String workimgBufferd = SharedPreferences.getInstance().getString("workimgBuffer", "");
-            if (!TextUtils.isEmpty(workimgBufferd)) {
-                String workPaths[] = workimgBufferd.split(",");
-                Log.d("initData", "initData == workimgBuffer==" + workimgBufferd);
+            String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
+            if (!TextUtils.isEmpty(workPicPath)) {
+                String workPaths[] = workPicPath.split(",");
+                Log.d("initData", "initData == workimgBuffer==" + workPicPath);
                 Log.d("initData", "initData == workimgBufferd==" + workPaths.length);
                 for (int i = 0; i < workPaths.length; i++) {
                     workimgPath.add(workPaths[i]);
@@ -750,10 +750,10 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                 System.out.println(workimgPath);
             }
 
-                String workimgBufferde = SharedPreferences.getInstance().getString("cardPathBuffer", "");
-                if (!TextUtils.isEmpty(workimgBufferde)) {
-                    String cardPaths[] = workimgBufferde.split(",");
-                    Log.d("initData", "initData == workimgBuffer==" + workimgBufferde);
+                String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
+                if (!TextUtils.isEmpty(idcardPicPath)) {
+                    String cardPaths[] = idcardPicPath.split(",");
+                    Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
                     Log.d("initData", "initData == workimgBufferd==" + cardPaths.length);
                     for (int i = 0; i < cardPaths.length; i++) {
                         cardPath.add(cardPaths[i]);
@@ -762,10 +762,10 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
                     System.out.println(cardPath);
                 }
 
-                String workimgBufferE = SharedPreferences.getInstance().getString("zigePathBuffer", "");
-                if (!TextUtils.isEmpty(workimgBufferE)) {
-                    String zigePaths[] = workimgBufferE.split(",");
-                    Log.d("initData", "initData == workimgBuffer==" + workimgBufferE);
+                String zigePicPath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
+                if (!TextUtils.isEmpty(zigePicPath)) {
+                    String zigePaths[] = zigePicPath.split(",");
+                    Log.d("initData", "initData == workimgBuffer==" + zigePicPath);
                     Log.d("initData", "initData == workimgBufferd==" + zigePaths.length);
                     for (int i = 0; i < zigePaths.length; i++) {
                         zigePath.add(zigePaths[i]);
