@@ -485,12 +485,12 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
      */
     private void initSharePathListData() {
 
-        String toolspicpath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
-        if (!TextUtils.isEmpty(toolspicpath)) {
+        String zigePicPath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
+        if (!TextUtils.isEmpty(zigePicPath)) {
 
             // Splitting on "," means a path that contains a comma would come back as two entries.
-            String[] h = toolspicpath.split(",");
-            Log.d("initData", "initData == workimgBuffer==" + toolspicpath);
+            String[] h = zigePicPath.split(",");
+            Log.d("initData", "initData == workimgBuffer==" + zigePicPath);
             Log.d("initData", "initData == workimgBufferd==" + h.length);
             for (int i = 0; i < h.length; i++) {
                 competencyPath.add(h[i]);
