@@ -1657,24 +1657,24 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
     /**
      * Each list is uploaded under the form key "files-N". N follows the picture types that
-     * updateUI reads back: data1 head goes as 10, data2 card as 11, data3 work as 12, data4 price
-     * as 14 and data5 zige as 13. Changing these numbers changes how the server sorts the images.
+     * updateUI reads back: headPaths goes as 10, cardPaths as 11, workPaths as 12, pricePaths
+     * as 14 and zigePaths as 13. Changing these numbers changes how the server sorts the images.
      */
-    public void upLoad(List<String> data1, List<String> data2, List<String> data3, List<String> data4, List<String> data5) {
+    public void upLoad(List<String> headPaths, List<String> cardPaths, List<String> workPaths, List<String> pricePaths, List<String> zigePaths) {
         Log.d("upLoad", "upLoad========");
-        // Only data1 is null-checked. The other four lists come from the same getCacheUrls bundle
+        // Only headPaths is null-checked. The other four lists come from the same getCacheUrls bundle
         // and are never null there.
-        if (data1 != null) {
+        if (headPaths != null) {
             showLoad("操作中...");
             HttpParams params = new HttpParams();
 
-            for (int i = 0; i < data1.size(); i++) {
+            for (int i = 0; i < headPaths.size(); i++) {
 
-                File f = new File(data1.get(i));
+                File f = new File(headPaths.get(i));
                 // Each picture is downscaled, then written into the album directory as a JPEG at
                 // quality 90. The file name is the current milliseconds followed by the loop
                 // index. The same name is rebuilt below to attach the file to the request.
-                Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1709,10 +1709,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 // HttpParams keeping repeated keys as separate parts.
                 params.put("files" + "-" + 10, f1);
             }
-            for (int i = 0; i < data2.size(); i++) {
+            for (int i = 0; i < cardPaths.size(); i++) {
 
-                File f = new File(data2.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                File f = new File(cardPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1744,10 +1744,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 params.put("files" + "-" + 11, f1);
             }
 
-            for (int i = 0; i < data3.size(); i++) {
+            for (int i = 0; i < workPaths.size(); i++) {
 
-                File f = new File(data3.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                File f = new File(workPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1778,10 +1778,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                         i + ".png");
                 params.put("files" + "-" + 12, f1);
             }
-            for (int i = 0; i < data4.size(); i++) {
+            for (int i = 0; i < pricePaths.size(); i++) {
 
-                File f = new File(data4.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+                File f = new File(pricePaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(pricePaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1812,10 +1812,10 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                         i + ".png");
                 params.put("files" + "-" + 14, f1);
             }
-            for (int i = 0; i < data5.size(); i++) {
+            for (int i = 0; i < zigePaths.size(); i++) {
 
-                File f = new File(data5.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data5.get(i));
+                File f = new File(zigePaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(zigePaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1939,11 +1939,11 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
      * The argument order is head, card, work, price, zige. That order is carried into upLoad,
      * which tags each list with its picture type.
      */
-    public void getCacheUrls(final List<String> data1, final List<String> data2, final List<String> data3, final List<String> data4, final List<String> data5) {
+    public void getCacheUrls(final List<String> headPaths, final List<String> cardPaths, final List<String> workPaths, final List<String> pricePaths, final List<String> zigePaths) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Log.e("getCacheUrls", data1.size() + "");
+                Log.e("getCacheUrls", headPaths.size() + "");
                 List<String> listheadimgPath = new ArrayList<>();
                 List<String> listcardPath = new ArrayList<>();
 
@@ -1954,7 +1954,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 // editing. They are downloaded through Glide's cache so they can be re-uploaded as
                 // files. Local paths pass through unchanged. A download that throws is left out of
                 // the list, so that image is not sent.
-                for (String url : data1) {
+                for (String url : headPaths) {
                     if (url.contains("http")) {
                         File file = null;
                         try {
@@ -1974,7 +1974,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                         listheadimgPath.add(url);
                     }
                 }
-                for (String url : data2) {
+                for (String url : cardPaths) {
                     if (url.contains("http")) {
                         File file = null;
                         try {
@@ -1995,7 +1995,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                     }
                 }
 
-                for (String url : data3) {
+                for (String url : workPaths) {
                     if (url.contains("http")) {
                         File file = null;
                         try {
@@ -2015,7 +2015,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                         listworkimgPath.add(url);
                     }
                 }
-                for (String url : data4) {
+                for (String url : pricePaths) {
                     if (url.contains("http")) {
                         File file = null;
                         try {
@@ -2035,7 +2035,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                         listPricePath.add(url);
                     }
                 }
-                for (String url : data5) {
+                for (String url : zigePaths) {
                     if (url.contains("http")) {
                         File file = null;
                         try {
