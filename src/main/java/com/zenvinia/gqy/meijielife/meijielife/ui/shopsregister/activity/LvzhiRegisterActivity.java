@@ -1210,18 +1210,18 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
     /**
      * Compresses each image to JPEG at quality 90 into the album directory, then posts the images
      * with the form fields. Work photos are sent under "files-13" and ID photos under "files-11".
-     * Does nothing when data1 is null.
+     * Does nothing when headPaths is null.
      */
-    public void upLoad(List<String> data1, List<String> data2) {
+    public void upLoad(List<String> headPaths, List<String> cardPaths) {
         try {
             Log.d("upLoad", "upLoad========");
-            if (data1 != null) {
+            if (headPaths != null) {
                 showLoad("操作中...");
                 HttpParams params = new HttpParams();
                 //工作照
-                for (int i = 0; i < data1.size(); i++) {
-                    File f = new File(data1.get(i));
-                    Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                for (int i = 0; i < headPaths.size(); i++) {
+                    File f = new File(headPaths.get(i));
+                    Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
                     if (bm == null) {
                         continue;
                     }
@@ -1256,9 +1256,9 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                     params.put("files-13", f1);
                 }
                 //身份证
-                for (int i = 0; i < data2.size(); i++) {
-                    File f = new File(data2.get(i));
-                    Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                for (int i = 0; i < cardPaths.size(); i++) {
+                    File f = new File(cardPaths.get(i));
+                    Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
                     if (bm == null) {
                         continue;
                     }
@@ -1428,14 +1428,14 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
      * containing "http" is replaced by its cached local file. A failed download is dropped from
      * the list without any message.
      */
-    public void getCacheUrls(final List<String> data1, final List<String> data2) {
+    public void getCacheUrls(final List<String> headPaths, final List<String> cardPaths) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Log.e("getCacheUrls", data1.size() + "");
+                Log.e("getCacheUrls", headPaths.size() + "");
                 List<String> listheadimgPath = new ArrayList<>();
                 List<String> listcardPath = new ArrayList<>();
-                for (String url : data1) {
+                for (String url : headPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(LvzhiRegisterActivity.this)
@@ -1453,7 +1453,7 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
                         listheadimgPath.add(url);
                     }
                 }
-                for (String url : data2) {
+                for (String url : cardPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(LvzhiRegisterActivity.this)
