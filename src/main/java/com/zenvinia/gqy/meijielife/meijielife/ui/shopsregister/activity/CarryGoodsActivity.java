@@ -1272,16 +1272,16 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
         }
     };
 
-    public void upLoad(List<String> data1, List<String> data2, List<String> data3, List<String> data4) {
-        if (data1 == null) {
+    public void upLoad(List<String> headPaths, List<String> cardPaths, List<String> workPaths, List<String> toolPaths) {
+        if (headPaths == null) {
 
         } else {
             showLoad("操作中...");
             HttpParams params = new HttpParams();
 
-            for (int i = 0; i < data1.size(); i++) {
-                File f = new File(data1.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+            for (int i = 0; i < headPaths.size(); i++) {
+                File f = new File(headPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1314,9 +1314,9 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                 params.put("files-" + 10, f1);
             }
 
-            for (int i = 0; i < data2.size(); i++) {
-                File f = new File(data2.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+            for (int i = 0; i < cardPaths.size(); i++) {
+                File f = new File(cardPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1348,9 +1348,9 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                         + "" + i + ".png");
                 params.put("files-" + 11, f1);
             }
-            for (int i = 0; i < data3.size(); i++) {
-                File f = new File(data3.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+            for (int i = 0; i < workPaths.size(); i++) {
+                File f = new File(workPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1382,9 +1382,9 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                         + "" + i + ".png");
                 params.put("files-" + 12, f1);
             }
-            for (int i = 0; i < data4.size(); i++) {
-                File f = new File(data4.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+            for (int i = 0; i < toolPaths.size(); i++) {
+                File f = new File(toolPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(toolPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1518,17 +1518,17 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
 
     }
 
-    public void getCacheUrls(final List<String> data1, final List<String> data2, final List<String> data3, final List<String> data4) {
+    public void getCacheUrls(final List<String> headPaths, final List<String> cardPaths, final List<String> workPaths, final List<String> toolPaths) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Log.e("getCacheUrls", data1.size() + "");
+                Log.e("getCacheUrls", headPaths.size() + "");
                 List<String> listheadimgPath = new ArrayList<>();
                 List<String> listcardPath = new ArrayList<>();
                 List<String> listworkimgPath = new ArrayList<>();
                 List<String> toolsPath = new ArrayList<>();
 
-                for (String url : data1) {
+                for (String url : headPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(CarryGoodsActivity.this)
@@ -1547,7 +1547,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                         listheadimgPath.add(url);
                     }
                 }
-                for (String url : data2) {
+                for (String url : cardPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(CarryGoodsActivity.this)
@@ -1566,7 +1566,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                         listcardPath.add(url);
                     }
                 }
-                for (String url : data3) {
+                for (String url : workPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(CarryGoodsActivity.this)
@@ -1586,7 +1586,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                     }
                 }
 
-                for (String url : data4) {
+                for (String url : toolPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(CarryGoodsActivity.this)
