@@ -1554,7 +1554,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
     }
 
     //压缩图片后提交资料
-    public void upLoad(List<String> data1, List<String> data2, List<String> data3, List<String> data4) {
+    public void upLoad(List<String> headPaths, List<String> cardPaths, List<String> workPaths, List<String> pricePaths) {
         // Each list is decoded at reduced size, written to the album directory as a new file, and
         // attached under a multipart key. files-10 holds the head photo, files-11 the card photo,
         // files-12 work photos and files-13 the price sheet. These numbers match the pictype
@@ -1562,14 +1562,14 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
         Log.d("upLoad", "upLoad========");
         // Only the head list is checked for null. The other three are used directly, which is safe
         // when they come from getCacheUrls, since it always builds all four lists.
-        if (data1 != null) {
+        if (headPaths != null) {
             showLoad("操作中...");
             HttpParams params = new HttpParams();
             //头像
-            for (int i = 0; i < data1.size(); i++) {
+            for (int i = 0; i < headPaths.size(); i++) {
                 File f;
-                f = new File(data1.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                f = new File(headPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1607,10 +1607,10 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 params.put("files-10", f1);
             }
             //手持证件照
-            for (int i = 0; i < data2.size(); i++) {
+            for (int i = 0; i < cardPaths.size(); i++) {
                 File f;
-                f = new File(data2.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                f = new File(cardPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1640,10 +1640,10 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 params.put("files-11", f1);
             }
             //工作照
-            for (int i = 0; i < data3.size(); i++) {
+            for (int i = 0; i < workPaths.size(); i++) {
                 File f;
-                f = new File(data3.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                f = new File(workPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1673,10 +1673,10 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                 params.put("files-12", f1);
             }
             //价格单据
-            for (int i = 0; i < data4.size(); i++) {
+            for (int i = 0; i < pricePaths.size(); i++) {
                 File f;
-                f = new File(data4.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+                f = new File(pricePaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(pricePaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1823,17 +1823,17 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
     /*
      * 得到缓存URL
      */
-    public void getCacheUrls(final List<String> data1, final List<String> data2, final List<String> data3, final List<String> data4) {
+    public void getCacheUrls(final List<String> headPaths, final List<String> cardPaths, final List<String> workPaths, final List<String> pricePaths) {
         /*** 使用glide 获取 imageviews 图片的 path ***/
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Log.e("getCacheUrls", "" + data1.size());
+                Log.e("getCacheUrls", "" + headPaths.size());
                 List<String> listheadimgPath = new ArrayList<>();
                 List<String> listcardPath = new ArrayList<>();
                 List<String> listworkimgPath = new ArrayList<>();
                 List<String> listPricePath = new ArrayList<>();
-                for (String url : data1) {
+                for (String url : headPaths) {
                     if (url.contains("http")) {
                         try {
                             // Glide's get() blocks until the download finishes, which is why this
@@ -1857,7 +1857,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                     }
                 }
 
-                for (String url : data2) {
+                for (String url : cardPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(KaisuoRegisterActivity.this)
@@ -1877,7 +1877,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                     }
                 }
 
-                for (String url : data3) {
+                for (String url : workPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(KaisuoRegisterActivity.this)
@@ -1897,7 +1897,7 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                     }
                 }
 
-                for (String url : data4) {
+                for (String url : pricePaths) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(KaisuoRegisterActivity.this)
@@ -1946,11 +1946,11 @@ public class KaisuoRegisterActivity extends BaseActivity implements View.OnLayou
                     Bundle data = (Bundle) msg.obj;
                     // The key order here must match getCacheUrls. The lists arrive in the order
                     // head, card, work, price, and that is the parameter order upLoad expects.
-                    List<String> data1 = (List<String>) data.getSerializable("head");
-                    List<String> data2 = (List<String>) data.getSerializable("card");
-                    List<String> data3 = (List<String>) data.getSerializable("work");
-                    List<String> data4 = (List<String>) data.getSerializable("price");
-                    upLoad(data1, data2, data3, data4);
+                    List<String> heads = (List<String>) data.getSerializable("head");
+                    List<String> cards = (List<String>) data.getSerializable("card");
+                    List<String> works = (List<String>) data.getSerializable("work");
+                    List<String> prices = (List<String>) data.getSerializable("price");
+                    upLoad(heads, cards, works, prices);
                     break;
             }
         }
