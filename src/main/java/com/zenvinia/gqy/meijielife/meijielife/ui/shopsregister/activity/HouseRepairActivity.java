@@ -1530,17 +1530,17 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
      * shorter than its input. The three lists go back to the main thread through handler under the
      * keys head, card and work.
      */
-    public void getCacheUrls(final List<String> data1, final List<String> data2, final List<String> data3){
+    public void getCacheUrls(final List<String> headPaths, final List<String> cardPaths, final List<String> workPaths){
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Log.e("getCacheUrls",""+data1.size());
+                Log.e("getCacheUrls",""+headPaths.size());
                 List<String> listheadimgPath = new ArrayList<>();
                 List<String> listcardPath = new ArrayList<>();
                 List<String> listworkimgPath = new ArrayList<>();
 
-                for (String url:data1) {
+                for (String url:headPaths) {
                     if(url.contains("http")){
                         try {
                             File file = Glide.with(HouseRepairActivity.this).load(url)
@@ -1557,7 +1557,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                         listheadimgPath.add(url);
                     }
                 }
-                for (String url:data2) {
+                for (String url:cardPaths) {
                     if(url.contains("http")){
                         try {
                             File file = Glide.with(HouseRepairActivity.this).load(url)
@@ -1575,7 +1575,7 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     }
                 }
 
-                for (String url:data3) {
+                for (String url:workPaths) {
                     if(url.contains("http")){
                         try {
                             File file = Glide.with(HouseRepairActivity.this).load(url)
@@ -1606,22 +1606,22 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
     }
 
     /**
-     * Each list is posted under its own multipart field. data1 goes as files-10, data2 as files-11
-     * and data3 as files-12. These numbers match the pictype values updateUI reads back: 10 for
+     * Each list is posted under its own multipart field. headPaths goes as files-10, cardPaths as files-11
+     * and workPaths as files-12. These numbers match the pictype values updateUI reads back: 10 for
      * head, 11 for card, 12 for work. Every image is first scaled with PictureUtil.getSmallBitmap
      * and written again as JPEG at quality 90 into the album directory. The copy, not the
-     * original, is what gets posted. onDestroy deletes that directory afterwards. data2 and data3
+     * original, is what gets posted. onDestroy deletes that directory afterwards. cardPaths and workPaths
      * are used without a null check, which relies on getCacheUrls always passing built lists.
      */
-    public void upLoad(List<String> data1, List<String> data2, List<String> data3) {
+    public void upLoad(List<String> headPaths, List<String> cardPaths, List<String> workPaths) {
         try {
-            if (data1 != null) {
+            if (headPaths != null) {
                 showLoad("操作中...");
                 HttpParams params = new HttpParams();
-                for (int i = 0; i < data1.size(); i++) {
-                    Log.e("data1", data1.get(i));
-                    File f = new File(data1.get(i));
-                    Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+                for (int i = 0; i < headPaths.size(); i++) {
+                    Log.e("data1", headPaths.get(i));
+                    File f = new File(headPaths.get(i));
+                    Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
                     if (bm == null) {
                         continue;
                     }
@@ -1655,10 +1655,10 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "" + i + ".png");
                     params.put("files-10", f1);
                 }
-                for (int i = 0; i < data2.size(); i++) {
-                    Log.e("data2", data2.get(i));
-                    File f = new File(data2.get(i));
-                    Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+                for (int i = 0; i < cardPaths.size(); i++) {
+                    Log.e("data2", cardPaths.get(i));
+                    File f = new File(cardPaths.get(i));
+                    Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
                     if (bm == null) {
                         continue;
                     }
@@ -1687,10 +1687,10 @@ public class HouseRepairActivity extends BaseActivity implements View.OnLayoutCh
                     File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "" + i + ".png");
                     params.put("files-11", f1);
                 }
-                for (int i = 0; i < data3.size(); i++) {
-                    Log.e("data3", data3.get(i));
-                    File f = new File(data3.get(i));
-                    Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+                for (int i = 0; i < workPaths.size(); i++) {
+                    Log.e("data3", workPaths.get(i));
+                    File f = new File(workPaths.get(i));
+                    Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
                     if (bm == null) {
                         continue;
                     }
