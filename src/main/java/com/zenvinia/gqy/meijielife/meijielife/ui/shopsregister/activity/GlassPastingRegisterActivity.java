@@ -841,17 +841,17 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
      * local paths are passed through unchanged. All four lists are then handed back through the
      * handler, because upLoad touches views and must run on the main thread.
      */
-    public void getCacheUrls(final List<String> data1, final List<String> data2, final List<String> data3, final List<String> data4) {
+    public void getCacheUrls(final List<String> headPaths, final List<String> cardPaths, final List<String> workPaths, final List<String> competencyPaths) {
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Log.e("getCacheUrls", "" + data1.size());
+                Log.e("getCacheUrls", "" + headPaths.size());
                 List<String> listheadimgPath = new ArrayList<>();
                 List<String> listcardPath = new ArrayList<>();
                 List<String> listworkimgPath = new ArrayList<>();
                 List<String> listcompetencyPath = new ArrayList<>();
-                for (String url : data1) {
+                for (String url : headPaths) {
                     // Any path that contains "http" is treated as a server URL, and any other path
                     // as a local file. Images loaded by updateUI arrive as URLs, while images from
                     // the picker arrive as local paths.
@@ -879,7 +879,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
 
                 }
 
-                for (String url : data2) {
+                for (String url : cardPaths) {
                     if (url.contains("http")) {
                         FutureTarget<File> future = Glide.with(GlassPastingRegisterActivity.this).load(url).
                                 downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
@@ -901,7 +901,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                 }
 
 
-                for (String url : data3) {
+                for (String url : workPaths) {
                     if (url.contains("http")) {
                         FutureTarget<File> future = Glide.with(GlassPastingRegisterActivity.this).load(url).
                                 downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
@@ -923,7 +923,7 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
 
                 }
 
-                for (String url : data4) {
+                for (String url : competencyPaths) {
 
                     if (url.contains("http")) {
                         FutureTarget<File> future = Glide.with(GlassPastingRegisterActivity.this).load(url).
@@ -1582,15 +1582,15 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
      * parameters. Head images go under files-10, card under files-11, work under files-12 and
      * certificates under files-13. These are the same codes updateUI reads back by pictype.
      */
-    public void upLoad(List<String> data1, List<String> data2, List<String> data3, List<String> data4) {
-        // Only data1 is checked for null. The other three lists always come from getCacheUrls,
+    public void upLoad(List<String> headPaths, List<String> cardPaths, List<String> workPaths, List<String> competencyPaths) {
+        // Only headPaths is checked for null. The other three lists always come from getCacheUrls,
         // which never leaves them null.
-        if (data1 != null) {
+        if (headPaths != null) {
             showLoad("操作中...");
             HttpParams params = new HttpParams();
-            for (int i = 0; i < data1.size(); i++) {
-                File f = new File(data1.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+            for (int i = 0; i < headPaths.size(); i++) {
+                File f = new File(headPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1631,9 +1631,9 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                 params.put("files-10", f1);
             }
 
-            for (int i = 0; i < data2.size(); i++) {
-                File f = new File(data2.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+            for (int i = 0; i < cardPaths.size(); i++) {
+                File f = new File(cardPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1663,9 +1663,9 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                 params.put("files-11", f1);
             }
 
-            for (int i = 0; i < data3.size(); i++) {
-                File f = new File(data3.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data3.get(i));
+            for (int i = 0; i < workPaths.size(); i++) {
+                File f = new File(workPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1695,9 +1695,9 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                 params.put("files-12", f1);
             }
 
-            for (int i = 0; i < data4.size(); i++) {
-                File f = new File(data4.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(data4.get(i));
+            for (int i = 0; i < competencyPaths.size(); i++) {
+                File f = new File(competencyPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(competencyPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
