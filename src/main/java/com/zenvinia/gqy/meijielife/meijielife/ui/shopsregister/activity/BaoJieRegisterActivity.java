@@ -1226,13 +1226,13 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
 
     //=============================================================================================
     //=========================提交=================================================================
-    public void upLoad(List<String> dataList1, List<String> dataList2, List<String> dataList3) {
+    public void upLoad(List<String> headPaths, List<String> cardPaths, List<String> workPaths) {
         // The lists arrive in the order head, card, work. Each image is rescaled, written as JPEG
         // into the album directory and attached under the keys files-10, files-11 and files-12, so
         // that order fixes which picture type each key carries. Every key is put once per file, so
         // the same key can repeat.
         Log.d("upLoad", "upLoad========");
-        if (dataList1 != null) {
+        if (headPaths != null) {
             showLoad("操作中...");
             HttpParams params = new HttpParams();
 
@@ -1241,9 +1241,9 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
              * 第一项 第二项 ，并且ext（后缀） 要对应上  ，还有顺序
              */
             long tiemName;
-            for (int i = 0; i < dataList1.size(); i++) {
-                File f = new File(dataList1.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(dataList1.get(i));
+            for (int i = 0; i < headPaths.size(); i++) {
+                File f = new File(headPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(headPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1280,9 +1280,9 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                 // sends a file reference.
                 params.put("files-10", f1);
             }
-            for (int i = 0; i < dataList2.size(); i++) {
-                File f = new File(dataList2.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(dataList2.get(i));
+            for (int i = 0; i < cardPaths.size(); i++) {
+                File f = new File(cardPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(cardPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1314,9 +1314,9 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                         tiemName + "" + i + ".png");
                 params.put("files-11", f1);
             }
-            for (int i = 0; i < dataList3.size(); i++) {
-                File f = new File(dataList3.get(i));
-                Bitmap bm = PictureUtil.getSmallBitmap(dataList3.get(i));
+            for (int i = 0; i < workPaths.size(); i++) {
+                File f = new File(workPaths.get(i));
+                Bitmap bm = PictureUtil.getSmallBitmap(workPaths.get(i));
                 if (bm == null) {
                     continue;
                 }
@@ -1460,7 +1460,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
         }
     }
 
-    public void getCacheUrls(final List<String> data1, final List<String> data2, final List<String> data3) {
+    public void getCacheUrls(final List<String> headPaths, final List<String> cardPaths, final List<String> workPaths) {
         // Runs off the main thread because Glide's downloadOnly(...).get() blocks until the file
         // is fetched. Entries containing "http" are downloaded to a local cache file, and local
         // paths pass through unchanged. If a download throws or returns null, that image is
@@ -1469,12 +1469,12 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Log.e("getCacheUrls", "" + data1.size());
+                Log.e("getCacheUrls", "" + headPaths.size());
                 // 网络图片先下载到本地缓存，再统一上传
                 List<String> listheadimgPath = new ArrayList<>();
                 List<String> listcardPath = new ArrayList<>();
                 List<String> listworkimgPath = new ArrayList<>();
-                for (String url : data1) {
+                for (String url : headPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = (File) Glide.with(BaoJieRegisterActivity.this).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
@@ -1490,7 +1490,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                         listheadimgPath.add(url);
                     }
                 }
-                for (String url : data2) {
+                for (String url : cardPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = (File) Glide.with(BaoJieRegisterActivity.this).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
@@ -1506,7 +1506,7 @@ public class BaoJieRegisterActivity extends BaseActivity implements View.OnLayou
                         listcardPath.add(url);
                     }
                 }
-                for (String url : data3) {
+                for (String url : workPaths) {
                     if (url.contains("http")) {
                         try {
                             File file = (File) Glide.with(BaoJieRegisterActivity.this).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
