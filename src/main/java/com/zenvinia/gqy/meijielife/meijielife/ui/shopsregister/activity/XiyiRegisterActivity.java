@@ -2113,7 +2113,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                         // A result of zero or more means the end time is not later than the start
                         // time, for example 09:00 to 09:00 or 18:00 to 09:00. Such a pick is
                         // refused and the text is not changed.
-                        if (result(firstData.get(selectedFirstIndex),secondData.get(selectedSecondIndex)) >= 0) {
+                        if (compareTime(firstData.get(selectedFirstIndex),secondData.get(selectedSecondIndex)) >= 0) {
                             showToast("结束时间必须大于开始时间");
                         }else{
                             // The stored form is "start-end", for example "08:00-20:00". updateUI
@@ -2303,7 +2303,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
      * compared. For example, "09:00" versus "18:00" gives a negative result. If parsing fails,
      * that Calendar keeps the current time.
      */
-    private int result(String s1, String s2) {
+    private int compareTime(String s1, String s2) {
         DateFormat df = new SimpleDateFormat("HH:mm");
         Calendar c1 = Calendar.getInstance();
         Calendar c2 = Calendar.getInstance();
@@ -2332,7 +2332,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
     /**
      * Both picker columns list 06:00 to 23:00 in 30-minute steps, 35 entries each. The start and
-     * end times are therefore chosen from the same set, and result() enforces their order.
+     * end times are therefore chosen from the same set, and compareTime() enforces their order.
      */
     private void initTimeData() {
         firstData = new ArrayList<String>();
