@@ -2313,8 +2313,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
         } catch (ParseException e) {
             System.err.println("格式不正确");
         }
-        int result = c1.compareTo(c2);
-        return result;
+        return c1.compareTo(c2);
     }
 
     /**
