@@ -396,7 +396,7 @@ public class InterestRelaeseImageActivity  extends BaseActivity{
                         File dir = new File(
                                 Environment.getExternalStorageDirectory(),
                                 tempPhotoName);
-                        if(Build.VERSION.SDK_INT<=23) {
+                        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.M) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT,
                                     Uri.fromFile(new File(
                                             Environment

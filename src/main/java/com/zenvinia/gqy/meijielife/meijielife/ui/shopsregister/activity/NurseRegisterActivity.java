@@ -250,7 +250,7 @@ public class NurseRegisterActivity extends BaseActivity implements View.OnLayout
         mContext = this;
         // From API 21 the status bar is drawn white by the window itself. The tint manager and
         // light mode below cover older versions and give dark icons.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // 取消透明状态栏和导航栏,使 ContentView 内容不再覆盖状态栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS

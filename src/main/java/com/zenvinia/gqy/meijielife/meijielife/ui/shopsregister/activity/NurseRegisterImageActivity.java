@@ -347,7 +347,7 @@ public class NurseRegisterImageActivity extends BaseActivity {
     }
 
     private void checkWriteStoragePermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 23
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PHONE);
         } else {
@@ -386,7 +386,7 @@ public class NurseRegisterImageActivity extends BaseActivity {
         tempPhotoName = System.currentTimeMillis() + ".jpg";
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             File mCoutFilePath = new File(Environment.getExternalStorageDirectory(),tempPhotoName);
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
                         tempPhotoName)));
             } else {

@@ -185,7 +185,7 @@ public class XingQuReleaseImageActivity extends BaseActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         tempPhotoName = System.currentTimeMillis() + ".jpg";
         File photoFile = new File(Environment.getExternalStorageDirectory(), tempPhotoName);
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
         } else {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
