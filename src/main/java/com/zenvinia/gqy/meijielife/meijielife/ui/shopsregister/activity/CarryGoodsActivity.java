@@ -1260,7 +1260,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 100:
+                case UPLOADPICS:
                     Bundle bundle = (Bundle) msg.obj;
                     List<String> heads = (List<String>) bundle.getSerializable("head");
                     List<String> cards = (List<String>) bundle.getSerializable("card");
@@ -1607,7 +1607,7 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
                 }
 
                 android.os.Message message = handler.obtainMessage();
-                message.what = 100;
+                message.what = UPLOADPICS;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("head", (Serializable) listheadimgPath);
                 bundle.putSerializable("card", (Serializable) listcardPath);
