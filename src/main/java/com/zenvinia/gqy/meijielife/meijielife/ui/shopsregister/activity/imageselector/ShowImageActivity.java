@@ -268,7 +268,7 @@ public class ShowImageActivity extends Activity implements View.OnClickListener 
 		case R.id.layout_album: // 相册
 			// Before the scan finishes dataJson is still null, but the album button only becomes
 			// visible after the scan.
-			AlbumActivity.intoAlbum(this, dataJson, 1);
+			AlbumActivity.intoAlbum(this, dataJson, requestCode);
 			break;
 		case R.id.tv_look: // 查看
 			List<ImageSelectBean> selList = getSelectImg();
