@@ -469,11 +469,11 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
     private void initSharePathListData() {
         String toolspicpath = SharedPreferences.getInstance().getString("toolPathBuffer", "");
         if (!TextUtils.isEmpty(toolspicpath)) {
-            String h[] = toolspicpath.split(",");
+            String toolsPicArr[] = toolspicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + toolspicpath);
-            Log.d("initData", "initData == workimgBufferd==" + h.length);
-            for (int i = 0; i < h.length; i++) {
-                toolsPath.add(h[i]);
+            Log.d("initData", "initData == workimgBufferd==" + toolsPicArr.length);
+            for (int i = 0; i < toolsPicArr.length; i++) {
+                toolsPath.add(toolsPicArr[i]);
             }
             toolsAdapter.notifyDataSetChanged();
             System.out.println(toolsPath);
@@ -482,11 +482,11 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
 
             String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
             if (!TextUtils.isEmpty(headpicpath)) {
-                String f[] = headpicpath.split(",");
+                String headPicArr[] = headpicpath.split(",");
                 Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-                Log.d("initData", "initData == workimgBufferd==" + f.length);
-                for (int i = 0; i < f.length; i++) {
-                    headimgPath.add(f[i]);
+                Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
+                for (int i = 0; i < headPicArr.length; i++) {
+                    headimgPath.add(headPicArr[i]);
                 }
                 headImgAdapter.notifyDataSetChanged();
                 System.out.println(headimgPath);
@@ -494,11 +494,11 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
 
                 String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
                 if (!TextUtils.isEmpty(workPicPath)) {
-                    String d[] = workPicPath.split(",");
+                    String workPicArr[] = workPicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + d.length);
-                    for (int i = 0; i < d.length; i++) {
-                        workimgPath.add(d[i]);
+                    Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
+                    for (int i = 0; i < workPicArr.length; i++) {
+                        workimgPath.add(workPicArr[i]);
                     }
                     workImgAdapter.notifyDataSetChanged();
 
@@ -507,11 +507,11 @@ public class CarryGoodsActivity extends BaseActivity implements View.OnLayoutCha
 
                     String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                     if (!TextUtils.isEmpty(idcardPicPath)) {
-                        String e[] = idcardPicPath.split(",");
+                        String cardPicArr[] = idcardPicPath.split(",");
                         Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-                        Log.d("initData", "initData == workimgBufferd==" + e.length);
-                        for (int i = 0; i < e.length; i++) {
-                            cardPath.add(e[i]);
+                        Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
+                        for (int i = 0; i < cardPicArr.length; i++) {
+                            cardPath.add(cardPicArr[i]);
                         }
                         cardAdapter.notifyDataSetChanged();
                         System.out.println(cardPath);
