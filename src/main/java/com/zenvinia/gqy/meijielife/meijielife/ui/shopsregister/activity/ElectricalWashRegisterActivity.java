@@ -496,11 +496,11 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
 
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
-            String[] f = headpicpath.split(",");
+            String[] headPicArr = headpicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-            Log.d("initData", "initData == workimgBufferd==" + f.length);
-            for (int i = 0; i < f.length; i++) {
-                headimgPath.add(f[i]);
+            Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
+            for (int i = 0; i < headPicArr.length; i++) {
+                headimgPath.add(headPicArr[i]);
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
@@ -508,11 +508,11 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
-                String[] d3 = workPicPath.split(",");
+                String[] workPicArr = workPicPath.split(",");
                 Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-                Log.d("initData", "initData == workimgBufferd==" + d3.length);
-                for (int i = 0; i < d3.length; i++) {
-                    workimgPath.add(d3[i]);
+                Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
+                for (int i = 0; i < workPicArr.length; i++) {
+                    workimgPath.add(workPicArr[i]);
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
@@ -520,11 +520,11 @@ public class ElectricalWashRegisterActivity extends BaseActivity implements View
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
-                    String[] e = idcardPicPath.split(",");
+                    String[] cardPicArr = idcardPicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + e.length);
-                    for (int i = 0; i < e.length; i++) {
-                        cardPath.add(e[i]);
+                    Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
+                    for (int i = 0; i < cardPicArr.length; i++) {
+                        cardPath.add(cardPicArr[i]);
                     }
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
