@@ -489,11 +489,11 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
         if (!TextUtils.isEmpty(zigePicPath)) {
 
             // Splitting on "," means a path that contains a comma would come back as two entries.
-            String[] h = zigePicPath.split(",");
+            String[] zigePicArr = zigePicPath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + zigePicPath);
-            Log.d("initData", "initData == workimgBufferd==" + h.length);
-            for (int i = 0; i < h.length; i++) {
-                competencyPath.add(h[i]);
+            Log.d("initData", "initData == workimgBufferd==" + zigePicArr.length);
+            for (int i = 0; i < zigePicArr.length; i++) {
+                competencyPath.add(zigePicArr[i]);
             }
             competencyAdapter.notifyDataSetChanged();
             System.out.println(competencyPath);
@@ -501,11 +501,11 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
 
             String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
             if (!TextUtils.isEmpty(headpicpath)) {
-                String[] f = headpicpath.split(",");
+                String[] headPicArr = headpicpath.split(",");
                 Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-                Log.d("initData", "initData == workimgBufferd==" + f.length);
-                for (int i = 0; i < f.length; i++) {
-                    headimgPath.add(f[i]);
+                Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
+                for (int i = 0; i < headPicArr.length; i++) {
+                    headimgPath.add(headPicArr[i]);
                 }
                 headImgAdapter.notifyDataSetChanged();
                 System.out.println(headimgPath);
@@ -513,11 +513,11 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
 
                 String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
                 if (!TextUtils.isEmpty(workPicPath)) {
-                    String[] d = workPicPath.split(",");
+                    String[] workPicArr = workPicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + d.length);
-                    for (int i = 0; i < d.length; i++) {
-                        workimgPath.add(d[i]);
+                    Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
+                    for (int i = 0; i < workPicArr.length; i++) {
+                        workimgPath.add(workPicArr[i]);
                     }
                     workImgAdapter.notifyDataSetChanged();
                     System.out.println(workimgPath);
@@ -526,12 +526,12 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
                     String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                     if (!TextUtils.isEmpty(idcardPicPath)) {
 
-                        String[] e = idcardPicPath.split(",");
+                        String[] cardPicArr = idcardPicPath.split(",");
                         Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-                        Log.d("initData", "initData == workimgBufferd==" + e.length);
+                        Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
 
-                        for (int i = 0; i < e.length; i++) {
-                            cardPath.add(e[i]);
+                        for (int i = 0; i < cardPicArr.length; i++) {
+                            cardPath.add(cardPicArr[i]);
                         }
                         cardAdapter.notifyDataSetChanged();
                         System.out.println(cardPath);
