@@ -411,13 +411,13 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
         // Each saved list is read back on its own, so an empty list does not skip the others.
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
-            String[] d = headpicpath.split(",");
+            String[] headPicArr = headpicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-            Log.d("initData", "initData == workimgBufferd==" + d.length);
+            Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
             // Each restored entry is appended to the existing list, which is empty at this point
             // because setUpData creates the lists before initData runs.
-            for (int i = 0; i < d.length; i++) {
-                headimgPath.add(d[i]);
+            for (int i = 0; i < headPicArr.length; i++) {
+                headimgPath.add(headPicArr[i]);
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
@@ -425,11 +425,11 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
-                String[] f = workPicPath.split(",");
+                String[] workPicArr = workPicPath.split(",");
                 Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-                Log.d("initData", "initData == workimgBufferd==" + f.length);
-                for (int i = 0; i < f.length; i++) {
-                    workimgPath.add(f[i]);
+                Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
+                for (int i = 0; i < workPicArr.length; i++) {
+                    workimgPath.add(workPicArr[i]);
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
@@ -437,11 +437,11 @@ public class HouseFlowerActivity extends BaseActivity implements View.OnLayoutCh
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
-                    String[] e = idcardPicPath.split(",");
+                    String[] cardPicArr = idcardPicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + e.length);
-                    for (int i = 0; i < e.length; i++) {
-                        cardPath.add(e[i]);
+                    Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
+                    for (int i = 0; i < cardPicArr.length; i++) {
+                        cardPath.add(cardPicArr[i]);
                     }
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
