@@ -520,11 +520,11 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
         rangeAdapter.notifyDataSetChanged();
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
-            String[] imgData = headpicpath.split(",");
+            String[] headPicArr = headpicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-            Log.d("initData", "initData == workimgBufferd==" + imgData.length);
-            for (int i = 0; i < imgData.length; i++) {
-                headimgPath.add(imgData[i]);
+            Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
+            for (int i = 0; i < headPicArr.length; i++) {
+                headimgPath.add(headPicArr[i]);
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
@@ -532,11 +532,11 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
-                String[] imgData2 = workPicPath.split(",");
+                String[] workPicArr = workPicPath.split(",");
                 Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-                Log.d("initData", "initData == workimgBufferd==" + imgData2.length);
-                for (int i = 0; i < imgData2.length; i++) {
-                    workimgPath.add(imgData2[i]);
+                Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
+                for (int i = 0; i < workPicArr.length; i++) {
+                    workimgPath.add(workPicArr[i]);
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
@@ -544,11 +544,11 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
-                    String[] imgData3 = idcardPicPath.split(",");
+                    String[] cardPicArr = idcardPicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + imgData3.length);
-                    for (int i = 0; i < imgData3.length; i++) {
-                        cardPath.add(imgData3[i]);
+                    Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
+                    for (int i = 0; i < cardPicArr.length; i++) {
+                        cardPath.add(cardPicArr[i]);
                     }
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
@@ -556,11 +556,11 @@ public class HuanBaoHuiShouRegisterActivity extends BaseActivity implements View
 
                 String zigePicPath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
                 if (!TextUtils.isEmpty(zigePicPath)) {
-                    String[] imgData3 = zigePicPath.split(",");
+                    String[] zigePicArr = zigePicPath.split(",");
                     Log.d("initData", "initData == zigePicPath==" + idcardPicPath);
-                    Log.d("initData", "initData == zigePicPath==" + imgData3.length);
-                    for (int i = 0; i < imgData3.length; i++) {
-                        zigePath.add(imgData3[i]);
+                    Log.d("initData", "initData == zigePicPath==" + zigePicArr.length);
+                    for (int i = 0; i < zigePicArr.length; i++) {
+                        zigePath.add(zigePicArr[i]);
                     }
                     zigeAdapter.notifyDataSetChanged();
                     System.out.println(zigePicPath);
