@@ -560,12 +560,12 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
         //工作照
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
-            String[] f = headpicpath.split(",");
+            String[] headPicArr = headpicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-            Log.d("initData", "initData == workimgBufferd==" + f.length);
+            Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
 
-            for (int i = 0; i < f.length; i++) {
-                headimgPath.add(f[i]);
+            for (int i = 0; i < headPicArr.length; i++) {
+                headimgPath.add(headPicArr[i]);
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
@@ -573,12 +573,12 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
         //身份证照片
         String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
         if (!TextUtils.isEmpty(idcardPicPath)) {
-            String[] e = idcardPicPath.split(",");
+            String[] cardPicArr = idcardPicPath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-            Log.d("initData", "initData == workimgBufferd==" + e.length);
+            Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
 
-            for (int i = 0; i < e.length; i++) {
-                cardPath.add(e[i]);
+            for (int i = 0; i < cardPicArr.length; i++) {
+                cardPath.add(cardPicArr[i]);
             }
             cardAdapter.notifyDataSetChanged();
             System.out.println(cardPath);
