@@ -714,11 +714,11 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
     private void initSharePathListData() {
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
-            String[] f = headpicpath.split(",");
+            String[] headPicArr = headpicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-            Log.d("initData", "initData == workimgBufferd==" + f.length);
-            for (int i = 0; i < f.length; i++) {
-                headimgPath.add(f[i]);
+            Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
+            for (int i = 0; i < headPicArr.length; i++) {
+                headimgPath.add(headPicArr[i]);
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
@@ -726,11 +726,11 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
-                String[] d2 = workPicPath.split(",");
+                String[] workPicArr = workPicPath.split(",");
                 Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-                Log.d("initData", "initData == workimgBufferd==" + d2.length);
-                for (int i = 0; i < d2.length; i++) {
-                    workimgPath.add(d2[i]);
+                Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
+                for (int i = 0; i < workPicArr.length; i++) {
+                    workimgPath.add(workPicArr[i]);
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
@@ -738,11 +738,11 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
 
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
-                    String[] e = idcardPicPath.split(",");
+                    String[] cardPicArr = idcardPicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + e.length);
-                    for (int i = 0; i < e.length; i++) {
-                        cardPath.add(e[i]);
+                    Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
+                    for (int i = 0; i < cardPicArr.length; i++) {
+                        cardPath.add(cardPicArr[i]);
                     }
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
@@ -750,11 +750,11 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
 
                 String pricePicPath = SharedPreferences.getInstance().getString("pricePathBuffer", "");
                 if (!TextUtils.isEmpty(pricePicPath)) {
-                    String[] g = pricePicPath.split(",");
+                    String[] pricePicArr = pricePicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + pricePicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + g.length);
-                    for (int i = 0; i < g.length; i++) {
-                        pricePath.add(g[i]);
+                    Log.d("initData", "initData == workimgBufferd==" + pricePicArr.length);
+                    for (int i = 0; i < pricePicArr.length; i++) {
+                        pricePath.add(pricePicArr[i]);
                     }
                     priceAdapter.notifyDataSetChanged();
                     System.out.println(pricePath);
