@@ -627,12 +627,12 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
     private void initSharePathListData() {
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
-            String[] f = headpicpath.split(",");
+            String[] headPicArr = headpicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-            Log.d("initData", "initData == workimgBufferd==" + f.length);
+            Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
 
-            for (int i = 0; i < f.length; i++) {
-                headimgPath.add(f[i]);
+            for (int i = 0; i < headPicArr.length; i++) {
+                headimgPath.add(headPicArr[i]);
             }
             headImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
@@ -640,12 +640,12 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
 
             String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
             if (!TextUtils.isEmpty(workPicPath)) {
-                String[] d = workPicPath.split(",");
+                String[] workPicArr = workPicPath.split(",");
                 Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-                Log.d("initData", "initData == workimgBufferd==" + d.length);
+                Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
 
-                for (int i = 0; i < d.length; i++) {
-                    workimgPath.add(d[i]);
+                for (int i = 0; i < workPicArr.length; i++) {
+                    workimgPath.add(workPicArr[i]);
                 }
                 workImgAdapter.notifyDataSetChanged();
                 System.out.println(workimgPath);
@@ -653,24 +653,24 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 String zigePicPath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
 
                 if (!TextUtils.isEmpty(zigePicPath)) {
-                    String[] h = zigePicPath.split(",");
+                    String[] zigePicArr = zigePicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + zigePicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + h.length);
+                    Log.d("initData", "initData == workimgBufferd==" + zigePicArr.length);
 
-                    for (int i = 0; i < h.length; i++) {
-                        zigePath.add(h[i]);
+                    for (int i = 0; i < zigePicArr.length; i++) {
+                        zigePath.add(zigePicArr[i]);
                     }
                     zigeAdapter.notifyDataSetChanged();
                     System.out.println(zigePath);
                 }
                 String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
                 if (!TextUtils.isEmpty(idcardPicPath)) {
-                    String[] e = idcardPicPath.split(",");
+                    String[] cardPicArr = idcardPicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + e.length);
+                    Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
 
-                    for (int i = 0; i < e.length; i++) {
-                        cardPath.add(e[i]);
+                    for (int i = 0; i < cardPicArr.length; i++) {
+                        cardPath.add(cardPicArr[i]);
                     }
                     cardAdapter.notifyDataSetChanged();
                     System.out.println(cardPath);
@@ -678,12 +678,12 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 String pricePicPath = SharedPreferences.getInstance().getString("pricePathBuffer", "");
 
                 if (!TextUtils.isEmpty(pricePicPath)) {
-                    String[] g = pricePicPath.split(",");
+                    String[] pricePicArr = pricePicPath.split(",");
                     Log.d("initData", "initData == workimgBuffer==" + pricePicPath);
-                    Log.d("initData", "initData == workimgBufferd==" + g.length);
+                    Log.d("initData", "initData == workimgBufferd==" + pricePicArr.length);
 
-                    for (int i = 0; i < g.length; i++) {
-                        pricePath.add(g[i]);
+                    for (int i = 0; i < pricePicArr.length; i++) {
+                        pricePath.add(pricePicArr[i]);
                     }
                     priceAdapter.notifyDataSetChanged();
                     System.out.println(pricePath);
