@@ -610,11 +610,11 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
 
         String headpicpath = SharedPreferences.getInstance().getString("headimgPathBuffer", "");
         if (!TextUtils.isEmpty(headpicpath)) {
-            String[] f = headpicpath.split(",");
+            String[] headPicArr = headpicpath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + headpicpath);
-            Log.d("initData", "initData == workimgBufferd==" + f.length);
-            for (int i = 0; i < f.length; i++) {
-                headimgPath.add(f[i]);
+            Log.d("initData", "initData == workimgBufferd==" + headPicArr.length);
+            for (int i = 0; i < headPicArr.length; i++) {
+                headimgPath.add(headPicArr[i]);
             }
             workImgAdapter.notifyDataSetChanged();
             System.out.println(headimgPath);
@@ -622,11 +622,11 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
 
         String workPicPath = SharedPreferences.getInstance().getString("workimgBuffer", "");
         if (!TextUtils.isEmpty(workPicPath)) {
-            String[] d = workPicPath.split(",");
+            String[] workPicArr = workPicPath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + workPicPath);
-            Log.d("initData", "initData == workimgBufferd==" + d.length);
-            for (int i = 0; i < d.length; i++) {
-                workimgPath.add(d[i]);
+            Log.d("initData", "initData == workimgBufferd==" + workPicArr.length);
+            for (int i = 0; i < workPicArr.length; i++) {
+                workimgPath.add(workPicArr[i]);
             }
             workImgAdapter.notifyDataSetChanged();
             System.out.println(workimgPath);
@@ -634,11 +634,11 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
 
         String idcardPicPath = SharedPreferences.getInstance().getString("cardPathBuffer", "");
         if (!TextUtils.isEmpty(idcardPicPath)) {
-            String[] e = idcardPicPath.split(",");
+            String[] cardPicArr = idcardPicPath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + idcardPicPath);
-            Log.d("initData", "initData == workimgBufferd==" + e.length);
-            for (int i = 0; i < e.length; i++) {
-                cardPath.add(e[i]);
+            Log.d("initData", "initData == workimgBufferd==" + cardPicArr.length);
+            for (int i = 0; i < cardPicArr.length; i++) {
+                cardPath.add(cardPicArr[i]);
             }
             cardAdapter.notifyDataSetChanged();
             System.out.println(cardPath);
@@ -646,11 +646,11 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
 
         String zigePicPath = SharedPreferences.getInstance().getString("zigePathBuffer", "");
         if (!TextUtils.isEmpty(zigePicPath)) {
-            String[] h = zigePicPath.split(",");
+            String[] zigePicArr = zigePicPath.split(",");
             Log.d("initData", "initData == workimgBuffer==" + zigePicPath);
-            Log.d("initData", "initData == workimgBufferd==" + h.length);
-            for (int i = 0; i < h.length; i++) {
-                zigePath.add(h[i]);
+            Log.d("initData", "initData == workimgBufferd==" + zigePicArr.length);
+            for (int i = 0; i < zigePicArr.length; i++) {
+                zigePath.add(zigePicArr[i]);
             }
             zigeAdapter.notifyDataSetChanged();
             System.out.println(zigePath);
