@@ -466,13 +466,13 @@ public class GlassPastingRegisterActivity extends BaseActivity implements View.O
      */
     private void initShareRpData() {
         String shareSex = SharedPreferences.getInstance().getString("shareSex", "");
-        int isR = SharedPreferences.getInstance().getInt("isRepair", 0);
+        int isRepair = SharedPreferences.getInstance().getInt("isRepair", 0);
         if (shareSex.equals("0")) {
             ((RadioButton) radioSex.getChildAt(0)).setChecked(true);
         } else {
             ((RadioButton) radioSex.getChildAt(1)).setChecked(true);
         }
-        if (isR == 1) {
+        if (isRepair == 1) {
             ((RadioButton) radioProvider.getChildAt(0)).setChecked(true);
         } else {
             ((RadioButton) radioProvider.getChildAt(1)).setChecked(true);
