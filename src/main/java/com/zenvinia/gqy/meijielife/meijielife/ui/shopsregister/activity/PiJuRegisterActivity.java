@@ -687,14 +687,14 @@ public class PiJuRegisterActivity extends BaseActivity implements View.OnLayoutC
 
     private void initShareRpData() {
         String shareSex = SharedPreferences.getInstance().getString("shareSex", "");
-        int isR = SharedPreferences.getInstance().getInt("isRepair", 0);
+        int isRepair = SharedPreferences.getInstance().getInt("isRepair", 0);
         int TeleStatus = SharedPreferences.getInstance().getInt("TeleStatus", 0);
         if (shareSex.equals("0")) {
             ((RadioButton) radioGroupSex.getChildAt(0)).setChecked(true);
         } else {
             ((RadioButton) radioGroupSex.getChildAt(1)).setChecked(true);
         }
-        if (isR == 1) {
+        if (isRepair == 1) {
             ((RadioButton) radioGroupRepair.getChildAt(0)).setChecked(true);
 
         } else {
