@@ -912,60 +912,60 @@ public class FamilyRepairActivity extends BaseActivity implements View.OnLayoutC
         }
 
         subscribeAdapter.notifyDataSetChanged();
-        String ss[];
+        String mtypes[];
         // Scope codes arrive comma-separated and use the same code-to-position table as the draft
         // restore. Unknown codes are ignored.
-        ss = dataBean.getMtype().split(",");
-        for (int i = 0; i < ss.length; i++) {
-            switch (ss[i]) {
+        mtypes = dataBean.getMtype().split(",");
+        for (int i = 0; i < mtypes.length; i++) {
+            switch (mtypes[i]) {
                 case "201":
-                    rangeAdapter.clickItemList.put(0, ss[i]);
+                    rangeAdapter.clickItemList.put(0, mtypes[i]);
                     break;
                 case "202":
-                    rangeAdapter.clickItemList.put(1, ss[i]);
+                    rangeAdapter.clickItemList.put(1, mtypes[i]);
                     break;
                 case "203":
-                    rangeAdapter.clickItemList.put(2, ss[i]);
+                    rangeAdapter.clickItemList.put(2, mtypes[i]);
                     break;
                 case "204":
-                    rangeAdapter.clickItemList.put(3, ss[i]);
+                    rangeAdapter.clickItemList.put(3, mtypes[i]);
                     break;
                 case "205":
-                    rangeAdapter.clickItemList.put(4, ss[i]);
+                    rangeAdapter.clickItemList.put(4, mtypes[i]);
                     break;
                 case "206":
-                    rangeAdapter.clickItemList.put(5, ss[i]);
+                    rangeAdapter.clickItemList.put(5, mtypes[i]);
                     break;
                 case "207":
-                    rangeAdapter.clickItemList.put(6, ss[i]);
+                    rangeAdapter.clickItemList.put(6, mtypes[i]);
                     break;
                 case "208":
-                    rangeAdapter.clickItemList.put(7, ss[i]);
+                    rangeAdapter.clickItemList.put(7, mtypes[i]);
                     break;
                 case "209":
-                    rangeAdapter.clickItemList.put(8, ss[i]);
+                    rangeAdapter.clickItemList.put(8, mtypes[i]);
                     break;
                 case "210":
-                    rangeAdapter.clickItemList.put(9, ss[i]);
+                    rangeAdapter.clickItemList.put(9, mtypes[i]);
                     break;
                 case "211":
-                    rangeAdapter.clickItemList.put(10, ss[i]);
+                    rangeAdapter.clickItemList.put(10, mtypes[i]);
                     break;
 
                 case "212":
-                    rangeAdapter.clickItemList.put(11, ss[i]);
+                    rangeAdapter.clickItemList.put(11, mtypes[i]);
                     break;
 
                 case "213":
-                    rangeAdapter.clickItemList.put(12, ss[i]);
+                    rangeAdapter.clickItemList.put(12, mtypes[i]);
                     break;
 
                 case "214":
-                    rangeAdapter.clickItemList.put(13, ss[i]);
+                    rangeAdapter.clickItemList.put(13, mtypes[i]);
                     break;
 
                 case "215":
-                    rangeAdapter.clickItemList.put(14, ss[i]);
+                    rangeAdapter.clickItemList.put(14, mtypes[i]);
                     break;
 
                 default:
