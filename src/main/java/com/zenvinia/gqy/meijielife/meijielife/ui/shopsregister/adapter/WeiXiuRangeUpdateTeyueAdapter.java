@@ -62,8 +62,8 @@ public class WeiXiuRangeUpdateTeyueAdapter extends RecyclerView.Adapter<WeiXiuRa
             Iterator<Integer> iterator = keySet.iterator();
 
             while (iterator.hasNext()){
-                int tt = iterator.next();
-                if (position == tt){
+                int selectedPosition = iterator.next();
+                if (position == selectedPosition){
                     holder.range.setSelected(true);
                     break;
                 }
