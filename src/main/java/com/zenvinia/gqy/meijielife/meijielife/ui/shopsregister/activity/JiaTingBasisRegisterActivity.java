@@ -480,7 +480,7 @@ public class JiaTingBasisRegisterActivity extends BaseActivity implements Valida
                     fos.write(buffer, 0, len);
                 }
                 fos.flush();
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     showToast("下载成功");
                     ffile = new File(pathName);
 
@@ -617,7 +617,7 @@ public class JiaTingBasisRegisterActivity extends BaseActivity implements Valida
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
 
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream();
                 FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
