@@ -764,8 +764,8 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
       switch (msg.what) {
         case UPLOADPICS:
           Bundle b = (Bundle) msg.obj;
-          List<String> li = (List<String>) b.getSerializable("work");
-          upLoad(li);
+          List<String> works = (List<String>) b.getSerializable("work");
+          upLoad(works);
           break;
 
         default:
@@ -834,7 +834,7 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
     operatorid = operatorBeanList.get(0).operatorid;
   }
 
-    String uurl = "https://www.shop-service.example/lifeClean/insertCompany.htm";
+    String url = "https://www.shop-service.example/lifeClean/insertCompany.htm";
     int id = AppApplication.getInstance().getUserbean(mContext).getId();
     params.put("ischange", 0);
     params.put("name",etCompanyName.getText().toString());
@@ -857,7 +857,7 @@ public class CompanyElectricalWashRegisterActivity extends BaseActivity {
     // A cache time of 0 keeps this POST from being answered from KJHttp's cache.
     httpConfig.cacheTime = 0;
     KJHttp kjHttp = new KJHttp(httpConfig);
-    kjHttp.post(uurl, params, new HttpCallBack() {
+    kjHttp.post(url, params, new HttpCallBack() {
 
       @Override
       public void onSuccess(final String t) {
