@@ -2155,7 +2155,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
      * The longitude is sent before the latitude here. The isFromFree field is set to false, while
      * popXiaoqu takes its own isFromFree argument.
      */
-    private void getSurPlusVillage(final int type2, String vil) {
+    private void getSurPlusVillage(final int from, String vil) {
         isFromFree=false;
         showLoad("");
         RequestUtil.getSurPlusVillage(longitude + "", latitude + "", vil, new HttpResponseHandler() {
@@ -2167,7 +2167,7 @@ public class XiyiRegisterActivity extends BaseActivity implements View.OnLayoutC
                 try {
                     XiaoquReBean bean = new Gson().fromJson(content, XiaoquReBean.class);
                     xiaoquDatas = bean.getData();
-                    popXiaoqu(type2,false);
+                    popXiaoqu(from,false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
