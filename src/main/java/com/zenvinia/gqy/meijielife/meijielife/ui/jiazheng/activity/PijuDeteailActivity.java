@@ -151,7 +151,7 @@ public class PijuDeteailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Status bar colouring with setStatusBarColor exists only from API 21; older devices rely
         // on the tint manager below.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             //去掉透明状态栏和透明导航栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
