@@ -1,5 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -453,7 +454,7 @@ public class CourseOrdersFragment extends BaseFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) { 
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case 200:
 					page = 1;

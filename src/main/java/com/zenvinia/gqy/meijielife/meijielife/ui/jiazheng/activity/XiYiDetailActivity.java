@@ -701,9 +701,8 @@ public class XiYiDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Here -1 is Activity.RESULT_OK, so this page finishes only when the chart page with
-        // request code 1001 reports success.
-        if(requestCode == 1001 && resultCode == -1){
+        // This page finishes only when the chart page with request code 1001 reports success.
+        if(requestCode == 1001 && resultCode == RESULT_OK){
             this.finish();
         }
     }
