@@ -178,7 +178,7 @@ public class CourseOrdersFragment extends BaseFragment {
 								//去评论
 								Intent intentToComment = new Intent(mContext, CourseCommentActivity.class);
 								intentToComment.putExtra("order", order);
-								intentToComment.putExtra("type", 1);
+								intentToComment.putExtra("type", CourseCommentActivity.TYPE_ORDER);
 								//家庭教育评论课程名称
 								intentToComment.putExtra("coursenmae", order.course_name);
 								startActivityForResult(intentToComment, 200);
@@ -188,16 +188,16 @@ public class CourseOrdersFragment extends BaseFragment {
 								//修改评论
 								Intent intentUpdateComment = new Intent(mContext, CourseCommentActivity.class);
 								intentUpdateComment.putExtra("order", order);
-								intentUpdateComment.putExtra("type", 1);
-								intentUpdateComment.putExtra("flag",1);
+								intentUpdateComment.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+								intentUpdateComment.putExtra("flag",CourseCommentActivity.APPEND);
 								startActivityForResult(intentUpdateComment, 200);
 								break;
 							case 2:
 								//查看评论
 								Intent intentViewComment = new Intent(mContext, CourseCommentActivity.class);
 								intentViewComment.putExtra("order", order);
-								intentViewComment.putExtra("type", 1);
-								intentViewComment.putExtra("flag",2);
+								intentViewComment.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+								intentViewComment.putExtra("flag",CourseCommentActivity.SHOW);
 								startActivity(intentViewComment);
 								break;
 						}
