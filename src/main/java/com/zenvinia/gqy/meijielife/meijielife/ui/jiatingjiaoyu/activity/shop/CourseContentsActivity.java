@@ -148,7 +148,7 @@ public class CourseContentsActivity extends BaseActivity {
                 // screen is used as for uploading.
                 intent.putExtra("flag", 1);
                 intent.putExtra("mtype", mtype);
-                intent.putExtra("status", 1);
+                intent.putExtra("status", CourseContentDetailActivity.STATUS_SHOW);
                 startActivityForResult(intent, 300);
             }
         });
