@@ -70,7 +70,7 @@ public class CoursesChooseActivity extends BaseActivity {
         // path therefore needs the "school" extra.
         school = (School) intent.getSerializableExtra("school");
         // A missing extra gives 0, which is FLAG_SHOP.
-        flag = intent.getIntExtra("flag", 0);
+        flag = intent.getIntExtra("flag", FLAG_SHOP);
         mtype = intent.getStringExtra("mtype");
         // When the extra is absent, -1 is sent to the server as the string "-1".
         student_id = intent.getIntExtra("student_id", -1);
