@@ -575,7 +575,7 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
                     loadAnimation.setDuration(600);
                     // A repeat count of -1 means INFINITE, so the spinner keeps rotating until
                     // clearAnimation is called.
-                    loadAnimation.setRepeatCount(-1);
+                    loadAnimation.setRepeatCount(RotateAnimation.INFINITE);
                     loadAnimation.setInterpolator(new LinearInterpolator());
                 }
                 footerHolder.footerLoadingView.setVisibility(View.VISIBLE);
