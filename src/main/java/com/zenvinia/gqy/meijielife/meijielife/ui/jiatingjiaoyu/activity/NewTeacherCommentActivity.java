@@ -1,6 +1,5 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -124,7 +123,7 @@ public class NewTeacherCommentActivity extends BaseActivity {
                             tvTeachername.setText(data.data.tname+"老师");
                             date.setText(Utils.transDate(String.valueOf(data.data.createtime),"yyyy-MM-ddE HH:mm"));
                             content.setText(data.data.content);
-                            Glide.with((Context) mContext).load(data.data.thead).into(ivHead);
+                            Glide.with(mContext).load(data.data.thead).into(ivHead);
                             // 解析服务端数据
                             mList.clear();
                             HomeWorkCommentDataBean.DataBean dataling = data.data;

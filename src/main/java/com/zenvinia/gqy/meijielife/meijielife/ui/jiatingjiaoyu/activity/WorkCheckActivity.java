@@ -1,6 +1,5 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -378,7 +377,7 @@ public class WorkCheckActivity extends BaseActivity  {
                                 mAdapter.notifyDataSetChanged();
                             }
                             if (!TextUtils.isEmpty(data.getMy().getHead())) {
-                                Glide.with((Context) mContext).load(data.getMy().getHead()).into(ivHead);
+                                Glide.with(mContext).load(data.getMy().getHead()).into(ivHead);
                             }
                             homework_id = data.getMy().getHomework_id();
                             student_id = data.getMy().getStudent_id();

@@ -241,7 +241,7 @@ public class CourseCommentActivity extends BaseActivity {
                                 input_comment.setText(data.content);
                             }
                             date.setText(Utils.transDate(data.createtime, "yyyy-MM-dd HH:mm"));
-                            rating_bar.setRating((float) data.stars);
+                            rating_bar.setRating(data.stars);
                             // Only SHOW displays the follow-up, and only the first entry of
                             // conmmentadd. A null or empty list leaves the box blank.
                             if (flag == SHOW) {
