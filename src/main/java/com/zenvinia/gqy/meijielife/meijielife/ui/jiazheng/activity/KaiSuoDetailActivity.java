@@ -421,7 +421,7 @@ public class KaiSuoDetailActivity extends BaseActivity {
                 Intent intent = new Intent(KaiSuoDetailActivity.this, ImageGalleryActivity.class);
                 // The gallery receives the same paths list that feeds the banner, so the click
                 // position lines up with the image index.
-                intent.putStringArrayListExtra("images", (ArrayList<String>) paths);
+                intent.putStringArrayListExtra("images", paths);
                 intent.putExtra("position", position);
                 startActivity(intent);
             }
@@ -631,7 +631,7 @@ public class KaiSuoDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 Intent intent = new Intent(KaiSuoDetailActivity.this, ImageGalleryActivity.class);
-                intent.putStringArrayListExtra("images", (ArrayList<String>) zigeUrl);
+                intent.putStringArrayListExtra("images", zigeUrl);
                 intent.putExtra("position", position);
                 startActivity(intent);
             }

@@ -87,7 +87,7 @@ public class CommentCompanyAdapter extends BaseAdapter{
         SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // createtime is read as epoch seconds and scaled to milliseconds, e.g. "1500000000"
         // becomes 1500000000000. A non-numeric or null value throws from Long.valueOf.
-        Long l = (long) (Long.valueOf(commentList.get(position).getCreatetime()) * 1000L);
+        Long l = Long.valueOf(commentList.get(position).getCreatetime()) * 1000L;
         Date date = new Date(l);
         String createTime=sdf.format(date);
         holder.tvHuifuTime.setText(createTime);

@@ -82,7 +82,7 @@ public class CommentNewAdapter extends BaseAdapter{
         SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // createtime is in epoch seconds and is multiplied by 1000 for Date, e.g. "1500000000"
         // becomes 1500000000000 ms. Non-numeric input throws.
-        Long l = (long) (Long.valueOf(commentList.get(position).getCreatetime()) * 1000L);
+        Long l = Long.valueOf(commentList.get(position).getCreatetime()) * 1000L;
         Date date = new Date(l);
         String createTime=sdf.format(date);
         holder.tvHuifuTime.setText(createTime);
