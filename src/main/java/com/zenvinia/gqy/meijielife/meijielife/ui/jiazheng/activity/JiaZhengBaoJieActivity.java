@@ -283,7 +283,7 @@ public class JiaZhengBaoJieActivity extends BaseActivity implements SpringView.O
                     }
 
                     NavigationManager.startTelP(JiaZhengBaoJieActivity.this, vo.getTel(), String.valueOf(uid), vo.getUid(),
-                            Integer.parseInt(String.valueOf(104)), serviceName);
+                            104, serviceName);
                 }
 
             }

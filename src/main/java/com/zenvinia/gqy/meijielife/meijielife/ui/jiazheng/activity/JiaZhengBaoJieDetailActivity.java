@@ -411,7 +411,7 @@ public class JiaZhengBaoJieDetailActivity extends BaseActivity {
                 } else {
                     // The type argument is always 104, whatever mtype holds. The call goes to tel,
                     // with the caller uid and the merchant sid.
-                    NavigationManager.startTelP(this, tel, String.valueOf(uid), sid, Integer.parseInt(String.valueOf(104)), name);
+                    NavigationManager.startTelP(this, tel, String.valueOf(uid), sid, 104, name);
                 }
                 break;
         }

@@ -308,7 +308,7 @@ public class JiaZhengZhongDianGongActivity extends BaseActivity implements Sprin
                     if (uid == dataBean.getUid()) {
                         showToast("不可对自己打电话");
                     } else {
-                        NavigationManager.startTelP(JiaZhengZhongDianGongActivity.this, dataBean.getTel(), String.valueOf(uid), dataBean.getUid(), Integer.parseInt(String.valueOf(103)), shopName);
+                        NavigationManager.startTelP(JiaZhengZhongDianGongActivity.this, dataBean.getTel(), String.valueOf(uid), dataBean.getUid(), 103, shopName);
                     }
                 }
             }

@@ -434,7 +434,7 @@ public class JiaZhengZhongDianGongDetailActivity extends BaseActivity {
                     showToast("不可对自己打电话");
                 }else {
                     // The service type is always sent as 103 here, whatever mtype holds.
-                    NavigationManager.startTelP(this, tel, String.valueOf(uid), sid, Integer.parseInt(String.valueOf(103)), tel1);
+                    NavigationManager.startTelP(this, tel, String.valueOf(uid), sid, 103, tel1);
                 }
             break;
         }
