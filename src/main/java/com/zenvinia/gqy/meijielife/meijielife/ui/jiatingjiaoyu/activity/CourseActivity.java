@@ -143,9 +143,7 @@ public class CourseActivity extends BaseActivity {
     //传入秒数返回日期
     public static String  timestampToDate(long time){
         SimpleDateFormat simpleDateFormat =   new SimpleDateFormat( "yyyy-MM-dd");
-        long timeLong = Long.valueOf(time);
-        String dateTime = simpleDateFormat.format( new  Date(timeLong * 1000));
-        return dateTime;
+        return simpleDateFormat.format( new  Date(time * 1000));
     }
     private void injectData(final Course courseData) {
         name.setText(Utils.checkString(courseData.name));
