@@ -140,8 +140,7 @@ public class JiaZhengZhongDianGongActivity extends BaseActivity implements Sprin
     public String getTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");//定义格式，不显示毫秒
         Date date = new Date(System.currentTimeMillis());
-        String str = simpleDateFormat.format(date);
-        return str;
+        return simpleDateFormat.format(date);
     }
 
 
