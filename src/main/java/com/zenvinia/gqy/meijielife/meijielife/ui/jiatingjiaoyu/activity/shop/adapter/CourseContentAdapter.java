@@ -50,24 +50,24 @@ public class CourseContentAdapter extends RecyclerView.Adapter<CourseContentAdap
         final int finalPosition = position;
         final CourseContent item = mList.get(position);
 
-        String s;
+        String appraise;
         // appraise may arrive Base64-encoded; if it does, it is decoded with the platform default
         // charset, otherwise it is used as is.
         if (IsBase64.isBase64(item.appraise)) {
             byte[] asBytes = Base64.decode(item.appraise,Base64.NO_WRAP);
-            s = new String(asBytes);
+            appraise = new String(asBytes);
         }else {
-            s = item.appraise;
+            appraise = item.appraise;
         }
         // Image placeholders are replaced by two spaces so the text view shows no raw tag.
-        s = s.replace("<img/>", "  ");
+        appraise = appraise.replace("<img/>", "  ");
 
-        String s1;
+        String notice;
         if(IsBase64.isBase64(item.notice)){
             byte[] asBytes1 = Base64.decode(item.notice,Base64.NO_WRAP);
-            s1 = new String(asBytes1);
+            notice = new String(asBytes1);
         }else {
-            s1 = item.notice;
+            notice = item.notice;
         }
 
         holder.name.setText(String.format(Locale.CHINA, "课程%d", position + 1));
@@ -81,8 +81,8 @@ public class CourseContentAdapter extends RecyclerView.Adapter<CourseContentAdap
                 item.number,
                 Utils.transDate(""+item.starttime),
                 Utils.transDate(""+item.endtime)));
-        holder.info_des.setText(s);
-        holder.info_sign.setText(s1);
+        holder.info_des.setText(appraise);
+        holder.info_sign.setText(notice);
         // Status 3 greys out the row and shows the shelf marker; the else branch restores every
         // colour, so recycled rows show no stale state.
         if (item.status == 3) {
