@@ -301,10 +301,10 @@ public class CourseCommentActivity extends BaseActivity {
 
         // NO_WRAP keeps line breaks out of the encoded parameter. Bytes use the default charset,
         // which the decode side mirrors.
-        String str_count = Base64.encodeToString(input_comment.getText().toString().getBytes(), Base64.NO_WRAP);
+        String encodedContent = Base64.encodeToString(input_comment.getText().toString().getBytes(), Base64.NO_WRAP);
         RequestHelper.request("recreationAction/insertCommentNew.htm",
                 new RequestHelper.Params()
-                        .add("content", str_count)
+                        .add("content", encodedContent)
                         .add("uid", String.valueOf(getUser_2().getId()))
                         .add("stars", String.valueOf((int) rating_bar.getRating()))
                         .add("mtype", newmtype)
@@ -335,11 +335,11 @@ public class CourseCommentActivity extends BaseActivity {
      * Posts a follow-up to the comment whose id requestCommentOrder stored in appendId.
      */
     private void requestOrderAppend() {
-        String str_count = Base64.encodeToString(input_append.getText().toString().getBytes(), Base64.NO_WRAP);
+        String encodedContent = Base64.encodeToString(input_append.getText().toString().getBytes(), Base64.NO_WRAP);
         RequestHelper.request(
                 "recreationAction/insertCommentAdd.htm",
                 new RequestHelper.Params()
-                        .add("content", str_count)
+                        .add("content", encodedContent)
                         .add("comment_id", appendId)
                         .add("uid", String.valueOf(getUser_2().getId()))
                 , new ResponseListener<Bean>(Bean.class) {

@@ -1000,7 +1000,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
         // The content and notice are sent Base64-encoded without line breaks. requestDetail and
         // showDataSync decode them the same way; the bytes use the platform charset, UTF-8 on
         // Android.
-        String str_count = Base64.encodeToString(notecontent.getBytes(), Base64.NO_WRAP);
+        String appraise = Base64.encodeToString(notecontent.getBytes(), Base64.NO_WRAP);
         String notice = Base64.encodeToString(holder.notice.getBytes(), Base64.NO_WRAP);
 
 
@@ -1020,7 +1020,7 @@ public class CourseContentDetailActivity extends NewBaseActivity {
                 .add("number", holder.count)
                 .add("starttime", String.valueOf(testString2Date.testString2Date(starttime)))
                 .add("endtime", String.valueOf(testString2Date.testString2Date(endtime)))
-                .add("appraise", str_count)
+                .add("appraise", appraise)
                 .add("notice", notice)
                 .add("id", item != null ? String.valueOf(item.id) : null);
         // Each submitted path becomes an uploaded file. With flag set, these are the cached local
