@@ -503,7 +503,7 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
                 String msg = messageText.getText().toString();
                 // The input is sent Base64-encoded with NO_WRAP, so the encoded text has no line
                 // breaks. The list decodes it again through IsBase64 when displaying.
-                String str_count = Base64.encodeToString(msg.getBytes(),Base64.NO_WRAP);
+                String encodedMsg = Base64.encodeToString(msg.getBytes(),Base64.NO_WRAP);
                 if (TextUtils.isEmpty(msg)) {
                     Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
                     return;
@@ -511,9 +511,9 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
                 // When a reply target was picked from a comment row, this is a reply; otherwise it
                 // is a top-level comment.
                 if (cid != -1)
-                    replyMessage(cid, cUid,str_count);
+                    replyMessage(cid, cUid,encodedMsg);
                  else
-                    sendMessage(str_count);
+                    sendMessage(encodedMsg);
                 break;
             case R.id.fabu_back:
                 exit();
@@ -886,16 +886,16 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
                     // 用户内容先转义，避免被当作 HTML 解析
                     if (IsBase64.isBase64(messageList.get(position - 1).getRecontent())) {
                         byte[] bt = Base64.decode(messageList.get(position - 1).getRecontent(), Base64.NO_WRAP);
-                        String str_two = "回复" + messageList.get(position - 1).getUname() + ":";
+                        String replyPrefix = "回复" + messageList.get(position - 1).getUname() + ":";
                         // Both parts go through htmlEncode before Html.fromHtml, so only the font
                         // tag added here is treated as markup.
-                        String newstr = "<font color='#AFAFAF'>" + TextUtils.htmlEncode(str_two) + "</font>" + TextUtils.htmlEncode(new String(bt));
-                        itemHolder.content.setText(Html.fromHtml(newstr));
+                        String replyHtml = "<font color='#AFAFAF'>" + TextUtils.htmlEncode(replyPrefix) + "</font>" + TextUtils.htmlEncode(new String(bt));
+                        itemHolder.content.setText(Html.fromHtml(replyHtml));
                     } else {
-                        String str_one = "回复" + messageList.get(position - 1).getUname() + ":";
-                        String new_ss = "<font color='#AFAFAF'>" + TextUtils.htmlEncode(str_one) + "</font>"
+                        String replyPrefix = "回复" + messageList.get(position - 1).getUname() + ":";
+                        String replyHtml = "<font color='#AFAFAF'>" + TextUtils.htmlEncode(replyPrefix) + "</font>"
                                 + TextUtils.htmlEncode(String.valueOf(messageList.get(position - 1).getRecontent()));
-                        itemHolder.content.setText(Html.fromHtml(new_ss));
+                        itemHolder.content.setText(Html.fromHtml(replyHtml));
                     }
 
                     if (IsBase64.isBase64(messageList.get(position - 1).getContent())) {
