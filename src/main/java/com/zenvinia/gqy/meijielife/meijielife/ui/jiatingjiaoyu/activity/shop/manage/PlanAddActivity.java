@@ -187,7 +187,7 @@ public class PlanAddActivity extends BaseActivity {
                     timestamp = timestamp + "," + (time/1000);
                 }
                 try {
-                    String d1="";
+                    String rowText="";
                     // If no start time has been picked, the text has no HH:mm. parse then throws
                     // and the catch leaves list and submit untouched.
                     long milliseconds = format.parse(dateStr).getTime();
@@ -214,24 +214,24 @@ public class PlanAddActivity extends BaseActivity {
                         // Row text is month, day, weekday label and then start~end, with no space
                         // after the weekday, e.g. "…星期二9:30~11:00".
                         if (i == 1) {
-                            d1 = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期日"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
+                            rowText = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期日"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
                         } else if (i == 2) {
-                            d1 = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期一"+ hour + ":"  + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
+                            rowText = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期一"+ hour + ":"  + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
                         } else if (i == 3) {
-                            d1 = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期二"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
+                            rowText = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期二"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
                         } else if (i == 4) {
-                            d1 = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期三"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
+                            rowText = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期三"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
                         } else if (i == 5) {
-                            d1 = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期四"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
+                            rowText = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期四"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
                         } else if (i == 6) {
-                            d1 = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期五"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
+                            rowText = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期五"+ hour + ":" + minuteStr + "~" + hourEnd + ":" + minuteEndStr;
                         } else if (i == 7) {
-                            d1 = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期六"+hour + ":"+ minuteStr + "~" + hourEnd + ":" + minuteEndStr;
+                            rowText = date.getSolar()[1]+"月" + date.getSolar()[2] +"日 星期六"+hour + ":"+ minuteStr + "~" + hourEnd + ":" + minuteEndStr;
                         }
                     // Here flag is the callback's selection state, not the field declared below.
                     // It is true when a date is selected.
                     if (flag) {
-                        list.add(d1);
+                        list.add(rowText);
                     } else {
                         int index = indexOfRow(date.getSolar()[1]+"月" + date.getSolar()[2] +"日 ");
                         if (index >= 0) {
