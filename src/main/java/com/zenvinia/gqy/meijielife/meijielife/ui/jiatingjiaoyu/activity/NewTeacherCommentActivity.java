@@ -126,9 +126,9 @@ public class NewTeacherCommentActivity extends BaseActivity {
                             Glide.with(mContext).load(data.data.thead).into(ivHead);
                             // 解析服务端数据
                             mList.clear();
-                            HomeWorkCommentDataBean.DataBean dataling = data.data;
-                            if (dataling != null) {
-                                List<HomeWork.Accessory> accessories = dataling.accessory;
+                            HomeWorkCommentDataBean.DataBean dataBean = data.data;
+                            if (dataBean != null) {
+                                List<HomeWork.Accessory> accessories = dataBean.accessory;
                                 if (accessories != null && !accessories.isEmpty()) {
                                     mList.addAll(accessories);
                                 }
