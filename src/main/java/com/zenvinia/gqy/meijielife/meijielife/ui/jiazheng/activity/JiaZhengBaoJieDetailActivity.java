@@ -267,19 +267,19 @@ public class JiaZhengBaoJieDetailActivity extends BaseActivity {
 
 
         //距离
-        double address = data.getLife().getJuli() * 1.0;
+        double distance = data.getLife().getJuli() * 1.0;
         String juli;
         // Distance arrives in metres and is shown in three bands. Above 1000 m it is shown in
         // kilometres with one decimal, so 2345 becomes "2.3公里". From 100 to 1000 m it is truncated
         // to whole metres, so 456.7 becomes "456米". Below 100 m it is a fixed "100米以内" label.
         // Exactly 1000 falls into the metre band and reads "1000米".
-        if ((address / 1000.0) > 1) {
-            juli = String.format("%.1f公里", address / 1000.0);
+        if ((distance / 1000.0) > 1) {
+            juli = String.format("%.1f公里", distance / 1000.0);
         } else {
-            if (address < 100) {
+            if (distance < 100) {
                 juli = "100米以内";
             } else {
-                juli = (int) address + "米";
+                juli = (int) distance + "米";
             }
         }
         textDistance.setText("[距离您的小区" + juli + "]");
