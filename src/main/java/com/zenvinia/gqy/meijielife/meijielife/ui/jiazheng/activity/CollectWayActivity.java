@@ -271,10 +271,10 @@ public class CollectWayActivity extends BaseActivity {
                     // entry exactly, door service is free. For example, freeHome "A,B" and add "B"
                     // gives isFree 1. Spaces around commas are not trimmed, so "A, B" would not
                     // match "B".
-                    String[] ary = freeHome.split(",");
+                    String[] freeHomes = freeHome.split(",");
                     if(!TextUtils.isEmpty(freeHome)){
-                        for(int i =0; i<ary.length;i++){
-                            if(TextUtils.equals(ahousing,ary[i])){
+                        for(int i =0; i<freeHomes.length;i++){
+                            if(TextUtils.equals(ahousing,freeHomes[i])){
                                 isFree = 1;
                                 pay_type = isFree;
                                 collectfees = "免费";
@@ -283,10 +283,10 @@ public class CollectWayActivity extends BaseActivity {
                     }
                     // The paid list is checked after the free list. If the address is in both,
                     // pay_type ends as 2 while collectfees stays "免费".
-                    String[] ary2 = unfreeHome.split(",");
+                    String[] unfreeHomes = unfreeHome.split(",");
                     if(!TextUtils.isEmpty(unfreeHome)){
-                        for(int i =0; i<ary2.length;i++){
-                            if(TextUtils.equals(ahousing,ary2[i])){
+                        for(int i =0; i<unfreeHomes.length;i++){
+                            if(TextUtils.equals(ahousing,unfreeHomes[i])){
                                 unfreehome = 2;
                                 pay_type = unfreehome;
 
