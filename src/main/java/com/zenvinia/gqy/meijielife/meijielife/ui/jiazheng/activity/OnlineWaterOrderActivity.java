@@ -380,12 +380,12 @@ public class OnlineWaterOrderActivity extends BaseActivity {
     private void getWXpay(String orderCode) {
         RequestUtil.getWXpayinfor(orderCode, new HttpResponseHandler() {
             @Override
-            public void onSuccess(String ss) {
-                super.onSuccess(ss);
+            public void onSuccess(String content) {
+                super.onSuccess(content);
                 dismiss();
-                Log.e("getWXpayinfor", ss);
+                Log.e("getWXpayinfor", content);
                 try {
-                    JSONObject object = new JSONObject(ss);
+                    JSONObject object = new JSONObject(content);
                     JSONObject objectData = object.getJSONObject("objects");
                     String appid = objectData.getString("appid");
                     String partnerid = objectData.getString("partnerid");
@@ -400,7 +400,7 @@ public class OnlineWaterOrderActivity extends BaseActivity {
                     String msg = objectData.getString("msg");
 
                     Constants.APPID = appid;
-                    if (!TextUtils.isEmpty(ss)) {
+                    if (!TextUtils.isEmpty(content)) {
 
                         toWxPay(appid, partnerid, timeStamp, prepayid, packageStr, nonceStr, paySign, 2);
                         Log.d("toWxPay", "appid: " + appid + "partnerid" + partnerid + "timeStamp" + timeStamp + "prepayid" + prepayid + "packageStr");
@@ -438,12 +438,12 @@ public class OnlineWaterOrderActivity extends BaseActivity {
     private void getAliPayInfor(String orderCode, final int payWay) {
         RequestUtil.getAlipayinfor(orderCode, new HttpResponseHandler() {
             @Override
-            public void onSuccess(String ss) {
-                super.onSuccess(ss);
+            public void onSuccess(String content) {
+                super.onSuccess(content);
                 dismiss();
-                Log.e("getAliPayInfor", ss);
+                Log.e("getAliPayInfor", content);
                 try {
-                    JSONObject object = new JSONObject(ss);
+                    JSONObject object = new JSONObject(content);
                     String objects = object.getString("objects");
                     if (!TextUtils.isEmpty(objects)) {
                         toPay(objects, payWay);
