@@ -459,14 +459,14 @@ public class OnLineOrderActivity extends BaseActivity {
 
     }
 
-    private void getCacheUrls(final ArrayList<String> data1, final ArrayList<String> data2) {
+    private void getCacheUrls(final ArrayList<String> classifyUrls, final ArrayList<String> urgentUrls) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                List<String> listheadimgPath = new ArrayList<>();
-                List<String> listcardPath = new ArrayList<>();
-                Log.e("getCacheUrls", data1.size()+"");
-                for (String url : data1) {
+                List<String> classifyPaths = new ArrayList<>();
+                List<String> urgentPaths = new ArrayList<>();
+                Log.e("getCacheUrls", classifyUrls.size()+"");
+                for (String url : classifyUrls) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(OnLineOrderActivity.this)
@@ -474,7 +474,7 @@ public class OnLineOrderActivity extends BaseActivity {
                                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get();
                             if (file != null) {
-                                listheadimgPath.add(file.getAbsolutePath());
+                                classifyPaths.add(file.getAbsolutePath());
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -482,11 +482,11 @@ public class OnLineOrderActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        listheadimgPath.add(url);
+                        classifyPaths.add(url);
                     }
                 }
 
-                for (String url : data2) {
+                for (String url : urgentUrls) {
                     if (url.contains("http")) {
                         try {
                             File file = Glide.with(OnLineOrderActivity.this)
@@ -494,7 +494,7 @@ public class OnLineOrderActivity extends BaseActivity {
                                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get();
                             if (file != null) {
-                                listcardPath.add(file.getAbsolutePath());
+                                urgentPaths.add(file.getAbsolutePath());
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -502,14 +502,14 @@ public class OnLineOrderActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        listcardPath.add(url);
+                        urgentPaths.add(url);
                     }
                 }
                 Message message = handler.obtainMessage();
                 message.what = UPLOADPICS;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("head", (Serializable) listheadimgPath);
-                bundle.putSerializable("card", (Serializable) listcardPath);
+                bundle.putSerializable("head", (Serializable) classifyPaths);
+                bundle.putSerializable("card", (Serializable) urgentPaths);
                 message.obj = bundle;
                 handler.sendMessage(message);
             }
@@ -523,24 +523,24 @@ public class OnLineOrderActivity extends BaseActivity {
             switch (msg.what) {
                 case UPLOADPICS:
                     Bundle bundle = (Bundle) msg.obj;
-                    List<String> icons = (List<String>) bundle.getSerializable("head");
-                    List<String> cards = (List<String>) bundle.getSerializable("card");
-                    upLoad(icons, cards);
+                    List<String> classifyPaths = (List<String>) bundle.getSerializable("head");
+                    List<String> urgentPaths = (List<String>) bundle.getSerializable("card");
+                    upLoad(classifyPaths, urgentPaths);
                     break;
             }
         }
     };
 
-    private void upLoad(List<String> data1, List<String> data2) {
-        Log.d("upLoad", "upLoad========" + data1.size() + "=============" + data2.size());
-        if (data1 != null) {
+    private void upLoad(List<String> classifyPaths, List<String> urgentPaths) {
+        Log.d("upLoad", "upLoad========" + classifyPaths.size() + "=============" + urgentPaths.size());
+        if (classifyPaths != null) {
             showLoad("操作中...");
 
             HttpParams params = new HttpParams();
-            if (data1.size() > 0) {
-                for (int i = 0; i < data1.size(); i++) {
-                    File f = new File(data1.get(i));
-                    Bitmap bm = PictureUtil.getSmallBitmap(data1.get(i));
+            if (classifyPaths.size() > 0) {
+                for (int i = 0; i < classifyPaths.size(); i++) {
+                    File f = new File(classifyPaths.get(i));
+                    Bitmap bm = PictureUtil.getSmallBitmap(classifyPaths.get(i));
                     if (bm == null) {
                         continue;
                     }
@@ -575,10 +575,10 @@ public class OnLineOrderActivity extends BaseActivity {
                 }
 
             }
-            if (data2.size() > 0) {
-                for (int i = 0; i < data2.size(); i++) {
-                    File f = new File(data2.get(i));
-                    Bitmap bm = PictureUtil.getSmallBitmap(data2.get(i));
+            if (urgentPaths.size() > 0) {
+                for (int i = 0; i < urgentPaths.size(); i++) {
+                    File f = new File(urgentPaths.get(i));
+                    Bitmap bm = PictureUtil.getSmallBitmap(urgentPaths.get(i));
                     if (bm == null) {
                         continue;
                     }
