@@ -43,7 +43,7 @@ public class ExcellentHomeWorkAdapter extends BaseAdapter {
      * tap, so it only ever holds the list of the row tapped last.
      */
     private List<String> imageList = new ArrayList<>();
-    private List<String> imageList1 = new ArrayList<>();
+    private List<String> commentImageList = new ArrayList<>();
 
     public ExcellentHomeWorkAdapter(Context context, List<NewHomeWorkReplyDataBean.DataBean> list) {
         mContext = context;
@@ -214,9 +214,9 @@ public class ExcellentHomeWorkAdapter extends BaseAdapter {
             rvImages.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
             rvImages.setItemAnimator(new DefaultItemAnimator());
             // Attachments of the teacher comment, shown in a separate strip.
-            final List<HomeWork.Accessory> itemAccList1 = item.getComments().getAccessory();
-            PictureAdapter adapter1 = new PictureAdapter(mContext,itemAccList1);
-            rvImages.setAdapter(adapter1);
+            final List<HomeWork.Accessory> commentsAccList = item.getComments().getAccessory();
+            PictureAdapter adapterComment = new PictureAdapter(mContext,commentsAccList);
+            rvImages.setAdapter(adapterComment);
 
             adapter.setOnItemClickListener(new OnItemClickListener<HomeWork.Accessory>() {
                 @Override
@@ -246,20 +246,20 @@ public class ExcellentHomeWorkAdapter extends BaseAdapter {
                     }
                 }
             });
-            // Same handling as the student strip, using imageList1 and the comment attachments.
-            adapter1.setOnItemClickListener(new OnItemClickListener<HomeWork.Accessory>() {
+            // Same handling as the student strip, using commentImageList and the comment attachments.
+            adapterComment.setOnItemClickListener(new OnItemClickListener<HomeWork.Accessory>() {
                 @Override
                 public void onClick(View view, int position, HomeWork.Accessory item) {
                     if (item.getType() == 1) {
-                        imageList1.clear();
-                        for (HomeWork.Accessory item1 : itemAccList1) {
+                        commentImageList.clear();
+                        for (HomeWork.Accessory item1 : commentsAccList) {
                             if (item1.getType() == 1) {
-                                imageList1.add(item1.getUrl());
+                                commentImageList.add(item1.getUrl());
                             } else {
-                                imageList1.add(item1.getPic());
+                                commentImageList.add(item1.getPic());
                             }
                         }
-                        NavigationManager.startPhotoD(mContext,new PhotoVo(position, imageList1, 1),0);
+                        NavigationManager.startPhotoD(mContext,new PhotoVo(position, commentImageList, 1),0);
                     } else {
                         Intent i = new Intent(mContext,SimplePlayer.class);
                         i.putExtra("url",item.getUrl());
