@@ -122,7 +122,7 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
     private Dialog loadingDialog;
     private List<HomeWork.Accessory> mList = new ArrayList<>();
     private List<String> imageList = new ArrayList<>();
-    private List<String> imageList1 = new ArrayList<>();
+    private List<String> replyImageList = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -785,15 +785,15 @@ public class HomeWorkDetailsActivity extends AppCompatActivity {
                             @Override
                             public void onClick(View view,int position, HomeWork.Accessory accessory) {
                                 if (accessory.getType() == 1) {
-                                    imageList1.clear();
+                                    replyImageList.clear();
                                     for (HomeWork.Accessory item : replyAccList) {
                                         if (item.getType() == 1) {
-                                            imageList1.add(item.getUrl());
+                                            replyImageList.add(item.getUrl());
                                         } else {
-                                            imageList1.add(item.getPic());
+                                            replyImageList.add(item.getPic());
                                         }
                                     }
-                                    NavigationManager.startPhotoD(mContext, new PhotoVo(position, imageList1, 1), 0);
+                                    NavigationManager.startPhotoD(mContext, new PhotoVo(position, replyImageList, 1), 0);
                                 } else {
                                     Intent intent = new Intent(mContext, SimplePlayer.class);
                                     intent.putExtra("url",accessory.getUrl());
