@@ -422,19 +422,19 @@ public class JiaZhengZhongDianGongDetailActivity extends BaseActivity {
 
                 break;
             case R.id.btn2:
-                String tel1 = "";
+                String serviceName = "";
                 if (!TextUtils.isEmpty(shopname)) {
-                    tel1 = shopname;
+                    serviceName = shopname;
                 } else {
                     // The display name passed to the call screen follows the same rule as the
                     // title: shop name first, else surname plus a sex-based suffix.
-                    tel1 = surname + (sex.equals("0") ? "师傅" : "阿姨");
+                    serviceName = surname + (sex.equals("0") ? "师傅" : "阿姨");
                 }
                 if (uid == sid){
                     showToast("不可对自己打电话");
                 }else {
                     // The service type is always sent as 103 here, whatever mtype holds.
-                    NavigationManager.startTelP(this, tel, String.valueOf(uid), sid, 103, tel1);
+                    NavigationManager.startTelP(this, tel, String.valueOf(uid), sid, 103, serviceName);
                 }
             break;
         }
