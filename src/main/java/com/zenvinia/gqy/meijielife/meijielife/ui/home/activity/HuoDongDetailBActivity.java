@@ -311,7 +311,7 @@ public class HuoDongDetailBActivity extends Activity {
 		Display display = getWindowManager().getDefaultDisplay();
 		int height = display.getHeight();
 		Toast toast = Toast.makeText(this, msg, Toast.LENGTH_LONG);
-		toast.setGravity(Gravity.TOP, 0, (int) height / 2);
+		toast.setGravity(Gravity.TOP, 0, height / 2);
 		toast.show();
 	}
 

@@ -128,7 +128,7 @@ public class NewHuoDongDetailActivity extends Activity {
 
     private void Tips(String msg) {
         Display display = getWindowManager().getDefaultDisplay();
-        int height = (int) display.getHeight();
+        int height = display.getHeight();
         Toast toast = Toast.makeText(this, msg, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.TOP, 0, height / 2);
         toast.show();
