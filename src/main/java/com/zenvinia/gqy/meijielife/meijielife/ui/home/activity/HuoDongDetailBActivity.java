@@ -166,7 +166,7 @@ public class HuoDongDetailBActivity extends Activity {
 			if (uri != null) {
 				webflag = 1;
 				HashMap<String, String> map = getUrl(urlwx);
-				String arg1 = map.get("uid");
+				String uidweb = map.get("uid");
 				from = map.get("fromweb");
 				num=1;
 				name = map.get("title");
@@ -189,7 +189,7 @@ public class HuoDongDetailBActivity extends Activity {
 				if (!AppApplication.getBoolValue("is_login")) {
 					uid = 0;
 				}
-				String puid = "uid=" + arg1;
+				String puid = "uid=" + uidweb;
 				String nuid = "uid=" + String.valueOf(uid);
 				urlwx = urlwx.replace(puid, nuid);
 				urlwx = urlwx.replace(name, title);
@@ -199,12 +199,12 @@ public class HuoDongDetailBActivity extends Activity {
 		if (!AppApplication.getBoolValue("is_login")) {
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
 			Date curDate = new Date(System.currentTimeMillis());
-			String str = formatter.format(curDate);
+			String fromDate = formatter.format(curDate);
 			AppApplication.setFreeTip("forward_name", name);
 			AppApplication.setFreeTip("forward_picurl", headurl);
 			AppApplication.setFreeTip("forward_remark", remark);
 			AppApplication.setFreeTip("forward_url", Url);
-			AppApplication.setFreeTip("forward_time", str);
+			AppApplication.setFreeTip("forward_time", fromDate);
 			AppApplication.setFreeTip("forward_first", "first");
 			Intent j = new Intent(this, HomeActivity.class);
 			j.putExtra("fromhuodong", 3);
