@@ -157,7 +157,7 @@ public class HuoDongDetailBActivity extends Activity {
 
 		Intent mgetvalue = getIntent();
 		String maction = mgetvalue.getAction();
-		if ("android.intent.action.VIEW".equals(maction)) {
+		if (Intent.ACTION_VIEW.equals(maction)) {
 			Uri uri = mgetvalue.getData();
 			String stringurl = uri.toString();
 			stringurl = Uri.decode(stringurl);
