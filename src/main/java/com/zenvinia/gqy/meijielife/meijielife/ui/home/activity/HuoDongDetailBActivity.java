@@ -607,14 +607,14 @@ public class HuoDongDetailBActivity extends Activity {
 		}
 	};
 
-	private void project(SHARE_MEDIA qq, Context mcontext, Activity activity, String title, String description, String imgurl, String url) {
+	private void share(SHARE_MEDIA platform, Context mcontext, Activity activity, String title, String description, String imgurl, String url) {
 		String s = imgurl.replace("203.0.113.10", "www.app-portal.example");
 		UMImage image = new UMImage(mcontext, s);
 		UMWeb web = new UMWeb(url);
 		web.setTitle(title);//标题
 		web.setThumb(image); //缩略图
 		web.setDescription(description);//描述
-		new ShareAction(activity).setPlatform(qq).setCallback(shareListener).withMedia(web).share();
+		new ShareAction(activity).setPlatform(platform).setCallback(shareListener).withMedia(web).share();
 	}
 
 	private void topay(String json) {
@@ -1049,7 +1049,7 @@ public class HuoDongDetailBActivity extends Activity {
 				@Override
 				public void run() {
 					if (ShareDialog.isQQClientAvailable(getApplicationContext())) {
-						project(SHARE_MEDIA.QQ, getApplicationContext(), HuoDongDetailBActivity.this, title, content, img, "http://www.app-portal.example/"
+						share(SHARE_MEDIA.QQ, getApplicationContext(), HuoDongDetailBActivity.this, title, content, img, "http://www.app-portal.example/"
 								+ url);
 					} else {
 						Toast.makeText(HuoDongDetailBActivity.this, "没有安装QQ", Toast.LENGTH_SHORT).show();
@@ -1066,7 +1066,7 @@ public class HuoDongDetailBActivity extends Activity {
 				@Override
 				public void run() {
 					if (ShareDialog.isWeixinAvilible(getApplicationContext())) {
-						project(SHARE_MEDIA.WEIXIN, getApplicationContext(), HuoDongDetailBActivity.this, title, content, img, "http://www.app-portal.example/"
+						share(SHARE_MEDIA.WEIXIN, getApplicationContext(), HuoDongDetailBActivity.this, title, content, img, "http://www.app-portal.example/"
 								+ url);
 					} else {
 						Toast.makeText(HuoDongDetailBActivity.this, "没有安装微信", Toast.LENGTH_SHORT).show();
@@ -1083,7 +1083,7 @@ public class HuoDongDetailBActivity extends Activity {
 				@Override
 				public void run() {
 					if (ShareDialog.isWeixinAvilible(getApplicationContext())) {
-						project(SHARE_MEDIA.WEIXIN_CIRCLE, getApplicationContext(), HuoDongDetailBActivity.this, title, content, img, "http://www.app-portal.example/"
+						share(SHARE_MEDIA.WEIXIN_CIRCLE, getApplicationContext(), HuoDongDetailBActivity.this, title, content, img, "http://www.app-portal.example/"
 								+ url);
 					} else {
 						Toast.makeText(HuoDongDetailBActivity.this, "没有安装微信", Toast.LENGTH_SHORT).show();

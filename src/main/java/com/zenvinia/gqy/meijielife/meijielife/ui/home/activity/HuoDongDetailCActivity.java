@@ -647,14 +647,14 @@ public class HuoDongDetailCActivity extends Activity {
         });
     }
 
-    private void project(SHARE_MEDIA qq, Context mcontext, Activity activity, String title, String description, String imgurl, String url) {
+    private void share(SHARE_MEDIA platform, Context mcontext, Activity activity, String title, String description, String imgurl, String url) {
         imgurl = imgurl.replace("203.0.113.10", "www.lifeapp.example");
         UMImage image = new UMImage(mcontext, imgurl);//网络图片
         UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题
         web.setThumb(image);  //缩略图
         web.setDescription(description);//描述
-        new ShareAction(activity).setPlatform(qq)
+        new ShareAction(activity).setPlatform(platform)
                 .setCallback(shareListener)
                 .withMedia(web)
                 .share();
@@ -768,7 +768,7 @@ public class HuoDongDetailCActivity extends Activity {
                 @Override
                 public void run() {
                     if (ShareDialog.isQQClientAvailable(getApplicationContext())) {
-                        project(SHARE_MEDIA.QQ, getApplicationContext(), HuoDongDetailCActivity.this, title, content, img, "http://www.lifeapp.example/" + url);
+                        share(SHARE_MEDIA.QQ, getApplicationContext(), HuoDongDetailCActivity.this, title, content, img, "http://www.lifeapp.example/" + url);
                     } else {
                         Toast.makeText(HuoDongDetailCActivity.this, "没有安装QQ", Toast.LENGTH_SHORT).show();
                     }
@@ -784,7 +784,7 @@ public class HuoDongDetailCActivity extends Activity {
                 @Override
                 public void run() {
                     if (ShareDialog.isWeixinAvilible(getApplicationContext())) {
-                        project(SHARE_MEDIA.WEIXIN, getApplicationContext(), HuoDongDetailCActivity.this, title, content, img, "http://www.lifeapp.example/" + url);
+                        share(SHARE_MEDIA.WEIXIN, getApplicationContext(), HuoDongDetailCActivity.this, title, content, img, "http://www.lifeapp.example/" + url);
                     } else {
                         Toast.makeText(HuoDongDetailCActivity.this, "没有安装微信", Toast.LENGTH_SHORT).show();
                     }
@@ -800,7 +800,7 @@ public class HuoDongDetailCActivity extends Activity {
                 @Override
                 public void run() {
                     if (ShareDialog.isWeixinAvilible(getApplicationContext())) {
-                        project(SHARE_MEDIA.WEIXIN_CIRCLE, getApplicationContext(), HuoDongDetailCActivity.this, title, content, img, "http://www.lifeapp.example/" + url);
+                        share(SHARE_MEDIA.WEIXIN_CIRCLE, getApplicationContext(), HuoDongDetailCActivity.this, title, content, img, "http://www.lifeapp.example/" + url);
                     } else {
                         Toast.makeText(HuoDongDetailCActivity.this, "没有安装微信", Toast.LENGTH_SHORT).show();
                     }
