@@ -263,7 +263,7 @@ public class HomeActivity extends BaseActivity {
         boolean phoneSatePermission =
                 pkgManager.checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
 
-        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || !phoneSatePermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission || !phoneSatePermission) {
 
             HomeActivityPermissionsDispatcher.getPermissionWithCheck(this);
 
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseActivity {
         setUpView();
         state = AppApplication.getBoolValue("is_login");
         CheckAppVersion();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         }
         if (!AppApplication.getFreeTip("advertise_time").equals(getTime()) && AppApplication.getBoolValue("is_login") && pic != null) {
             loadYMAds(pic, url, type, mtype);
@@ -1151,7 +1151,7 @@ public class HomeActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean isFloatWindowOpAllowed(Context context) {
         final int version = Build.VERSION.SDK_INT;
-        if (version >= 19) {
+        if (version >= Build.VERSION_CODES.KITKAT) {
             return checkOp(context, 24); // AppOpsManager.OP_SYSTEM_ALERT_WINDOW = 24
         } else {
             if ((context.getApplicationInfo().flags & 1 << 27) == 1 << 27) {
@@ -1165,7 +1165,7 @@ public class HomeActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean checkOp(Context context, int op) {
         final int version = Build.VERSION.SDK_INT;
-        if (version >= 19) {
+        if (version >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             try {
                 Class.forName(manager.getClass().getName());
