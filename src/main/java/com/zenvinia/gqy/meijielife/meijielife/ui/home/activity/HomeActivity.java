@@ -1107,8 +1107,7 @@ public class HomeActivity extends BaseActivity {
 
     public String getNowTime() {
         Date date = new Date();//取时间
-        String fromDate = simpleFormat.format(date);
-        return fromDate;
+        return simpleFormat.format(date);
     }
 
     String ismore = "1";
