@@ -1462,15 +1462,15 @@ public class HomeActivity extends BaseActivity {
                     if (object.getBoolean("success")) {
 
                         JSONArray JsonData = object.getJSONArray("data");
-                        JSONObject mObject1 = (JSONObject) JsonData.get(0);
-                        JSONObject mObject2 = (JSONObject) JsonData.get(1);
-                        JSONObject mObject3 = (JSONObject) JsonData.get(2);
-                        loadHome = mObject1.getString("img");
-                        loadShare = mObject2.getString("img");
-                        loadMine = mObject3.getString("img");
-                        String colorShare = mObject2.getString("font");
-                        String colorMine = mObject3.getString("font");
-                        loadColor = mObject1.getString("font");
+                        JSONObject homeTab = (JSONObject) JsonData.get(0);
+                        JSONObject shareTab = (JSONObject) JsonData.get(1);
+                        JSONObject mineTab = (JSONObject) JsonData.get(2);
+                        loadHome = homeTab.getString("img");
+                        loadShare = shareTab.getString("img");
+                        loadMine = mineTab.getString("img");
+                        String colorShare = shareTab.getString("font");
+                        String colorMine = mineTab.getString("font");
+                        loadColor = homeTab.getString("font");
                         tvTabHome.setTextColor(Color.parseColor(loadColor));
                         tvTabShare.setTextColor(Color.parseColor(colorShare));
                         tvTabMine.setTextColor(Color.parseColor(colorMine));
