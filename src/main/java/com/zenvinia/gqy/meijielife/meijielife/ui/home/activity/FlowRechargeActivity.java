@@ -742,7 +742,7 @@ public class FlowRechargeActivity extends BaseActivity implements View.OnClickLi
                         orderCode = jsonObject1.getString("orderCode");
                         Log.e("创建订单", data + "  " + orderCode);
                         String id = jsonObject1.getString("id");
-                        android.content.SharedPreferences sp1 = getSharedPreferences("DETAIL", 0);
+                        android.content.SharedPreferences sp1 = getSharedPreferences("DETAIL", Context.MODE_PRIVATE);
                         android.content.SharedPreferences.Editor editor = sp1.edit();//获取编辑器
                         editor.putString("ID", id);
                         editor.putString("type", "flow");
