@@ -95,10 +95,10 @@ public class AboutMjActivity extends BaseActivity {
                 super.onSuccess(content);
                 try {
                     JSONObject jsonObject = new JSONObject(content);
-                    JSONObject date = jsonObject.getJSONObject("data");
-                    String backimg = date.getString("backimg");
-                    String fontimg = date.getString("fontimg");
-                    String content1 = date.getString("content");
+                    JSONObject data = jsonObject.getJSONObject("data");
+                    String backimg = data.getString("backimg");
+                    String fontimg = data.getString("fontimg");
+                    String content1 = data.getString("content");
                     // Carriage returns from the server are turned into newlines so the text breaks
                     // lines as intended.
                     String destinContents = content1.replaceAll("\r", "\n");// 换行转换

@@ -198,14 +198,14 @@ public class OilRechargeActivity extends BaseActivity implements View.OnClickLis
                         // The response is expected to nest the package array as data, then items.
                         // A missing key throws JSONException and only the stack trace is printed.
                         String s = new JSONObject(response).getString("data");
-                        String s1 = new JSONObject(s).getString("items");
-                        Log.e("ssssss", s1);
+                        String items = new JSONObject(s).getString("items");
+                        Log.e("ssssss", items);
                         // An empty package array is detected by its exact text "[]". The grid then
                         // keeps its old adapter.
-                        if (s1.equals("[]")) {
+                        if (items.equals("[]")) {
                             Toast.makeText(OilRechargeActivity.this, "未查到充值套餐", Toast.LENGTH_SHORT).show();
                         } else {
-                            JSONArray jsonArray = new JSONArray(s1);
+                            JSONArray jsonArray = new JSONArray(items);
                             Log.e("wwwwwwwwww", s);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = (JSONObject) jsonArray.get(i);

@@ -441,8 +441,8 @@ public class OilRechargeTwoActivity extends BaseActivity implements View.OnClick
                 if (!TextUtils.isEmpty(content)) {
                     try {
                         JSONObject jsonObject = new JSONObject(content);
-                        String data1 = jsonObject.getString("objects");
-                        JSONObject jsonObject1 = new JSONObject(data1);
+                        String data = jsonObject.getString("objects");
+                        JSONObject jsonObject1 = new JSONObject(data);
                         // All of these keys must be present. A missing one throws JSONException
                         // and no WeChat request is sent.
                         partnerId = jsonObject1.getString("partnerid");
