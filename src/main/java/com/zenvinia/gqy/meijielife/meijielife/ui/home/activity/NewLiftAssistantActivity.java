@@ -179,65 +179,65 @@ public class NewLiftAssistantActivity extends Activity{
 
                         // Level one: each item has a title and its own "object" array of level-two
                         // entries.
-                        JSONArray objec1 = jsonObject1.getJSONArray("object");
-                        for (int i = 0; i < objec1.length(); i++) {
-                            JSONObject obj1 = objec1.getJSONObject(i);  //代表一级每一项
+                        JSONArray levelOneArray = jsonObject1.getJSONArray("object");
+                        for (int i = 0; i < levelOneArray.length(); i++) {
+                            JSONObject levelOneItem = levelOneArray.getJSONObject(i);  //代表一级每一项
                             LifeHelpAllInfo lifeHelpAllInfo = new LifeHelpAllInfo();
                             lifeHelpAllInfo.lifeHelpInfoBeanList = new ArrayList<>();
-                            lifeHelpAllInfo.title = obj1.getString("title");    //一级标题
+                            lifeHelpAllInfo.title = levelOneItem.getString("title");    //一级标题
                             // Level two: each entry has a color, a title and a level-three
                             // "object" array.
-                            JSONArray objec2 = obj1.getJSONArray("object");
-                            for (int j = 0; j < objec2.length(); j++){
-                                JSONObject obj2 = objec2.getJSONObject(j);
+                            JSONArray levelTwoArray = levelOneItem.getJSONArray("object");
+                            for (int j = 0; j < levelTwoArray.length(); j++){
+                                JSONObject levelTwoItem = levelTwoArray.getJSONObject(j);
                                 LifeHelpInfoBean lifeHelpInfoBean = new LifeHelpInfoBean();
-                                lifeHelpInfoBean.color = obj2.getString("color");
-                                lifeHelpInfoBean.title = obj2.getString("title");
-                                JSONArray objec3 = obj2.getJSONArray("object");
+                                lifeHelpInfoBean.color = levelTwoItem.getString("color");
+                                lifeHelpInfoBean.title = levelTwoItem.getString("title");
+                                JSONArray levelThreeArray = levelTwoItem.getJSONArray("object");
                                 lifeHelpInfoBean.integerList = new ArrayList<Integer>();
                                 lifeHelpInfoBean.lifeHelpDetailBeanLists = new ArrayList<LifeHelpDetailBeanList>();
                                 List<LifeHelpDetailBeanList> lifeHelpDetailBeanLists = new ArrayList<>();
-                                for (int l = 0; l < objec3. length(); l ++ ) {
-                                    JSONObject obj3 = objec3.getJSONObject(l);
-                                    JSONArray objec4 = obj3.getJSONArray("");
+                                for (int l = 0; l < levelThreeArray. length(); l ++ ) {
+                                    JSONObject levelThreeItem = levelThreeArray.getJSONObject(l);
+                                    JSONArray levelFourArray = levelThreeItem.getJSONArray("");
                                     // One marker of 1 is added per level-three entry, so
                                     // integerList always has the same size as
                                     // lifeHelpDetailBeanLists.
                                     lifeHelpInfoBean.integerList.add(1);
                                     LifeHelpDetailBeanList lifeHelpDetailBeanList = new LifeHelpDetailBeanList();
                                     lifeHelpDetailBeanList.lifeHelpDetailBeanList = new ArrayList<>();
-                                    for (int m = 0; m < objec4.length(); m++) {
-                                        JSONObject obj4 = objec4.getJSONObject(m);
+                                    for (int m = 0; m < levelFourArray.length(); m++) {
+                                        JSONObject levelFourItem = levelFourArray.getJSONObject(m);
                                         LifeHelpDetailBean lifeHelpDetailBean = new LifeHelpDetailBean();
                                         // An item named "操作" carries the header fields of this
                                         // level-three group. Every other item becomes a message
                                         // row.
-                                        if (obj4.getString("name").equals("操作")) {
-                                            lifeHelpDetailBeanList.name = obj4.getString("name");
-                                            lifeHelpDetailBeanList.id = obj4.getInt("id");
-                                            lifeHelpDetailBeanList.tablename = obj4.getString("tablename");
-                                            lifeHelpDetailBeanList.isTag = obj4.getInt("isTag");
-                                            lifeHelpDetailBeanList.TagCount = obj4.getInt("TagCount");
+                                        if (levelFourItem.getString("name").equals("操作")) {
+                                            lifeHelpDetailBeanList.name = levelFourItem.getString("name");
+                                            lifeHelpDetailBeanList.id = levelFourItem.getInt("id");
+                                            lifeHelpDetailBeanList.tablename = levelFourItem.getString("tablename");
+                                            lifeHelpDetailBeanList.isTag = levelFourItem.getInt("isTag");
+                                            lifeHelpDetailBeanList.TagCount = levelFourItem.getInt("TagCount");
                                         }else {     //消息数据内容
-                                            if (TextUtils.isEmpty(obj4.getString("content"))) {
+                                            if (TextUtils.isEmpty(levelFourItem.getString("content"))) {
 
                                                 // A missing "publictype" defaults to 4.
-                                                if (obj4.has("publictype")) {
-                                                    lifeHelpDetailBean.publictype = obj4.getInt("publictype");
+                                                if (levelFourItem.has("publictype")) {
+                                                    lifeHelpDetailBean.publictype = levelFourItem.getInt("publictype");
                                                 } else {
                                                     lifeHelpDetailBean.publictype = 4;
                                                 }
-                                                lifeHelpDetailBean.content = obj4.getString("content");
-                                                lifeHelpDetailBean.name = obj4.getString("name");
+                                                lifeHelpDetailBean.content = levelFourItem.getString("content");
+                                                lifeHelpDetailBean.name = levelFourItem.getString("name");
                                                 lifeHelpDetailBeanList.lifeHelpDetailBeanList.add(lifeHelpDetailBean);
                                             }else {
-                                                if (obj4.has("publictype")) {
-                                                    lifeHelpDetailBean.publictype = obj4.getInt("publictype");
+                                                if (levelFourItem.has("publictype")) {
+                                                    lifeHelpDetailBean.publictype = levelFourItem.getInt("publictype");
                                                 } else {
                                                     lifeHelpDetailBean.publictype = 4;
                                                 }
-                                                lifeHelpDetailBean.content = obj4.getString("content");
-                                                lifeHelpDetailBean.name = obj4.getString("name");
+                                                lifeHelpDetailBean.content = levelFourItem.getString("content");
+                                                lifeHelpDetailBean.name = levelFourItem.getString("name");
                                                 lifeHelpDetailBeanList.lifeHelpDetailBeanList.add(lifeHelpDetailBean);
                                             }
 
