@@ -349,10 +349,10 @@ public class HomeActivityPresenter {
                     // The ad images reload only when the stored "advertise_time" differs from the
                     // activity's current time value. This limits reloads to once per distinct
                     // value. getFreeTip must not return null here.
-                    String time1 = AppApplication.getFreeTip("advertise_time");
-                    String time2 = homeActivity.getTime();
+                    String advertiseTime = AppApplication.getFreeTip("advertise_time");
+                    String currentTime = homeActivity.getTime();
                     //判断上次请求时间和当前时间
-                    if (!time1.equals(time2)) {
+                    if (!advertiseTime.equals(currentTime)) {
                         //加载首页广告图片信息
                         homeActivity.indexPic();
                     }
