@@ -66,8 +66,7 @@ public class MineContentAdapter extends RecyclerView.Adapter<MineContentAdapter.
         /**
          * 得到RecyclerView.ViewHolder
          */
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     public interface OnItemClickListener {
