@@ -46,8 +46,7 @@ public class ImageSlectorAdapter extends RecyclerView.Adapter<ImageSlectorAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View imageView = mLayoutInflater.inflate(R.layout.image, null);
-        ViewHolder holder = new ViewHolder(imageView);
-        return holder;
+        return new ViewHolder(imageView);
     }
 
     @Override

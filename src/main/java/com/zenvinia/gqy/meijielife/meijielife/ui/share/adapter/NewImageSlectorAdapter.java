@@ -46,8 +46,7 @@ public class NewImageSlectorAdapter extends RecyclerView.Adapter<NewImageSlector
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View imageView = mLayoutInflater.inflate(R.layout.image, null);
-        ViewHolder holder = new ViewHolder(imageView);
-        return holder;
+        return new ViewHolder(imageView);
     }
 
     @Override
