@@ -255,32 +255,32 @@ public class MineFragment extends BaseFragment {
         hasnewproject = SharedPreferences.getInstance().getBoolean("hasnewproject", false);
         mMineContentAdapter = new MineContentAdapter(mdata, mContext, hasMessage, shopmessage,hasnewproject);
         recyclContent.setAdapter(mMineContentAdapter);
-        MineContentBean bean = new MineContentBean();
-        bean.setTitle("我的订单");
-        bean.setUrl(getResources().getDrawable(R.drawable.dingdan));
-        mdata.add(bean);
+        MineContentBean order = new MineContentBean();
+        order.setTitle("我的订单");
+        order.setUrl(getResources().getDrawable(R.drawable.dingdan));
+        mdata.add(order);
         // Dereferences the user bean even when logged out, so getUserbean must not return null
         // here.
         Log.e("rlFaBu",""+ AppApplication.getInstance().getUserbean(getContext()).toString());
 
-        MineContentBean bean2 = new MineContentBean();
-        bean2.setTitle("我的发布");
-        bean2.setUrl(getResources().getDrawable(R.drawable.pingjia_img));
-        mdata.add(bean2);
-        MineContentBean beann = new MineContentBean();
-        beann.setTitle("我的消息");
-        beann.setUrl(getResources().getDrawable(R.drawable.message_img));
-        mdata.add(beann);
+        MineContentBean fabu = new MineContentBean();
+        fabu.setTitle("我的发布");
+        fabu.setUrl(getResources().getDrawable(R.drawable.pingjia_img));
+        mdata.add(fabu);
+        MineContentBean message = new MineContentBean();
+        message.setTitle("我的消息");
+        message.setUrl(getResources().getDrawable(R.drawable.message_img));
+        mdata.add(message);
 
-        MineContentBean beannn = new MineContentBean();
-        beannn.setTitle("意见反馈");
-        beannn.setUrl(getResources().getDrawable(R.drawable.yijian));
-        mdata.add(beannn);
+        MineContentBean feedback = new MineContentBean();
+        feedback.setTitle("意见反馈");
+        feedback.setUrl(getResources().getDrawable(R.drawable.yijian));
+        mdata.add(feedback);
 
-        MineContentBean beanb = new MineContentBean();
-        beanb.setTitle("客服热线");
-        beanb.setUrl(getResources().getDrawable(R.drawable.kefurexian));
-        mdata.add(beanb);
+        MineContentBean hotline = new MineContentBean();
+        hotline.setTitle("客服热线");
+        hotline.setUrl(getResources().getDrawable(R.drawable.kefurexian));
+        mdata.add(hotline);
         mMineContentAdapter.notifyDataSetChanged();
 
         // Position 5 here. The setUpEvent switch opens the coupon screen for case 5 and the
