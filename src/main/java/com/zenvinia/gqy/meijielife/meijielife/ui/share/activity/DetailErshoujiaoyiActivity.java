@@ -1060,7 +1060,7 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
                     intent.putExtras(bundle);
                     // Result code 0 always, carrying the position and the like and comment counts
                     // for the caller's row.
-                    setResult(0, intent);
+                    setResult(RESULT_CANCELED, intent);
                     finish();
                 }
             });
@@ -1072,7 +1072,7 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
             bundle.putInt("likenumflag", likenumflag);
             bundle.putInt("messagenum", messagenum);
             intent.putExtras(bundle);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
         }
     }

@@ -615,7 +615,7 @@ public class DetailXianzhizuyongActivity extends AppCompatActivity {
                     bundle.putInt("likenumflag", likenumflag);
                     bundle.putInt("messagenum", messagenum);
                     intent.putExtras(bundle);
-                    setResult(0, intent);
+                    setResult(RESULT_CANCELED, intent);
                     finish();
                 }
             });
@@ -627,7 +627,7 @@ public class DetailXianzhizuyongActivity extends AppCompatActivity {
             bundle.putInt("likenumflag",likenumflag);
             bundle.putInt("messagenum", messagenum);
             intent.putExtras(bundle);
-            setResult(0, intent);
+            setResult(RESULT_CANCELED, intent);
             finish();
         }
     }
