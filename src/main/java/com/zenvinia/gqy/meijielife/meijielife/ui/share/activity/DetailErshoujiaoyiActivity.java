@@ -285,8 +285,7 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
             sid = getIntent().getIntExtra("sid", -1);
             navigationType = 2;
             fromType = -2;
-            int ssid = (int)sid;
-            queryDetail(ssid);
+            queryDetail((int) sid);
         } else {
             // In this branch the "data" extra must be present, or getSid() throws on null.
             detailBean = (ErshoujiaoyiListBean.DataBean) getIntent().getSerializableExtra("data");
