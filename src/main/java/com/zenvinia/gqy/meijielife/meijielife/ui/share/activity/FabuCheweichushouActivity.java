@@ -40,7 +40,6 @@ import com.zenvinia.gqy.meijielife.meijielife.data.api.ApiService;
 import com.zenvinia.gqy.meijielife.meijielife.data.api.BaseSubsribe;
 import com.zenvinia.gqy.meijielife.meijielife.event.FabuXianzhizuyongEvent;
 import com.zenvinia.gqy.meijielife.meijielife.model.CheweizushouBean;
-import com.zenvinia.gqy.meijielife.meijielife.model.PictureBean;
 import com.zenvinia.gqy.meijielife.meijielife.model.TabbarBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.PhotoActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.share.adapter.DeleteImageSlectorAdapter;
@@ -388,7 +387,7 @@ public class FabuCheweichushouActivity extends Activity {
             // Assumes getPics() is non-null; existing pictures are held as URLs, and getCacheUrls
             // downloads them again before upload.
             for (int i = 0; i < detailBean.getPics().size(); i++) {
-                rentPicturePaths.add(((PictureBean) detailBean.getPics().get(i)).getUrl());
+                rentPicturePaths.add(detailBean.getPics().get(i).getUrl());
             }
             rentImageAdapter.notifyDataSetChanged();
             rentView.setVisibility(View.VISIBLE);
@@ -442,7 +441,7 @@ public class FabuCheweichushouActivity extends Activity {
             sellPhoneText.setText(detailBean.getTel());
             sellPicturePaths.clear();
             for (int i = 0; i < detailBean.getPics().size(); i++) {
-                sellPicturePaths.add(((PictureBean) detailBean.getPics().get(i)).getUrl());
+                sellPicturePaths.add(detailBean.getPics().get(i).getUrl());
             }
             sellImageAdapter.notifyDataSetChanged();
 

@@ -41,7 +41,6 @@ import com.zenvinia.gqy.meijielife.meijielife.data.api.ApiService;
 import com.zenvinia.gqy.meijielife.meijielife.data.api.BaseSubsribe;
 import com.zenvinia.gqy.meijielife.meijielife.event.FabuXianzhizuyongEvent;
 import com.zenvinia.gqy.meijielife.meijielife.model.AllDistrictBean;
-import com.zenvinia.gqy.meijielife.meijielife.model.PictureBean;
 import com.zenvinia.gqy.meijielife.meijielife.model.TabbarBean;
 import com.zenvinia.gqy.meijielife.meijielife.model.XianZhiZuYongBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.PhotoActivity;
@@ -332,7 +331,7 @@ public class FabuXianzhizuyongActivity extends Activity {
         // Loaded pictures are remote URLs. getCacheUrls later detects them by "http" and downloads
         // them to local files.
         for (int i = 0; i < detailBean.getPics().size(); i++) {
-            picturePaths.add(((PictureBean) detailBean.getPics().get(i)).getUrl());
+            picturePaths.add(detailBean.getPics().get(i).getUrl());
         }
         adapter.notifyDataSetChanged();
 
