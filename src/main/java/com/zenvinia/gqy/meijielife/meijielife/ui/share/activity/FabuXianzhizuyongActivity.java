@@ -793,11 +793,11 @@ public class FabuXianzhizuyongActivity extends Activity {
 						// Each compressed copy is named from the timestamp, the index and the
 						// original extension, for example 1234-0.jpg. The content is always JPEG
 						// at quality 90.
-						long l = System.currentTimeMillis();
+						long timeName = System.currentTimeMillis();
 						int dot = f.getName().lastIndexOf('.');
 						String ext = dot < 0 ? "jpg" : f.getName().substring(dot + 1);
 						try {
-							fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), l + "-" + i + "." + ext));
+							fos = new FileOutputStream(new File(PictureUtil.getAlbumDir(), timeName + "-" + i + "." + ext));
 							bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 							fos.flush();
 							fos.close();
@@ -820,7 +820,7 @@ public class FabuXianzhizuyongActivity extends Activity {
 
 						// Rebuilds the same name so the list points at the compressed copy, not
 						// the original.
-						File f1 = new File(PictureUtil.getAlbumDir(), l + "-" + i + "." + ext);
+						File f1 = new File(PictureUtil.getAlbumDir(), timeName + "-" + i + "." + ext);
 						files.add(f1);
 					}
 				}
