@@ -76,29 +76,29 @@ public class FabuTechanActivityPresenter {
         HashMap<String, RequestBody> stringRequestBodyHashMap = new HashMap<String, RequestBody>();
 
         //post一个键值对
-        RequestBody noticename = RequestBody.create(null, sname);
-        RequestBody noticecontent = RequestBody.create(null, price);
-        RequestBody fileType = RequestBody.create(null, exchangetime);
-        RequestBody fileType1 = RequestBody.create(null, details);
-        RequestBody fileType2 = RequestBody.create(null, range);
-        RequestBody fileType3 = RequestBody.create(null, olnew);
-        RequestBody fileType4 = RequestBody.create(null, hometown);
-        RequestBody fileType5 = RequestBody.create(null, String.valueOf(type));
-        RequestBody fileType6 = RequestBody.create(null, String.valueOf(userid));
-        RequestBody fileType7 = RequestBody.create(null, keyword);
-        RequestBody fileType8 = RequestBody.create(null, industries);
+        RequestBody snameBody = RequestBody.create(null, sname);
+        RequestBody priceBody = RequestBody.create(null, price);
+        RequestBody exchangetimeBody = RequestBody.create(null, exchangetime);
+        RequestBody detailsBody = RequestBody.create(null, details);
+        RequestBody rangeBody = RequestBody.create(null, range);
+        RequestBody olnewBody = RequestBody.create(null, olnew);
+        RequestBody hometownBody = RequestBody.create(null, hometown);
+        RequestBody typeBody = RequestBody.create(null, String.valueOf(type));
+        RequestBody useridBody = RequestBody.create(null, String.valueOf(userid));
+        RequestBody keywordBody = RequestBody.create(null, keyword);
+        RequestBody industriesBody = RequestBody.create(null, industries);
 
-        stringRequestBodyHashMap.put("sname", noticename);
-        stringRequestBodyHashMap.put("price", noticecontent);
-        stringRequestBodyHashMap.put("exchangetime", fileType);
-        stringRequestBodyHashMap.put("details", fileType1);
-        stringRequestBodyHashMap.put("range", fileType2);
-        stringRequestBodyHashMap.put("oldnew", fileType3);
-        stringRequestBodyHashMap.put("hometown", fileType4);
-        stringRequestBodyHashMap.put("type", fileType5);
-        stringRequestBodyHashMap.put("userid", fileType6);
-        stringRequestBodyHashMap.put("keyword", fileType7);
-        stringRequestBodyHashMap.put("industries", fileType8);
+        stringRequestBodyHashMap.put("sname", snameBody);
+        stringRequestBodyHashMap.put("price", priceBody);
+        stringRequestBodyHashMap.put("exchangetime", exchangetimeBody);
+        stringRequestBodyHashMap.put("details", detailsBody);
+        stringRequestBodyHashMap.put("range", rangeBody);
+        stringRequestBodyHashMap.put("oldnew", olnewBody);
+        stringRequestBodyHashMap.put("hometown", hometownBody);
+        stringRequestBodyHashMap.put("type", typeBody);
+        stringRequestBodyHashMap.put("userid", useridBody);
+        stringRequestBodyHashMap.put("keyword", keywordBody);
+        stringRequestBodyHashMap.put("industries", industriesBody);
 
         // Each file has its own map key, all sent under the "files" field name.
         for (File file : files) {
