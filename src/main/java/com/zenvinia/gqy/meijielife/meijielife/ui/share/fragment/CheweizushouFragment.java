@@ -102,12 +102,13 @@ public class CheweizushouFragment extends BaseShareFragment {
      */
     private boolean functionDeclarationViewExpand = true;
     /**
-     * Which contract the dialog has selected. 0 means the lease template (url1) and 1 means the
-     * sale template (url2). It picks the URL, the file name and the notification title.
+     * Which contract the dialog has selected. 0 means the lease template (leaseContractUrl) and
+     * 1 means the sale template (sellContractUrl). It picks the URL, the file name and the
+     * notification title.
      */
     private int flag = 0;
-    private String url1 = "";
-    private String url2 = "";
+    private String leaseContractUrl = "";
+    private String sellContractUrl = "";
     /**
      * Number of explain entries the server returned. When it is exactly 1 there is no contract
      * entry, so setVisible hides the download panel.
@@ -158,16 +159,16 @@ public class CheweizushouFragment extends BaseShareFragment {
             public void onClick() {
                 // The dialog only opens once at least one contract URL has arrived from the first
                 // load. Before that, tapping does nothing.
-                if (!TextUtils.isEmpty(url1) || !TextUtils.isEmpty(url2)) {
+                if (!TextUtils.isEmpty(leaseContractUrl) || !TextUtils.isEmpty(sellContractUrl)) {
                     DialogManager.createContractDialog(getContext(), "选择合同内容", new DialogManager.OnCreateContractListener() {
                         @Override
                         public void onOk() {
                             // The dialog's lease and sell callbacks set flag before onOk reads it.
                             // With no choice made, flag keeps its last value, which starts at 0.
                             if (flag == 0) {
-                                startDownloading(url1);
+                                startDownloading(leaseContractUrl);
                             } else {
-                                startDownloading(url2);
+                                startDownloading(sellContractUrl);
                             }
                         }
 
@@ -316,12 +317,12 @@ public class CheweizushouFragment extends BaseShareFragment {
                             functionDeclarationView.setExpandContent(result.getData().getExplain().get(i).getName() + result.getData().getExplain().get(i).getContent());
                             functionDeclarationView.setExapnd(functionDeclarationViewExpand);
                         } else if (i == 1) {//合同模块
-                            url1 = result.getData().getExplain().get(i).getContent();
+                            leaseContractUrl = result.getData().getExplain().get(i).getContent();
                             processDeclarationView.setText(result.getData().getExplain().get(i).getContent());
                             processDeclarationView.setFoldContent("【车位出租/出售合同模板】");
                             processDeclarationView.setExapnd(false);
                         } else if (i == 2) {
-                            url2 = result.getData().getExplain().get(i).getContent();
+                            sellContractUrl = result.getData().getExplain().get(i).getContent();
                         }
                     }
                 }
