@@ -217,18 +217,18 @@ public class CheweizushouFragment extends BaseShareFragment {
             // gives an empty extension and a name ending in ".".
             String[] strings = url.split("\\.");
             String title;
-            String t;
+            String extension;
             if (flag == 0) {
                 title = "车位出租h合同模板";
-                t = strings.length > 1 ? strings[strings.length - 1] : "";
+                extension = strings.length > 1 ? strings[strings.length - 1] : "";
             } else {
                 title = "车位出售合同模板";
-                t = strings.length > 1 ? strings[strings.length - 1] : "";
+                extension = strings.length > 1 ? strings[strings.length - 1] : "";
             }
             StringBuilder builder = new StringBuilder(title);
             // Builds the download file name, e.g. an extension of "pdf" gives the title plus
             // ".pdf". This same name is used to look for the finished file.
-            title = builder.append(".").append(t).toString();
+            title = builder.append(".").append(extension).toString();
             if (mDownloadManager == null) {
                 mDownloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             }
@@ -644,8 +644,8 @@ public class CheweizushouFragment extends BaseShareFragment {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 // createtime is in seconds. Multiplying by 1000 turns it into milliseconds for
                 // Date, e.g. 1500000000 becomes 1500000000000.
-                String sb = sdf.format(new Date(Long.parseLong(String.valueOf(list.get(position).getCreatetime() * 1000L))));
-                itemHolder.time.setText(sb);
+                String createTime = sdf.format(new Date(Long.parseLong(String.valueOf(list.get(position).getCreatetime() * 1000L))));
+                itemHolder.time.setText(createTime);
                 if ("求租车位".equals(list.get(position).getTabbar_name())) {
                     itemHolder.title.setText(list.get(position).getTime());
                     itemHolder.content.setText(list.get(position).getDetails());
