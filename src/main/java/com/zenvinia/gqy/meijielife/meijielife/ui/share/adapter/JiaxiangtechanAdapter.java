@@ -90,8 +90,8 @@ public class JiaxiangtechanAdapter extends BaseAdapter {
         // createtime is multiplied by 1000L, so it is treated as seconds and turned into
         // milliseconds. For example, 1500000000 becomes 1500000000000 ms. The time is formatted in
         // the device's default time zone.
-        String time1 = sdf.format(new Date(Long.parseLong(String.valueOf(list.get(position).getCreatetime() * 1000L))));
-        holder.tvFabuTime.setText(time1);
+        String createTime = sdf.format(new Date(Long.parseLong(String.valueOf(list.get(position).getCreatetime() * 1000L))));
+        holder.tvFabuTime.setText(createTime);
 
         holder.tvToContact.setOnClickListener(new View.OnClickListener() {
             @Override
