@@ -297,14 +297,14 @@ public class HomeActivity extends BaseActivity {
     }
 
 
-    private void Tips(String str) {
+    private void Tips(String msg) {
         WindowManager wm = this.getWindowManager();
         int height = wm.getDefaultDisplay().getHeight();
 
-        Toast verification_code_toast = Toast.makeText(mContext, str, Toast.LENGTH_LONG);
-        verification_code_toast.setGravity(Gravity.TOP, 0, height / 2);
+        Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.TOP, 0, height / 2);
 
-        verification_code_toast.show();
+        toast.show();
     }
 
     /**
