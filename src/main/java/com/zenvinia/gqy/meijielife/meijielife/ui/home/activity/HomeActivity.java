@@ -289,9 +289,9 @@ public class HomeActivity extends BaseActivity {
             WindowManager wm = this.getWindowManager();
             int height = wm.getDefaultDisplay().getHeight();
 
-            Toast verification_code_toast = Toast.makeText(mContext, "您还未登录，无法购买", Toast.LENGTH_LONG);
-            verification_code_toast.setGravity(Gravity.TOP, 0, height / 2);
-            showMyToast(verification_code_toast, 3000);
+            Toast toast = Toast.makeText(mContext, "您还未登录，无法购买", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.TOP, 0, height / 2);
+            showMyToast(toast, 3000);
             if (HuoDongDetailBActivity._instance != null) HuoDongDetailBActivity._instance.finish();
         }
     }
