@@ -6,19 +6,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class Countdown extends CountDownTimer {
-    TextView textview = null;
-    TextView textview1 = null;
-    TextView textview2 = null;
-    TextView textview3 = null;
+    TextView tvDay = null;
+    TextView tvHour = null;
+    TextView tvMinute = null;
+    TextView tvSecond = null;
     LinearLayout lltime;
     TextView tvovertime;
 
-    public Countdown(long millisInFuture, long countDownInterval, TextView textview, TextView textview1, TextView textview2, TextView textview3, LinearLayout lltime, TextView tvovertime) {
+    public Countdown(long millisInFuture, long countDownInterval, TextView tvDay, TextView tvHour, TextView tvMinute, TextView tvSecond, LinearLayout lltime, TextView tvovertime) {
         super(millisInFuture, countDownInterval);
-        this.textview = textview;
-        this.textview1 = textview1;
-        this.textview2 = textview2;
-        this.textview3 = textview3;
+        this.tvDay = tvDay;
+        this.tvHour = tvHour;
+        this.tvMinute = tvMinute;
+        this.tvSecond = tvSecond;
         this.lltime = lltime;
         this.tvovertime = tvovertime;
     }
@@ -38,27 +38,27 @@ public class Countdown extends CountDownTimer {
         // Once a larger unit reaches zero it is shown as "00" instead of "0". Digits are never
         // zero-padded, so 5 seconds shows as "5".
         if (day > 0) {
-            textview.setText("" + day);
-            textview1.setText("" + hour);
-            textview2.setText("" + min);
-            textview3.setText("" + s);
+            tvDay.setText("" + day);
+            tvHour.setText("" + hour);
+            tvMinute.setText("" + min);
+            tvSecond.setText("" + s);
         } else if (hour > 0) {
-            textview.setText("00");
-            textview1.setText("" + hour);
-            textview2.setText("" + min);
-            textview3.setText("" + s);
+            tvDay.setText("00");
+            tvHour.setText("" + hour);
+            tvMinute.setText("" + min);
+            tvSecond.setText("" + s);
         } else if (min > 0) {
-            textview.setText("00");
-            textview1.setText("00");
-            textview2.setText("" + min);
-            textview3.setText("" + s);
+            tvDay.setText("00");
+            tvHour.setText("00");
+            tvMinute.setText("" + min);
+            tvSecond.setText("" + s);
         } else if (s > 0) {
-            textview.setText("00");
-            textview1.setText("00");
-            textview2.setText("00");
-            textview3.setText("" + s);
+            tvDay.setText("00");
+            tvHour.setText("00");
+            tvMinute.setText("00");
+            tvSecond.setText("" + s);
         } else {
-            textview.setText("结束");
+            tvDay.setText("结束");
         }
     }
 
