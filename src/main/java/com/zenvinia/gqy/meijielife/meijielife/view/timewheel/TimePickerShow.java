@@ -35,9 +35,9 @@ public class TimePickerShow
 
 	
 	//year,month,day,hours,minis,second
-	public String getTxtTime(String str1,String str2,String str3,String str4,String str5,String str6){
+	public String getTxtTime(String yearSep,String monthSep,String daySep,String hourSep,String minuteSep,String secondSep){
 		// Valid only after a timePickerView overload has run, since wheelMain is created there.
-		return wheelMain.getTime(str1, str2, str3, str4, str5, str6);
+		return wheelMain.getTime(yearSep, monthSep, daySep, hourSep, minuteSep, secondSep);
 	}
 	/**设置系统当前时间*/
 	public View timePickerView(){
