@@ -129,23 +129,23 @@ public class LoopViewPager extends ViewPager {
 
     private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (mOuterPageChangeListener != null  ) {
                 // Scroll offsets are passed on as zero, so outside listeners only get the page
                 // index.
-                mOuterPageChangeListener.onPageScrolled(arg0, 0, 0);
+                mOuterPageChangeListener.onPageScrolled(position, 0, 0);
             }
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             if (mOuterPageChangeListener != null) {
-                mOuterPageChangeListener.onPageSelected(arg0);
+                mOuterPageChangeListener.onPageSelected(position);
             }
             if (indicator != null) {
                 // Maps the virtual position to a real index for the dot, e.g. page 7 with 3
                 // pictures checks dot 1.
-                selectPosition = arg0 % realSize;
+                selectPosition = position % realSize;
                 ((RadioButton) indicator.getChildAt(selectPosition)).setChecked(true);
                 List<PictureBean> datas = mAdapter.getData();
                 if(datas!=null && datas.size()>0){
@@ -154,9 +154,9 @@ public class LoopViewPager extends ViewPager {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             if (mOuterPageChangeListener != null) {
-                mOuterPageChangeListener.onPageScrollStateChanged(arg0);
+                mOuterPageChangeListener.onPageScrollStateChanged(state);
             }
         }
     };
