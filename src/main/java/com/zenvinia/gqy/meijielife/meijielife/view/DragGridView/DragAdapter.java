@@ -99,18 +99,18 @@ public class DragAdapter extends BaseAdapter {
      * 交换两个频道信息
      */
     public void swap(int startPos, int toPos) {
-        ShareNavigateBean.DataBean localObject;
+        ShareNavigateBean.DataBean channel;
         if (toPos < startPos) {
-            localObject = channels.get(startPos);
+            channel = channels.get(startPos);
             // Inserting first pushes the original one place down, so it is removed at startPos +
             // 1.
-            channels.add(toPos, localObject);
+            channels.add(toPos, channel);
             channels.remove(startPos + 1);
         } else if (startPos < toPos) {
-            localObject = channels.get(startPos);
+            channel = channels.get(startPos);
             // Inserting after toPos leaves earlier indices unchanged, so the original is still at
             // startPos.
-            channels.add(toPos + 1, localObject);
+            channels.add(toPos + 1, channel);
             channels.remove(startPos);
         }
     }
