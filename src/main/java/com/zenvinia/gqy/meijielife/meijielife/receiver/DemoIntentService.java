@@ -122,7 +122,7 @@ public class DemoIntentService extends GTIntentService {
         shouldPlayBeep = audioService.getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
-            public void onCompletion(MediaPlayer arg0) {
+            public void onCompletion(MediaPlayer mp) {
 
                 killMediaPlayer();
             }
@@ -265,16 +265,16 @@ public class DemoIntentService extends GTIntentService {
                 }
 
             } else {
-                String aa[] = shopType[2].split(","); //新服务器的type要切割
+                String orderTypes[] = shopType[2].split(","); //新服务器的type要切割
                 final int mType;      //判断订单属于哪个类型
                 try {
-                    mType = Integer.parseInt(aa[0]);
+                    mType = Integer.parseInt(orderTypes[0]);
                 } catch (NumberFormatException e) {
-                    Log.w(TAG, "unexpected order type : " + aa[0]);
+                    Log.w(TAG, "unexpected order type : " + orderTypes[0]);
                     return;
                 }
                 if (!isRunningForeground(mContext)) {
-                    notifyMessage(shopType[0], manager, aa[0]);            //客户端消息推送
+                    notifyMessage(shopType[0], manager, orderTypes[0]);            //客户端消息推送
                 }
 
                 if (mMediaPlayer != null) {
