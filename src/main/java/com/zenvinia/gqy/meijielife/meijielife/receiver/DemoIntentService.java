@@ -565,7 +565,7 @@ public class DemoIntentService extends GTIntentService {
                 .setSmallIcon(R.drawable.small_push).setContentTitle("美捷生活")
                 .setContentText(content).setAutoCancel(true).setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.push))
                 .setContentIntent(PendingIntent.getActivity(DemoIntentService.this, 0, intent, 0));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 以悬浮通知的方式显示
             notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
