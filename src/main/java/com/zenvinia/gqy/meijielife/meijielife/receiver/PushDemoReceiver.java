@@ -134,7 +134,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                                         public void onConfirm() {
                                             Intent intent = new Intent(context, ReservationOrderActivity.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            intent.putExtra("mtype", context.getSharedPreferences("wtf", 0).getString("mtype", ""));
+                                            intent.putExtra("mtype", context.getSharedPreferences("wtf", Context.MODE_PRIVATE).getString("mtype", ""));
                                             context.startActivity(intent);
                                             upLoad(shopType[1]);
                                         }
