@@ -21,7 +21,7 @@ import com.zenvinia.gqy.meijielife.meijielife.ui.home.activity.OilDetailActivity
 public class RechargeLifeSuccessActivity extends Activity implements View.OnClickListener {
     private ImageView back, yuan;
     private TextView title, close;
-    private TextView had, check;
+    private TextView state, check;
     private int code;
     private RelativeLayout rl;
     String id, type;
@@ -37,7 +37,7 @@ public class RechargeLifeSuccessActivity extends Activity implements View.OnClic
         yuan = (ImageView) findViewById(R.id.iv_yuan);
         title = (TextView) findViewById(R.id.tv_title);
         back = (ImageView) findViewById(R.id.back);
-        had = (TextView) findViewById(R.id.tv_state);
+        state = (TextView) findViewById(R.id.tv_state);
         check = (TextView) findViewById(R.id.tv_check_detail);
         close = (TextView) findViewById(R.id.tv_close);
         rl = (RelativeLayout) findViewById(R.id.rl_rl);
