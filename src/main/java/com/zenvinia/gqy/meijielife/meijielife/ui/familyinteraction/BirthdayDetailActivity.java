@@ -222,9 +222,8 @@ public class BirthdayDetailActivity extends BaseActivity {
                 if (isDelete) {
                     Intent intent = new Intent();
                     intent.putExtra("key", mPosition);
-                    // -1 is Activity.RESULT_OK. The list reads "key" to drop this row without
-                    // reloading.
-                    setResult(-1, intent);
+                    // The list reads "key" to drop this row without reloading.
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     getFestivalDetailData();
