@@ -239,29 +239,29 @@ public class AddBirthdayActivity extends BaseActivity {
      */
     private List<RelationshipModel> transferData(RelationshipBean relationshipBean) {
         List<RelationshipModel> list = new ArrayList<>();
-        RelationshipModel model1 = new RelationshipModel();
-        model1.setRelationName("长辈");
-        List<RelationshipBean.DataBean.SeniorityBean> list1 = new ArrayList<>();
+        RelationshipModel elderModel = new RelationshipModel();
+        elderModel.setRelationName("长辈");
+        List<RelationshipBean.DataBean.SeniorityBean> elderList = new ArrayList<>();
 
-        RelationshipModel model2 = new RelationshipModel();
-        model2.setRelationName("同辈");
-        List<RelationshipBean.DataBean.SeniorityBean> list2 = new ArrayList<>();
+        RelationshipModel peerModel = new RelationshipModel();
+        peerModel.setRelationName("同辈");
+        List<RelationshipBean.DataBean.SeniorityBean> peerList = new ArrayList<>();
 
-        RelationshipModel model3 = new RelationshipModel();
-        model3.setRelationName("晚辈");
-        List<RelationshipBean.DataBean.SeniorityBean> list3 = new ArrayList<>();
+        RelationshipModel juniorModel = new RelationshipModel();
+        juniorModel.setRelationName("晚辈");
+        List<RelationshipBean.DataBean.SeniorityBean> juniorList = new ArrayList<>();
         List<RelationshipBean.DataBean.SeniorityBean> seniority = relationshipBean.getData().getSeniority();
         for (RelationshipBean.DataBean.SeniorityBean bean : seniority) {
-            if (bean.getType() == 1) list1.add(bean);
-            else if (bean.getType() == 2) list2.add(bean);
-            else list3.add(bean);
+            if (bean.getType() == 1) elderList.add(bean);
+            else if (bean.getType() == 2) peerList.add(bean);
+            else juniorList.add(bean);
         }
-        model1.setList(list1);
-        model2.setList(list2);
-        model3.setList(list3);
-        list.add(model1);
-        list.add(model2);
-        list.add(model3);
+        elderModel.setList(elderList);
+        peerModel.setList(peerList);
+        juniorModel.setList(juniorList);
+        list.add(elderModel);
+        list.add(peerModel);
+        list.add(juniorModel);
         return list;
     }
 
