@@ -238,17 +238,17 @@ public class GlassPastingDetailActivity extends BaseActivity{
         adapter = new BusinessHuifuAdapter(getBaseContext(), 22);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         for (int i = 0; i < dataBean.getComm().size(); i++) {
-            String time1 ="";
+            String name ="";
             // createtime is multiplied by 1000 as seconds turned into milliseconds; the long is
             // converted to text and parsed straight back to the same value.
             String createTime = sdf.format(new Date(Long.parseLong(String.valueOf(dataBean.getComm().get(i).getCreatetime() * 1000L))));
             // Only an empty nickname drops the name; a null nickname gets concatenated as "null".
             if(!"".equals(dataBean.getComm().get(i).getNickname())){
-                time1 = dataBean.getComm().get(i).getAhousingestate()+dataBean.getComm().get(i).getNickname()+"业主";
+                name = dataBean.getComm().get(i).getAhousingestate()+dataBean.getComm().get(i).getNickname()+"业主";
             }else{
-                time1 = dataBean.getComm().get(i).getAhousingestate()+"业主";
+                name = dataBean.getComm().get(i).getAhousingestate()+"业主";
             }
-            list.add(new HuifuVo(time1, dataBean.getComm().get(i).getContent(), createTime, dataBean.getComm().get(i).getHeadurl(),2));
+            list.add(new HuifuVo(name, dataBean.getComm().get(i).getContent(), createTime, dataBean.getComm().get(i).getHeadurl(),2));
         }
         // list is a field and is never cleared, so calling updateView again would append duplicate
         // comments and another footer.
