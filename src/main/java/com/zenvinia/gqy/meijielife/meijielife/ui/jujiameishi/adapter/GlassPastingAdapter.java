@@ -90,14 +90,14 @@ public class GlassPastingAdapter extends BaseAdapter {
         String distance;
         // Distance is in meters. Over 1000 shows kilometers with one decimal, e.g. 2345 becomes
         // "2.3公里"; exactly 1000 stays "1000米"; below 100 shows "<100米".
-        double dd=item.getJuli()*1.0;
-        if (dd/1000>1){
-            distance = String.format("%.1f公里",dd/1000);
+        double meters=item.getJuli()*1.0;
+        if (meters/1000>1){
+            distance = String.format("%.1f公里",meters/1000);
         }else {
-            if (dd<100){
+            if (meters<100){
                 distance = "<100米";
             }else {
-                distance = (int)dd+"米";
+                distance = (int)meters+"米";
             }
         }
         holder.textDistance.setText("["+item.getAddress()+" "+distance+"]");
