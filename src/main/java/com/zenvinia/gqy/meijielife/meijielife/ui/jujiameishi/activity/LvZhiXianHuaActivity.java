@@ -244,8 +244,8 @@ public class LvZhiXianHuaActivity extends BaseActivity implements SpringView.OnF
         });
     }
 
-    public void bottomPic(String string) {
-        Glide.with(LvZhiXianHuaActivity.this).load(string).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivBottomPic);
+    public void bottomPic(String url) {
+        Glide.with(LvZhiXianHuaActivity.this).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivBottomPic);
     }
 
     public void updateAdapter(List<FlowerBean.DataBean> mList) {
@@ -289,11 +289,11 @@ public class LvZhiXianHuaActivity extends BaseActivity implements SpringView.OnF
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            int ea = event.getAction();
+            int action = event.getAction();
             final DisplayMetrics dm = getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             int screenHeight = dm.heightPixels;
-            switch (ea) {
+            switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     isclick = false;
                     lastX = (int) event.getRawX();// 获取本次触屏点X坐标
