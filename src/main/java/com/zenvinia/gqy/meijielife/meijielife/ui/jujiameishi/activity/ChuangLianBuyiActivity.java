@@ -335,12 +335,12 @@ public class ChuangLianBuyiActivity extends BaseActivity implements SpringView.O
     private View.OnTouchListener shopCarSettleTouch = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            int ea = event.getAction();
+            int action = event.getAction();
             // 屏幕的高和宽
             final DisplayMetrics dm = getResources().getDisplayMetrics();
             final int screenWidth = dm.widthPixels;
             final int screenHeight = dm.heightPixels;
-            switch (ea) {
+            switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     isclick=false;
                     // 第一次手指触屏幕的坐标

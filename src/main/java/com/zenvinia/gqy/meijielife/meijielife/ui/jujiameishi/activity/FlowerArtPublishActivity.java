@@ -312,11 +312,11 @@ public class FlowerArtPublishActivity extends BaseActivity implements SpringView
         private long startTime = 0, endTime = 0;
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            int ea = event.getAction();
+            int action = event.getAction();
             DisplayMetrics dm = getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             int screenHeight = dm.heightPixels;
-            switch (ea) {
+            switch (action) {
                 // Falls through into ACTION_MOVE on purpose. dx and dy are 0 here, so the view is
                 // only re-clamped in place.
                 case MotionEvent.ACTION_DOWN: // 按下事件，记录按下时手指的坐标
