@@ -506,11 +506,11 @@ public class CreateGreetCardActivity extends BaseActivity {
                                         // Shows the seconds left. A counter of 1 gives 30, shown
                                         // as "00:30", and a counter of 25 gives 6, shown as
                                         // "00:06". Values below 10 get a leading zero.
-                                        int maxNum = 31 - counter;
-                                        if (maxNum < 10) {
-                                            tvRecordTime.setText("00:0" + maxNum);
+                                        int secondsLeft = 31 - counter;
+                                        if (secondsLeft < 10) {
+                                            tvRecordTime.setText("00:0" + secondsLeft);
                                         } else {
-                                            tvRecordTime.setText("00:" + maxNum);
+                                            tvRecordTime.setText("00:" + secondsLeft);
                                         }
                                     }
 
