@@ -466,7 +466,7 @@ public class NavigationManager {
         Intent intent = new Intent(context, CreateGreetCardActivity.class);
         // Extras are added and the screen started only when context is an Activity. From any other
         // context the call does nothing.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             // The receiver reads positional keys "extra_data1" (type) and "extra_data2" (id).
             // Swapping arguments changes their meaning without any error.
             intent.putExtra("extra_data1", type);
@@ -478,7 +478,7 @@ public class NavigationManager {
     public static void startHappyMemories(Context context, int type, int id) {
         Intent intent = new Intent(context, HappyMemoriesActivity.class);
         // Starts only from an Activity context. Otherwise nothing happens.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("extra_data1", type);
             intent.putExtra("extra_data2", id);
             context.startActivity(intent);
@@ -496,7 +496,7 @@ public class NavigationManager {
         Intent intent = new Intent(context, BirthdayDetailActivity.class);
         // startActivityForResult needs an Activity. The guard makes the call a no-op for other
         // contexts rather than failing the cast.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("extra_data1", dataBean);
             // The list position is passed through so the caller can locate the edited item when
             // the result returns.
@@ -510,7 +510,7 @@ public class NavigationManager {
         Intent intent = new Intent(context, AddBirthdayActivity.class);
         // Nothing happens unless context is an Activity, since only an Activity can receive the
         // result.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         }
     }
@@ -519,7 +519,7 @@ public class NavigationManager {
         Intent intent = new Intent(context, ShareGreetCardActivity.class);
         // Starts only from an Activity context. Text goes under "extra_data1" and the image under
         // "extra_data2".
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("extra_data1", string);
             intent.putExtra("extra_data2", image);
             context.startActivity(intent);
@@ -539,7 +539,7 @@ public class NavigationManager {
 
     public static void startOtherFestivalDetail(Context context, FamilyInteractionBean.DataBean.FestivalBean bean) {
         Intent intent = new Intent(context, OtherFestivalDetailActivity.class);
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             // Uses the shared "key" extra. A null bean is simply left out.
             putParcelableExtra(intent, bean);
             context.startActivity(intent);
@@ -549,7 +549,7 @@ public class NavigationManager {
     public static void startWebView(Context context, String url, String title) {
         Intent intent = new Intent(context, WebViewActivity.class);
         // No-op from non-Activity contexts. The page reads "url" and "title".
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("url", url);
             intent.putExtra("title", title);
             context.startActivity(intent);
@@ -559,7 +559,7 @@ public class NavigationManager {
     public static void startHappyMemoriesDetail(Context context, int flag, HappyMemoriesBean.DataBean dataBean, int position) {
         Intent intent = new Intent(context, HappyMemoriesDetailActivity.class);
         // Requires an Activity context. `flag` is used as the request code.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("extra_data1", dataBean);
             intent.putExtra("extra_data2", position);
             ((Activity) context).startActivityForResult(intent, flag);
@@ -570,7 +570,7 @@ public class NavigationManager {
         Intent intent = new Intent(context, MemorialDayDetailActivity.class);
         // Same key layout as the birthday detail: bean under "extra_data1", position under
         // "extra_data2".
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("extra_data1", dataBean);
             intent.putExtra("extra_data2", postion);
             ((Activity) context).startActivityForResult(intent, flag);
@@ -580,7 +580,7 @@ public class NavigationManager {
     public static void startAddMemorialDay(Context context, int requestCode) {
         Intent intent = new Intent(context, AddMemorialDayActivity.class);
         // Only an Activity context starts the screen and receives its result.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         }
     }
@@ -601,7 +601,7 @@ public class NavigationManager {
 
         // Returns the reminder list to the Activity that started this one and closes it. No new
         // screen is launched despite the target class.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).setResult(flag, intent);
             ((Activity) context).finish();
         }
@@ -611,7 +611,7 @@ public class NavigationManager {
         Intent intent = new Intent(context, SettingRemindActivity.class);
         // Requires an Activity context. The reminder list goes under "extra_data2", not under
         // PARCELABLE_EXTRA_KEY.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("extra_data1", relationshipBean);
             intent.putParcelableArrayListExtra("extra_data2", idList);
             ((Activity) context).startActivityForResult(intent, flag);
@@ -628,7 +628,7 @@ public class NavigationManager {
         Intent intent = new Intent(context, SettingBgActivity.class);
         // Requires an Activity context. The current background is sent so the setting screen can
         // pre-select it.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.putExtra("extra_data1", relationshipBean);
             intent.putExtra("extra_data2", backgroundBean);
             ((Activity) context).startActivityForResult(intent, flag);
@@ -655,7 +655,7 @@ public class NavigationManager {
         context.startActivity(intent);
         // StartActivity is finished only when the caller is an Activity. Other callers leave it on
         // the stack.
-        if (!isActivity(context))
+        if (!isNotActivity(context))
             ActivityManager.getInstance().finishActivity(StartActivity.class);
     }
 
@@ -670,7 +670,7 @@ public class NavigationManager {
                 R.anim.slide_out_left);
         // Closes the launch screen so Back from home does not return to it. This applies only for
         // Activity callers.
-        if (!isActivity(context))
+        if (!isNotActivity(context))
             ActivityManager.getInstance().finishActivity(StartActivity.class);
     }
 
@@ -686,7 +686,7 @@ public class NavigationManager {
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(R.anim.slide_in_right,
                 R.anim.slide_out_left);
-        if (!isActivity(context))
+        if (!isNotActivity(context))
             ActivityManager.getInstance().finishActivity(StartActivity.class);
     }
 
@@ -696,7 +696,7 @@ public class NavigationManager {
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(R.anim.slide_in_right,
                 R.anim.slide_out_left);
-        if (!isActivity(context))
+        if (!isNotActivity(context))
             ActivityManager.getInstance().finishActivity(StartActivity.class);
     }
 
@@ -1507,7 +1507,7 @@ public class NavigationManager {
         intent.putExtra(PARCELABLE_EXTRA_KEY, parcelable);
         context.startActivity(intent);
 
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).finish();
         }
     }
@@ -1517,7 +1517,7 @@ public class NavigationManager {
         setFlags(intent, flags);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1527,7 +1527,7 @@ public class NavigationManager {
         intent.putExtra("mtype", mtype);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1539,7 +1539,7 @@ public class NavigationManager {
         intent.putExtra("allow_open", allow_open);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1550,7 +1550,7 @@ public class NavigationManager {
         intent.putExtra("from", from);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1561,7 +1561,7 @@ public class NavigationManager {
         intent.putExtra("shopname", shopname);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1577,7 +1577,7 @@ public class NavigationManager {
         intent.putExtras(bundle);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1589,7 +1589,7 @@ public class NavigationManager {
         intent.putExtras(bundle);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1601,7 +1601,7 @@ public class NavigationManager {
         intent.putExtras(bundle);
         context.startActivity(intent);
 
-        if (isActivity(context)) {
+        if (isNotActivity(context)) {
         }
     }
 
@@ -1617,7 +1617,7 @@ public class NavigationManager {
         intent.putExtra("tel", tel);
         intent.putExtra("headUrl", headUrl);
 
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
             ((Activity) context).startActivityForResult(intent, 1001);
         } else {
@@ -1630,7 +1630,7 @@ public class NavigationManager {
         putParcelableExtra(intent, parcelable);
         context.startActivity(intent);
 
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).finish();
         }
     }
@@ -1640,7 +1640,7 @@ public class NavigationManager {
         putSerializableExtra(intent, serializable);
         context.startActivity(intent);
 
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).finish();
         }
     }
@@ -1648,7 +1648,7 @@ public class NavigationManager {
     private static void forward(Context context, Class<? extends Activity> targetClazz) {
         Intent intent = new Intent(context, targetClazz);
 
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).finish();
         }
     }
@@ -1657,14 +1657,14 @@ public class NavigationManager {
         Intent intent = new Intent(context, targetClazz);
         // `flags` here is a request code, not an intent flag. The launch happens only from an
         // Activity context.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).startActivityForResult(intent, flags);
         }
     }
 
     private static void startForResult(Context context, Class<? extends Activity> targetClazz, int flags, Parcelable parcelable) {
         Intent intent = new Intent(context, targetClazz);
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             putParcelableExtra(intent, parcelable);
             ((Activity) context).startActivityForResult(intent, flags);
         }
@@ -1672,7 +1672,7 @@ public class NavigationManager {
 
     private static void startForResult(Context context, Class<? extends Activity> targetClazz, int flags, Parcelable parcelable, String text) {
         Intent intent = new Intent(context, targetClazz);
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             putParcelableExtra(intent, parcelable);
             intent.putExtra("text", text);
             ((Activity) context).startActivityForResult(intent, flags);
@@ -1689,7 +1689,7 @@ public class NavigationManager {
         putParcelableExtra(intent, parcelable);
         // Only an Activity can set a result and finish. For any other context the intent is built
         // and dropped.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             ((Activity) context).setResult(flags, intent);
             ((Activity) context).finish();
         }
@@ -1705,9 +1705,7 @@ public class NavigationManager {
     /*要使用下面的方法，请在上面添加相应的方法*/
 
     // Returns true when the context is NOT an Activity.
-    private static boolean isActivity(Context context) {
-        // Inverted on purpose: callers write `!isActivity(context)` to mean "the context is an
-        // Activity". Every branch marked that way in this class runs only for Activity contexts.
+    private static boolean isNotActivity(Context context) {
         return !(context instanceof Activity);
     }
 
@@ -1740,7 +1738,7 @@ public class NavigationManager {
     public static void startPlayBackRecord(Context context) {
         Intent intent = new Intent(context, PlayBackRecordActivity.class);
         // Starts only from an Activity context. Otherwise nothing happens.
-        if (!isActivity(context)) {
+        if (!isNotActivity(context)) {
             context.startActivity(intent);
         }
     }
