@@ -113,7 +113,7 @@ public class AddMemorialDayActivity extends BaseActivity {
         // setUpEvent has already installed the watcher, so this setText refreshes the counter and
         // button while dateArray is still empty.
         mEdtContent.setText(birthdayBean.getName());
-        // Type 2 is lunar and any other value is Gregorian. This is the same mapping addBirthday
+        // Type 2 is lunar and any other value is Gregorian. This is the same mapping addMemorialDay
         // sends back ("2"/"1").
         if (birthdayBean.getType() == 2) {
             mTimePicker.setLunarCalendar(true);
@@ -263,7 +263,7 @@ public class AddMemorialDayActivity extends BaseActivity {
     }
 
     /**
-     * Must stay in step with the checks in addBirthday: non-empty text, a picked year/month/day,
+     * Must stay in step with the checks in addMemorialDay: non-empty text, a picked year/month/day,
      * and at least one remind.
      */
     private boolean judgeDataFinished() {
@@ -311,9 +311,9 @@ public class AddMemorialDayActivity extends BaseActivity {
             case R.id.btn_finish:
                 // A visible delete button means edit mode, so the existing memorial id is sent.
                 if (mTvRight.getVisibility() == View.VISIBLE) {
-                    addBirthday(true);
+                    addMemorialDay(true);
                 } else {
-                    addBirthday(false);
+                    addMemorialDay(false);
                 }
                 break;
             case R.id.img_left:
@@ -375,7 +375,7 @@ public class AddMemorialDayActivity extends BaseActivity {
     /**
      * isEdit decides the id argument: null for a new entry, the existing memorial id when editing.
      */
-    private void addBirthday(boolean isEdit) {
+    private void addMemorialDay(boolean isEdit) {
         String content = mEdtContent.getText().toString();
         if (TextUtils.isEmpty(content)) {
             showToast("请输入纪念日内容");
@@ -475,7 +475,7 @@ public class AddMemorialDayActivity extends BaseActivity {
                 String time = getTime(date);
                 String formatTime = formatTime(date);
                 // getTime gives "yyyy-MM-dd", e.g. "2020-03-05" splits to ["2020","03","05"]. That
-                // padding is why addBirthday strips the month.
+                // padding is why addMemorialDay strips the month.
                 String[] split = time.split("-");
                 // Cleared first so a repeated pick replaces the date instead of appending to it.
                 dateArray.clear();
