@@ -109,20 +109,20 @@ public class AddMemorialDayActivity extends BaseActivity {
 
     private void initUI() {
         // Edit mode only. It assumes the bean carries a memorial entry.
-        RelationshipBean.DataBean.MemorialBean birthdayBean = mRelationshipBean.getData().getMemorial();
+        RelationshipBean.DataBean.MemorialBean memorialBean = mRelationshipBean.getData().getMemorial();
         // setUpEvent has already installed the watcher, so this setText refreshes the counter and
         // button while dateArray is still empty.
-        mEdtContent.setText(birthdayBean.getName());
+        mEdtContent.setText(memorialBean.getName());
         // Type 2 is lunar and any other value is Gregorian. This is the same mapping addMemorialDay
         // sends back ("2"/"1").
-        if (birthdayBean.getType() == 2) {
+        if (memorialBean.getType() == 2) {
             mTimePicker.setLunarCalendar(true);
         } else {
             mTimePicker.setLunarCalendar(false);
         }
-        String year = birthdayBean.getYear() + "";
-        String month = birthdayBean.getMonth() + "";
-        String day = birthdayBean.getDay() + "";
+        String year = memorialBean.getYear() + "";
+        String month = memorialBean.getMonth() + "";
+        String day = memorialBean.getDay() + "";
         // Fills year, month and day so the size >= 3 checks pass. Values here are unpadded, e.g.
         // month 3 is "3".
         dateArray.add(year);
@@ -145,7 +145,7 @@ public class AddMemorialDayActivity extends BaseActivity {
         // With a null or empty list, mCurrentBgBean stays null.
         if (backgroundBeanList != null && backgroundBeanList.size() > 0) {
             for (RelationshipBean.DataBean.BackgroundBean b : backgroundBeanList) {
-                if (b.getId() == birthdayBean.getBackground_id()) {
+                if (b.getId() == memorialBean.getBackground_id()) {
                     mCurrentBgBean = b;
                     break;
                 }
@@ -157,7 +157,7 @@ public class AddMemorialDayActivity extends BaseActivity {
             Glide.with(this).load(mCurrentBgBean.getImg()).transform(new GlideCircleTransform(this)).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mImgBg);
         }
         //设置提醒时间
-        String reminds = birthdayBean.getReminds();
+        String reminds = memorialBean.getReminds();
         // Comma-separated remind ids, e.g. "1,3" gives two RemindBeans with ids 1 and 3. A
         // non-numeric entry throws NumberFormatException.
         if (reminds.length() > 0) {
