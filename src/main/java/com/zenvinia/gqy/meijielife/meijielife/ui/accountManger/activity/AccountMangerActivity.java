@@ -271,8 +271,8 @@ public class AccountMangerActivity extends BaseActivity {
                 }
                 bm.recycle();
             }
-            File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "." + ext);
-            params.put("head", f1);
+            File headFile = new File(PictureUtil.getAlbumDir(), tiemName + "." + ext);
+            params.put("head", headFile);
             /*
             * 修改头像把本地的数据保存起来
             * */
@@ -308,18 +308,18 @@ public class AccountMangerActivity extends BaseActivity {
                                         .transform(new GlideCircleTransform(AccountMangerActivity.this)).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                         .into(ivHeader);
                                 //保存头像的新地址
-                                LoginBean.DataBean sortslistBean = new LoginBean.DataBean();
-                                sortslistBean.setTel(headBean.data.tel);
-                                sortslistBean.setEquipmentid(equipmentid);
-                                sortslistBean.setNickName(nickname);
-                                sortslistBean.setUserName(userName);
-                                sortslistBean.setTrade(trade);
-                                sortslistBean.setSignPwd(signpwd);
-                                sortslistBean.setId(id);
-                                sortslistBean.setPwd(pwd);
-                                sortslistBean.setIskeeper(isKeeper);
-                                sortslistBean.setHead(headBean.data.head);
-                                AppApplication.getInstance().setUserbean(AccountMangerActivity.this, sortslistBean);
+                                LoginBean.DataBean userBean = new LoginBean.DataBean();
+                                userBean.setTel(headBean.data.tel);
+                                userBean.setEquipmentid(equipmentid);
+                                userBean.setNickName(nickname);
+                                userBean.setUserName(userName);
+                                userBean.setTrade(trade);
+                                userBean.setSignPwd(signpwd);
+                                userBean.setId(id);
+                                userBean.setPwd(pwd);
+                                userBean.setIskeeper(isKeeper);
+                                userBean.setHead(headBean.data.head);
+                                AppApplication.getInstance().setUserbean(AccountMangerActivity.this, userBean);
                                 Log.e("updtate Head", AppApplication.getInstance().getUserbean(AccountMangerActivity.this).getHead());
                                 showToast("头像修改成功");
                             } else {
