@@ -181,7 +181,7 @@ public class AddressManageActivity extends BaseActivity {
         // An empty list clears the saved "add" value so no old default address text is left
         // behind.
         if (resultDataList==null||resultDataList.size()==0){
-            SharedPreferences  sp = getSharedPreferences("add", 0);
+            SharedPreferences  sp = getSharedPreferences("add", MODE_PRIVATE);
             sp.edit().putString("add", "").commit();
         }
         list.clear();
@@ -190,7 +190,7 @@ public class AddressManageActivity extends BaseActivity {
             String address = resultDataList.get(i).getAddress();
             // Latitude and longitude come as strings; a non-numeric value throws
             // NumberFormatException.
-            LatLng lastCheckDistrict = new LatLng(Double.parseDouble(resultDataList.get(i).getLatitude()), Double.parseDouble(resultDataList.get(i).getLongitude()));
+            LatLng location = new LatLng(Double.parseDouble(resultDataList.get(i).getLatitude()), Double.parseDouble(resultDataList.get(i).getLongitude()));
             int id = resultDataList.get(i).getId();
             int defaultadd = resultDataList.get(i).getDefaultadd(); //默认状态 0 否 1默认
             String city = resultDataList.get(i).getCity();
@@ -202,17 +202,17 @@ public class AddressManageActivity extends BaseActivity {
             String period = resultDataList.get(i).getPeriod();
             String add = resultDataList.get(i).getAdd();
             // describe and add both come from getAdd(), and 0 is passed as the fifth argument.
-            AddressInfoVo address1 = new AddressInfoVo(address, describe, lastCheckDistrict, city, 0, id, defaultadd, buildingno, units, housenumber, period, add);
-            address1.setProvince(resultDataList.get(i).getProvince());
-            address1.setDistrict(resultDataList.get(i).getDistrict());
-            list.add(address1);
+            AddressInfoVo addressInfoVo = new AddressInfoVo(address, describe, location, city, 0, id, defaultadd, buildingno, units, housenumber, period, add);
+            addressInfoVo.setProvince(resultDataList.get(i).getProvince());
+            addressInfoVo.setDistrict(resultDataList.get(i).getDistrict());
+            list.add(addressInfoVo);
 
             // If several entries have defaultadd 1, the last one sets both defaultAddressId and
             // the saved "add" text.
             if (defaultadd == 1) {
                 defaultAddressId = id;
 
-                SharedPreferences   sp = getSharedPreferences("add", 0);
+                SharedPreferences   sp = getSharedPreferences("add", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("add", resultDataList.get(i).getAdd());
                 edit.commit();
@@ -247,11 +247,11 @@ public class AddressManageActivity extends BaseActivity {
 
             //选中某地址
             @Override
-            public void onItemChecked(int position, int id, LatLng lastCheckDistrict, LatLng latLng) {
+            public void onItemChecked(int defaultadd, int id, LatLng location, LatLng lastCheckedDistrict) {
 
-                if (position != 1) {
+                if (defaultadd != 1) {
                    // The current default id is sent along with the newly chosen id.
-                   presenter.updateDefaultAddress(getBaseContext(), interactor, String.valueOf(uid),String.valueOf(id), String.valueOf(defaultAddressId), lastCheckDistrict, latLng);
+                   presenter.updateDefaultAddress(getBaseContext(), interactor, String.valueOf(uid),String.valueOf(id), String.valueOf(defaultAddressId), location, lastCheckedDistrict);
 
                 }
 

@@ -61,7 +61,7 @@ public class AddressMangaerAdapter extends RecyclerView.Adapter<AddressMangaerAd
         /**
          * The first argument gets the item's defaultadd flag, not its position.
          */
-        void onItemChecked(int positi, int id, LatLng location,LatLng lastCheckedDistrict);
+        void onItemChecked(int defaultadd, int id, LatLng location,LatLng lastCheckedDistrict);
 
         void onItemDelete(int position, int id);
 
