@@ -182,8 +182,8 @@ public class EditAddressActivity extends BaseActivity {
                 if (!"".equals(etAddressQi.getText().toString().trim())) {
                     period = etAddressQi.getText().toString().trim();
                 }
-                // vo2 is built before the checks so the dialog callback can capture it.
-                AddressInfoVo vo2 = new AddressInfoVo(address, add, latLng, city);
+                // addressVo is built before the checks so the dialog callback can capture it.
+                AddressInfoVo addressVo = new AddressInfoVo(address, add, latLng, city);
                 if (address != null && !"".equals(address)) {
                     // add is the selected community name; a name ending in a digit is rejected
                     // before anything is sent.
@@ -208,17 +208,17 @@ public class EditAddressActivity extends BaseActivity {
                                 // from == 300 inserts a new record; any other value modifies the
                                 // record with this id.
                                 if (from == 300) {
-                                    presenter.insertAddressList(EditAddressActivity.this, interactor, vo2, String.valueOf(uid), buildingno, units, housenumbe, period, province, city, district);
+                                    presenter.insertAddressList(EditAddressActivity.this, interactor, addressVo, String.valueOf(uid), buildingno, units, housenumbe, period, province, city, district);
                                 } else {
-                                    presenter.modifyAddressList(EditAddressActivity.this, interactor, vo2, String.valueOf(uid), String.valueOf(id), buildingno, units, housenumbe, period, province, city, district);
+                                    presenter.modifyAddressList(EditAddressActivity.this, interactor, addressVo, String.valueOf(uid), String.valueOf(id), buildingno, units, housenumbe, period, province, city, district);
                                 }
                             }
                         }).show();
                     } else {
                         if (from == 300) {
-                            presenter.insertAddressList(EditAddressActivity.this, interactor, vo2, String.valueOf(uid), buildingno, units, housenumbe, period, province, city, district);
+                            presenter.insertAddressList(EditAddressActivity.this, interactor, addressVo, String.valueOf(uid), buildingno, units, housenumbe, period, province, city, district);
                         } else {
-                            presenter.modifyAddressList(EditAddressActivity.this, interactor, vo2, String.valueOf(uid), String.valueOf(id), buildingno, units, housenumbe, period, province, city, district);
+                            presenter.modifyAddressList(EditAddressActivity.this, interactor, addressVo, String.valueOf(uid), String.valueOf(id), buildingno, units, housenumbe, period, province, city, district);
                         }
                     }
                 } else {

@@ -18,11 +18,11 @@ public class EditAddressActivityPresenter {
         this.editAddressActivity = editAddressActivity;
     }
 
-    public void insertAddressList(Context mContext, AddressMangerInteractor addressMangerInteractor, AddressInfoVo SearchAddressBean, String uid, String buildingno, String units, String housenumber, String period,String province, String city,String district) {
+    public void insertAddressList(Context mContext, AddressMangerInteractor addressMangerInteractor, AddressInfoVo addressInfoVo, String uid, String buildingno, String units, String housenumber, String period,String province, String city,String district) {
 
-        String longitude = String.valueOf(SearchAddressBean.getLocation().longitude);
-        String latitude = String.valueOf(SearchAddressBean.getLocation().latitude);
-        String address = SearchAddressBean.getAddress();
+        String longitude = String.valueOf(addressInfoVo.getLocation().longitude);
+        String latitude = String.valueOf(addressInfoVo.getLocation().latitude);
+        String address = addressInfoVo.getAddress();
 
         //接口
         HashMap<String, Object> arg = new HashMap<>();
@@ -30,8 +30,8 @@ public class EditAddressActivityPresenter {
         arg.put("uid", uid);
         arg.put("longitude", longitude);
         arg.put("latitude", latitude);
-        arg.put("city", SearchAddressBean.getCity());
-        arg.put("add", SearchAddressBean.getDescribe());
+        arg.put("city", addressInfoVo.getCity());
+        arg.put("add", addressInfoVo.getDescribe());
         arg.put("buildingno", buildingno);
         arg.put("units", units);
         arg.put("housenumber", housenumber);
@@ -47,7 +47,7 @@ public class EditAddressActivityPresenter {
             public void onSuccess(InsertAddressBean result) {
                 editAddressActivity.dismiss();
                 if (result.isSuccess()) {
-                    editAddressActivity.returnByParameter(SearchAddressBean);
+                    editAddressActivity.returnByParameter(addressInfoVo);
                     editAddressActivity.showToast(result.getMsg());
 
                 } else {
@@ -71,18 +71,18 @@ public class EditAddressActivityPresenter {
      *
      * @param mContext
      * @param addressMangerInteractor
-     * @param SearchAddressBean
+     * @param addressInfoVo
      * @param uid
      * @param id
      * @param buildingno
      * @param units
      * @param housenumber
      */
-    public void modifyAddressList(Context mContext, AddressMangerInteractor addressMangerInteractor, AddressInfoVo SearchAddressBean, String uid, String id, String buildingno, String units, String housenumber, String period, String province, String city, String district) {
+    public void modifyAddressList(Context mContext, AddressMangerInteractor addressMangerInteractor, AddressInfoVo addressInfoVo, String uid, String id, String buildingno, String units, String housenumber, String period, String province, String city, String district) {
 
-        final String longitude = String.valueOf(SearchAddressBean.getLocation().longitude);
-        final String latitude = String.valueOf(SearchAddressBean.getLocation().latitude);
-        String address = SearchAddressBean.getAddress();
+        final String longitude = String.valueOf(addressInfoVo.getLocation().longitude);
+        final String latitude = String.valueOf(addressInfoVo.getLocation().latitude);
+        String address = addressInfoVo.getAddress();
         //接口
 
 
@@ -94,7 +94,7 @@ public class EditAddressActivityPresenter {
         arg.put("province", province+"");
         arg.put("city", city+"");
         arg.put("district", district+"");
-        arg.put("ahousingestate", SearchAddressBean.getDescribe());
+        arg.put("ahousingestate", addressInfoVo.getDescribe());
         arg.put("uid", uid);
         arg.put("id", id);
         arg.put("buildingno", buildingno);
@@ -108,7 +108,7 @@ public class EditAddressActivityPresenter {
             public void onSuccess(InsertAddressBean result) {
                 editAddressActivity.dismiss();
                 if (result.isSuccess()) {
-                    editAddressActivity.returnByParameter(SearchAddressBean);
+                    editAddressActivity.returnByParameter(addressInfoVo);
                     editAddressActivity.showToast(result.getMsg());
 
 
