@@ -164,7 +164,7 @@ public class ModifyBindPhoneActivity extends BaseActivity implements Validator.V
         if (Integer.parseInt(code) < 10000 && Integer.parseInt(code) >= 1000) {
             tvGainVerifyCode.setClickable(false);
             tvGainVerifyCode.setText("重新发送(" + countdown + "s)");
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_verifycode_gray));
             }
 
@@ -203,7 +203,7 @@ public class ModifyBindPhoneActivity extends BaseActivity implements Validator.V
                 tvGainVerifyCode.setText("重新发送(" + countdown + "s)");
             } else if (msg.what == -8) {//倒计时结束
                 tvGainVerifyCode.setText("获取验证码");
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_home_fabu));
                 }
                 tvGainVerifyCode.setClickable(true);

@@ -118,7 +118,7 @@ public class FindPwdActivity extends BaseActivity implements Validator.Validatio
                 tvGainVerifyCode.setText("重新发送(" + i + "s)");
             } else if (msg.what == -8) {
                 tvGainVerifyCode.setText("获取验证码");
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_home_fabu));
                 }
                 tvGainVerifyCode.setClickable(true);
@@ -217,7 +217,7 @@ public class FindPwdActivity extends BaseActivity implements Validator.Validatio
             if (Integer.parseInt(content) >= 1000) {
                 tvGainVerifyCode.setClickable(false);
                 tvGainVerifyCode.setText("重新发送(" + i + "s)");
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_verifycode_gray));//设置灰色背景
                 }
                 new Thread(new Runnable() {

@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
                 tvGainVerifyCode.setText("重新发送(" + countdownSeconds + "s)");
             } else if (msg.what == -8) {// 倒计时结束
                 tvGainVerifyCode.setText("获取验证码");
-                if (Build.VERSION.SDK_INT>=16){
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                     tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_home_fabu));
                 }
                 tvGainVerifyCode.setClickable(true);
@@ -361,7 +361,7 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
         if (Integer.parseInt(code) < 10000 && Integer.parseInt(code) >= 1000) {
             tvGainVerifyCode.setClickable(false);
             tvGainVerifyCode.setText("重新发送(" + countdownSeconds + "s)");
-            if (Build.VERSION.SDK_INT>=16){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                 tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_verifycode_gray));
             }
 
