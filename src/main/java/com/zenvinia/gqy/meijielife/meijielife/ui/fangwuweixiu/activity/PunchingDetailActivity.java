@@ -44,6 +44,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.UIHelper;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.zenvinia.gqy.meijielife.meijielife.view.scroll.MyListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -254,13 +255,13 @@ public class PunchingDetailActivity extends BaseActivity {
      */
     private void initBanner() {
         paths = new ArrayList<>();
-        banner.setBannerStyle(1);   //设置指示器样式
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);   //设置指示器样式
         banner.setImageLoader(new GlideImageLoader());   //设置图片加载器
         banner.setImages(new ArrayList<String>());   //设置图片集合
         banner.setBannerAnimation(Transformer.Default);   //设置banner动画效果
         banner.isAutoPlay(true);  //设置自动轮播
         banner.setDelayTime(1500);   //设置轮播时间
-        banner.setIndicatorGravity(7);   //设置指示器位置
+        banner.setIndicatorGravity(BannerConfig.RIGHT);   //设置指示器位置
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -361,7 +362,7 @@ public class PunchingDetailActivity extends BaseActivity {
         textaddress.setText(dataBean.getHouse().getAddress() + dataBean.getHouse().getWriteaddress());
         // juli is in metres. 2500 gives "2.5公里". 1000 gives "1000米", because the check needs
         // strictly more than 1 km. 350 gives "350米", and 80 gives "100米以内".
-        double mjuli = (double) dataBean.getHouse().getJuli() * 1.0;
+        double mjuli = dataBean.getHouse().getJuli() * 1.0;
         String juli;
         if (mjuli / 1000 > 1) {
             juli = String.format("%.1f公里", mjuli / 1000);
@@ -454,12 +455,12 @@ public class PunchingDetailActivity extends BaseActivity {
                         super.onSuccess(content);
                         dismiss();
                         Log.e("saveAttention", content);
-                        SaveAttention dataBean = new Gson().fromJson(content, SaveAttention.class);
-                        if (dataBean.success) {
-                            showToast(dataBean.msg);
+                        SaveAttention result = new Gson().fromJson(content, SaveAttention.class);
+                        if (result.success) {
+                            showToast(result.msg);
                             // isattentionlist is rebuilt with one entry per price row so that the
                             // adapter's flags match mClassTypeData.
-                            if (dataBean.msg.equals("关注成功")) {
+                            if (result.msg.equals("关注成功")) {
                                 ivAttention.setImageResource(R.drawable.ic_attention);
                                 tvTips.setText("小提示：您已关注，付款时提醒师傅按关注价收取");
                                 tvTips.setTextColor(getResources().getColor(R.color.orange));
@@ -483,7 +484,7 @@ public class PunchingDetailActivity extends BaseActivity {
                                 punchingPriceAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            showToast(dataBean.msg);
+                            showToast(result.msg);
                         }
                     }
 
