@@ -46,6 +46,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.SystemBarTintManager;
 import com.zenvinia.gqy.meijielife.meijielife.view.LabelsView;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -151,7 +152,7 @@ public class FangWuWeiXiuDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The window flags below need API 21; below that only the tint manager colours the status
         // bar.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // 取消设置Window半透明的Flag
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -237,7 +238,7 @@ public class FangWuWeiXiuDetailActivity extends BaseActivity {
     private void initBanner() {
         pathTools = new ArrayList<>();
         paths = new ArrayList<>();
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         // Starts empty; the real images are supplied later by banner.update(paths).
         banner.setImages(new ArrayList<>());
@@ -247,7 +248,7 @@ public class FangWuWeiXiuDetailActivity extends BaseActivity {
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
