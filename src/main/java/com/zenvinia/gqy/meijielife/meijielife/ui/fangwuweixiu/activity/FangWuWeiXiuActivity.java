@@ -685,8 +685,8 @@ public class FangWuWeiXiuActivity extends BaseActivity implements SpringView.OnF
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Only back is consumed; other keys go to the default handling.
-        if (keyCode == 4) {
+        // Only back is consumed; other keys go to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             toast.cancel();
             finish();
             return true;
