@@ -263,13 +263,13 @@ public class FangWiWeiXiuDetailActivity extends BaseActivity {
         }
     }
 
-    private void showPic(ImageView imageView, int url) {
+    private void showPic(ImageView imageView, int resId) {
         // Clears the old image before decoding, so a decode failure leaves the view blank rather
         // than stale.
         imageView.setImageBitmap(null);
         // The int is a resource id, not a URL; openRawResource reads the raw bytes of that
         // drawable.
-        InputStream is = getResources().openRawResource(url);
+        InputStream is = getResources().openRawResource(resId);
         BitmapDrawable bmpDraw = new BitmapDrawable(getResources(), is);
         Bitmap bmp = bmpDraw.getBitmap();
         imageView.setImageBitmap(bmp);
