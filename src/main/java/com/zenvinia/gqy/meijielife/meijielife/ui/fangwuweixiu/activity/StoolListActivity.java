@@ -94,11 +94,11 @@ public class StoolListActivity extends BaseActivity implements SpringView.OnFres
 
     @Override
     public void getIntentData() {
-        DuanTuYouVo data = NavigationManager.getParcelableExtra(this);
-        if (null == data) {
+        DuanTuYouVo vo = NavigationManager.getParcelableExtra(this);
+        if (null == vo) {
             mtype = "0";
         } else {
-            mtype = String.valueOf(data.getFrom());
+            mtype = String.valueOf(vo.getFrom());
         }
         pageTitle = "马桶二级";
     }
