@@ -55,8 +55,7 @@ public class ImageSlectorAdapter extends RecyclerView.Adapter<ImageSlectorAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(mLayoutInflater.inflate(R.layout.imageupdate, null));
-        return viewHolder;
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.imageupdate, null));
     }
 
     @Override
