@@ -104,11 +104,11 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
      * initView reads it back.
      */
     public static PunchingFragment getInstance(int type) {//1墙体打孔，2玻璃打孔
-        PunchingFragment recommendFragment = new PunchingFragment();
+        PunchingFragment fragment = new PunchingFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        recommendFragment.setArguments(bundle);
-        return recommendFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
                     Log.e("gettips", content);
                     TipsBean tipsBean = new Gson().fromJson(content, TipsBean.class);
                     JSONObject jsonObject = new JSONObject(content);
-                    Boolean is_jiajing = jsonObject.getBoolean("success");
+                    Boolean success = jsonObject.getBoolean("success");
                     // The tips icon is shown only when the server reports success; the JSON parse
                     // just above is used only to throw on malformed content.
                     if (tipsBean.isSuccess()) {
@@ -260,8 +260,8 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
                 Log.e("getBottomPic", content);
                 try {
                     JSONObject jsonObject = new JSONObject(content);
-                    Boolean is_jiajing = jsonObject.getBoolean("success");
-                    if (is_jiajing) {
+                    Boolean success = jsonObject.getBoolean("success");
+                    if (success) {
                         Glide.with(getActivity()).load(jsonObject.getJSONObject("data").getString("pic_url"))
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivbottompic);
                     }
@@ -343,20 +343,20 @@ public class PunchingFragment extends LazyLoadFragment implements SpringView.OnF
                                         }
                                     });
                 } else {
-                    String roverName;
+                    String serviceName;
                     if (!TextUtils.isEmpty(dataBean.getShopname())) {
-                        roverName = dataBean.getShopname();
+                        serviceName = dataBean.getShopname();
                     } else {
                         // The label uses sex "0" for one suffix and any other value for the other.
                         // getSex() must not be null.
-                        roverName = dataBean.getSurname() + (dataBean.getSex().equals("0") ? "师傅" : "阿姨");
+                        serviceName = dataBean.getSurname() + (dataBean.getSex().equals("0") ? "师傅" : "阿姨");
                     }
                     // Users cannot call their own listing, so the uid is compared with the
                     // listing's uid.
                     if (AppApplication.getInstance().getUserbean(getActivity()).getId() == dataBean.getUid()) {
                         UIHelper.ToastMessage(getActivity(), "不可对自己打电话");
                     } else {
-                        NavigationManager.startTelP(getActivity(), dataBean.getTel().trim(), String.valueOf(uid), dataBean.getUid(), Integer.parseInt(mtype), roverName);
+                        NavigationManager.startTelP(getActivity(), dataBean.getTel().trim(), String.valueOf(uid), dataBean.getUid(), Integer.parseInt(mtype), serviceName);
                     }
                 }
             }
