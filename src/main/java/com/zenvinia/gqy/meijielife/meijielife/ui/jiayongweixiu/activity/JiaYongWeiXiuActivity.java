@@ -253,7 +253,7 @@ public class JiaYongWeiXiuActivity extends BaseActivity implements SpringView.On
                 try {
                     Log.e("gettips", content);
                     TipsBean bean = new Gson().fromJson(content, TipsBean.class);
-                   Boolean gettips = new JSONObject(content).getBoolean("success");
+                   Boolean success = new JSONObject(content).getBoolean("success");
                     // The tip image is shown only when the server reports success; otherwise it
                     // stays hidden.
                     if (bean.isSuccess()) {
