@@ -49,6 +49,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.SystemBarTintManager;
 import com.zenvinia.gqy.meijielife.meijielife.view.LabelsView;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -309,7 +310,7 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
         // paths is created here and filled in updateView, so setUpView must run before the
         // response arrives.
         paths = new ArrayList<>();
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -321,7 +322,7 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         // The click handler reads paths when it is clicked, so it sees the pictures added after
         // the banner started.
         banner.setOnBannerListener(new OnBannerListener() {
@@ -370,25 +371,25 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
         }
         textDistance.setText("[距离您的小区" + distance + "]");
         String xiaoqu = "";
-        int aa = 0;
+        int xiaoquIndex = 0;
         // freeHome is a comma separated list of estates where home visits are free; it is matched
         // against the provider's estate to choose between the free label and the paid visit note.
         String freeHome = dataBean.getHome().getFreeHome();
         if(!TextUtils.isEmpty(freeHome)){
 
             String[] splits = freeHome.split(",");
-            // Every matching entry adds a label, and xiaoqu and aa keep the last match.
+            // Every matching entry adds a label, and xiaoqu and xiaoquIndex keep the last match.
             for (int i = 0;i<splits.length;i++) {
                 if(TextUtils.equals(dataBean.getHome().getAhousingestate(),splits[i])){
                     biaoqianList.add(splits[i]+"免费上门服务");
                     xiaoqu = splits[i];
-                    aa = i;
+                    xiaoquIndex = i;
                 }
 
             }
-            // With no match xiaoqu stays empty and aa stays 0, so this only holds when the first
+            // With no match xiaoqu stays empty and xiaoquIndex stays 0, so this only holds when the first
             // entry is itself empty; otherwise the paid visit note decides.
-            if(TextUtils.equals(xiaoqu,splits[aa])){
+            if(TextUtils.equals(xiaoqu,splits[xiaoquIndex])){
                 ll_shangmen.setVisibility(View.GONE);
             }else{
                 // Collectfees holds the text of the paid home visit note; an empty value hides the
@@ -489,15 +490,15 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
         // time zone.
         for (int i = 0; i < dataBean.getComm().size(); i++) {
             String time = sdf.format(new Date(Long.parseLong(String.valueOf(dataBean.getComm().get(i).getCreatetime() * 1000L))));
-            String s;
+            String yezhu;
             // Only an exact empty nickname falls back to the bare owner label; a null nickname
             // becomes the text null followed by the label.
             if (!"".equals(dataBean.getComm().get(i).getNickname())){
-                s = dataBean.getComm().get(i).getNickname()+"业主";
+                yezhu = dataBean.getComm().get(i).getNickname()+"业主";
             }else {
-                s="业主";
+                yezhu="业主";
             }
-            list.add(new HuifuVo(s,dataBean.getComm().get(i).getContent(), time, dataBean.getComm().get(i).getHeadurl() ,2));
+            list.add(new HuifuVo(yezhu,dataBean.getComm().get(i).getContent(), time, dataBean.getComm().get(i).getHeadurl() ,2));
         }
         adapter.setList(list);
         // The empty footer is added before setAdapter, as ListView footers must be on older
@@ -528,8 +529,8 @@ public class JiaYongWeiXiuDetailActivity extends BaseActivity {
                 .inject(this);
     }
 
-    private void showPic(ImageView imgIdcard, String s) {
-        Glide.with(this).load(s).asBitmap().fitCenter().placeholder(R.drawable.third_ayi).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imgIdcard);
+    private void showPic(ImageView imgIdcard, String url) {
+        Glide.with(this).load(url).asBitmap().fitCenter().placeholder(R.drawable.third_ayi).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imgIdcard);
     }
 
     @OnClick({R.id.imgback, R.id.btn1, R.id.btn2})
