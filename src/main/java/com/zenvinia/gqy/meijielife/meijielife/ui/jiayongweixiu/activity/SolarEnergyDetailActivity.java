@@ -452,7 +452,7 @@ import okhttp3.Request;
         for (int i = 0; i < mData.getComm().size(); i++) {
             // createtime is in seconds and is multiplied by 1000 for Date. For example 1500000000
             // becomes 1500000000000 ms, formatted as yyyy-MM-dd in the device time zone.
-            String s = sdf.format(new Date(Long.parseLong(String.valueOf(mData.getComm().get(i).getCreatetime() * 1000L))));
+            String date = sdf.format(new Date(Long.parseLong(String.valueOf(mData.getComm().get(i).getCreatetime() * 1000L))));
             String name="";
             // A null nickname fails this check and gets appended as the text "null".
             if (!"".equals(mData.getComm().get(i).getNickname())) {
@@ -460,7 +460,7 @@ import okhttp3.Request;
             } else {
                 name = mData.getComm().get(i).getAhousingestate() + "业主";
             }
-            list.add(new HuifuVo(name, mData.getComm().get(i).getContent(), s, mData.getComm().get(i).getHeadurl(), 2));
+            list.add(new HuifuVo(name, mData.getComm().get(i).getContent(), date, mData.getComm().get(i).getHeadurl(), 2));
         }
 
         adapter.setList(list);
