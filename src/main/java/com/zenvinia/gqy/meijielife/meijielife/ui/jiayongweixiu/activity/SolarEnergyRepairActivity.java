@@ -152,7 +152,7 @@ public class SolarEnergyRepairActivity extends BaseActivity
     private void initData() {
         uid = AppApplication.getInstance().getUserbean(this).getId();
         getTips();
-        getCarryGoodsList(1);
+        getFamilRepairyList(1);
     }
 
     private void getTips() {
@@ -184,7 +184,7 @@ public class SolarEnergyRepairActivity extends BaseActivity
         });
     }
 
-    private void getCarryGoodsList(final int more) {
+    private void getFamilRepairyList(final int more) {
         showLoad("");
         RequestUtil.getFamilRepairyList(String.valueOf(mtype),uid, pageNow, new HttpResponseHandler() {
             @Override
@@ -230,9 +230,9 @@ public class SolarEnergyRepairActivity extends BaseActivity
                             break;
                     }
                     tvTitle.setText(titlepage);
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     updateToast();
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             }
 
@@ -261,8 +261,8 @@ public class SolarEnergyRepairActivity extends BaseActivity
                                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .into(ivbottompic);
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -552,13 +552,13 @@ public class SolarEnergyRepairActivity extends BaseActivity
     @Override
     public void onRefresh() {
         pageNow = 1;
-        getCarryGoodsList(1);
+        getFamilRepairyList(1);
     }
 
     @Override
     public void onLoadmore() {
         pageNow++;
-        getCarryGoodsList(2);
+        getFamilRepairyList(2);
     }
 
     @Override
