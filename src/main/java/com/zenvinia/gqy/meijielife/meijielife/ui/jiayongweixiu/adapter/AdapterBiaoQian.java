@@ -31,17 +31,16 @@ public class AdapterBiaoQian extends RecyclerView.Adapter<AdapterBiaoQian.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_biaoqianb, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_biaoqianb, parent, false));
     }
 
-    private int CurrentPosition ;
+    private int lastPosition ;
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.tv.setText(biaoqianList.get(position));
         // Index of the last tag, e.g. size 4 gives 3; recomputed on every bind so it follows list
         // changes.
-        CurrentPosition = biaoqianList.size()-1;
+        lastPosition = biaoqianList.size()-1;
         // An empty tag is hidden and a non-empty tag is shown, so a recycled holder always
         // matches the tag it is bound to.
         if(TextUtils.isEmpty(biaoqianList.get(position))){
@@ -52,7 +51,7 @@ public class AdapterBiaoQian extends RecyclerView.Adapter<AdapterBiaoQian.MyView
         // When isLastBlue is false no background or colour is set here, so the layout's defaults
         // apply.
         if(isLastBlue) {
-            if (position == CurrentPosition) {
+            if (position == lastPosition) {
                 holder.tv.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_ifhome));
                 holder.tv.setTextColor(mContext.getResources().getColor(R.color.white));
             } else {
