@@ -193,18 +193,18 @@ public class InterestDetailActvity extends BaseActivity {
                 id = bean != null ? bean.getId() : 0;
                 break;
             case 603:
-                DuanTuYouListBean.DataBean bean2 = (DuanTuYouListBean.DataBean) NavigationManager.getParcelableExtra(this);
-                id = bean2 != null ? bean2.getId() : 0;
+                DuanTuYouListBean.DataBean duanTuYouBean = (DuanTuYouListBean.DataBean) NavigationManager.getParcelableExtra(this);
+                id = duanTuYouBean != null ? duanTuYouBean.getId() : 0;
                 break;
             // Every type other than 602 and 603 lands here, and from is then taken from the bean's
             // mtype. A null bean still reaches the getId call below, and an mtype that is not
             // numeric makes parseInt throw.
             default:
-                LeisureTimeBean.DataBean bean3 = (LeisureTimeBean.DataBean) NavigationManager.getParcelableExtra(this);
-                from = bean3 != null ? Integer.parseInt(bean3.getMtype()) : 0;
-                rid = bean3.getId();
-                mtype = bean3.getMtype();
-                sid = bean3.getUid();
+                LeisureTimeBean.DataBean leisureTimeBean = (LeisureTimeBean.DataBean) NavigationManager.getParcelableExtra(this);
+                from = leisureTimeBean != null ? Integer.parseInt(leisureTimeBean.getMtype()) : 0;
+                rid = leisureTimeBean.getId();
+                mtype = leisureTimeBean.getMtype();
+                sid = leisureTimeBean.getUid();
                 break;
         }
         // uid is later compared with mid to stop the user ordering from or calling themselves.
@@ -326,9 +326,9 @@ public class InterestDetailActvity extends BaseActivity {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent arg = new Intent(InterestDetailActvity.this, InterestImgListActivity.class);
-                    arg.putExtra("piclist", picList);
-                    UIHelper.openActivityByIntent(InterestDetailActvity.this, arg);
+                    Intent intent = new Intent(InterestDetailActvity.this, InterestImgListActivity.class);
+                    intent.putExtra("piclist", picList);
+                    UIHelper.openActivityByIntent(InterestDetailActvity.this, intent);
                 }
             });
             imageViews.add(imageView);
@@ -563,8 +563,8 @@ public class InterestDetailActvity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Request request, IOException arg1) {
-                super.onFailure(request, arg1);
+            public void onFailure(Request request, IOException e) {
+                super.onFailure(request, e);
                 dismiss();
                 showToast("网速慢,请检查网络");
             }
