@@ -213,12 +213,12 @@ public class JiaTingXiuXianActivity extends BaseActivity
                 super.onSuccess(content);
                 try {
                     Log.e("gettips", content);
-                    // The result depends only on bean.isSuccess(); bln is read but not used. A
+                    // The result depends only on bean.isSuccess(); success is read but not used. A
                     // missing "success" key makes getBoolean throw JSONException, which is caught
                     // and leaves the icon unchanged.
                     TipsBean bean = new Gson().fromJson(content, TipsBean.class);
                     JSONObject obj = new JSONObject(content);
-                    Boolean bln = obj.getBoolean("success");
+                    Boolean success = obj.getBoolean("success");
                     if (bean.isSuccess()) {
                         iv_tieshi.setVisibility(View.VISIBLE);
                     } else {
