@@ -42,8 +42,7 @@ public class InterestImgListAdapter extends RecyclerView.Adapter<InterestImgList
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_interestdetail_imagelist_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
