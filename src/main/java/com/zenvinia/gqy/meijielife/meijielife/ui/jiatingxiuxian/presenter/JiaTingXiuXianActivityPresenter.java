@@ -20,14 +20,10 @@ import java.util.List;
  * and routes the result back to the activity it was built with.
  */
 public class JiaTingXiuXianActivityPresenter {
-    /**
-     * Field shares the activity's type name, so calls below like JiaTingXiuXianActivity.showToast
-     * go through this instance, not a static method.
-     */
-    private JiaTingXiuXianActivity JiaTingXiuXianActivity;
+    private JiaTingXiuXianActivity jiaTingXiuXianActivity;
 
-    public JiaTingXiuXianActivityPresenter(JiaTingXiuXianActivity JiaTingXiuXianActivity) {
-        this.JiaTingXiuXianActivity = JiaTingXiuXianActivity;
+    public JiaTingXiuXianActivityPresenter(JiaTingXiuXianActivity jiaTingXiuXianActivity) {
+        this.jiaTingXiuXianActivity = jiaTingXiuXianActivity;
     }
 
     /**
@@ -46,18 +42,18 @@ public class JiaTingXiuXianActivityPresenter {
             public void onSuccess(LeisureTimeBean result) {
                 if (result.isSuccess()) {
                     List<LeisureTimeBean.DataBean> dataBeanList = result.getData();
-                    JiaTingXiuXianActivity.updateAdapterXiuXian(dataBeanList);
+                    jiaTingXiuXianActivity.updateAdapterXiuXian(dataBeanList);
                 } else {
                     // A failed list query gets the activity's own toast, while a network error
                     // gets the slow-network message.
-                    JiaTingXiuXianActivity.updateToast();
+                    jiaTingXiuXianActivity.updateToast();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                JiaTingXiuXianActivity.showToast("网速慢,请检查网络");
+                jiaTingXiuXianActivity.showToast("网速慢,请检查网络");
             }
         }, params);
     }
@@ -76,11 +72,11 @@ public class JiaTingXiuXianActivityPresenter {
                 if (result.isSuccess()) {
                     Log.e("------result-----", result.toString());
                     List<XingQuHuoDongListBean.DataBean> dataBeanList = result.getData();
-                    JiaTingXiuXianActivity.updateAdapterXingQu(dataBeanList);
+                    jiaTingXiuXianActivity.updateAdapterXingQu(dataBeanList);
                 } else {
                     // A non-success reply is shown as "no more merchants", so paging past the last
                     // page lands here.
-                    JiaTingXiuXianActivity.showToast("没有更多的商户");
+                    jiaTingXiuXianActivity.showToast("没有更多的商户");
                 }
             }
 
@@ -89,7 +85,7 @@ public class JiaTingXiuXianActivityPresenter {
                 super.onError(e);
                 // Network errors on this list use updateToast, the reverse of the other two list
                 // queries.
-                JiaTingXiuXianActivity.updateToast();
+                jiaTingXiuXianActivity.updateToast();
             }
         }, params);
     }
@@ -108,16 +104,16 @@ public class JiaTingXiuXianActivityPresenter {
                 if (result.isSuccess()) {
                     Log.e("------result-----", result.toString());
                     List<DuanTuYouListBean.DataBean> dataBeanList = result.getData();
-                    JiaTingXiuXianActivity.updateAdapterDuanTu(dataBeanList);
+                    jiaTingXiuXianActivity.updateAdapterDuanTu(dataBeanList);
                 } else {
-                    JiaTingXiuXianActivity.updateToast();
+                    jiaTingXiuXianActivity.updateToast();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                JiaTingXiuXianActivity.showToast("网速慢,请检查网络");
+                jiaTingXiuXianActivity.showToast("网速慢,请检查网络");
             }
         }, params);
     }
@@ -138,24 +134,24 @@ public class JiaTingXiuXianActivityPresenter {
         Log.e("msg", params.toString());
         // The loading view shown here is dismissed in both callbacks, so every path must keep its
         // dismiss call.
-        JiaTingXiuXianActivity.showLoad("");
+        jiaTingXiuXianActivity.showLoad("");
         interactor.reservationOrder(new BaseSubsribe<ReservationOrderBean>() {
             @Override
             public void onSuccess(ReservationOrderBean result) {
                 // The "booked" toast is shown only when isSuccess holds; a failed reply shows the
                 // server message.
-                JiaTingXiuXianActivity.dismiss();
+                jiaTingXiuXianActivity.dismiss();
                 if (!result.isSuccess()) {
-                    JiaTingXiuXianActivity.showToast(result.getMsg());
+                    jiaTingXiuXianActivity.showToast(result.getMsg());
                 } else {
-                    JiaTingXiuXianActivity.showToast("已预约！");
+                    jiaTingXiuXianActivity.showToast("已预约！");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                JiaTingXiuXianActivity.dismiss();
-                JiaTingXiuXianActivity.showToast("网速慢,请检查网络");
+                jiaTingXiuXianActivity.dismiss();
+                jiaTingXiuXianActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
         }, params);
@@ -176,13 +172,13 @@ public class JiaTingXiuXianActivityPresenter {
                 if (result.isSuccess()) {
                     // Only called on success; a null data object would throw here, and nothing is
                     // shown on a non-success reply.
-                    JiaTingXiuXianActivity.bottomPic(result.getData().getPic_url());
+                    jiaTingXiuXianActivity.bottomPic(result.getData().getPic_url());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                JiaTingXiuXianActivity.showToast("网速慢,请检查网络");
+                jiaTingXiuXianActivity.showToast("网速慢,请检查网络");
                 super.onError(e);
             }
         }, map);
