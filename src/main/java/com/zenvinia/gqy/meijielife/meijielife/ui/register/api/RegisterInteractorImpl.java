@@ -26,19 +26,19 @@ public class RegisterInteractorImpl implements RegisterInteractor {
     }
 
     @Override
-    public Subscription isFindTell(BaseSubsribe<IsFindTellBean> mIsClickCollectionBeanBaseSubsribe, String tellNumber) {
+    public Subscription isFindTell(BaseSubsribe<IsFindTellBean> subscriber, String tellNumber) {
         Observable<IsFindTellBean> data = api.isFindTell(tellNumber);
         return data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mIsClickCollectionBeanBaseSubsribe);
+                .subscribe(subscriber);
     }
 
     @Override
-    public Subscription selectIndustryList(BaseSubsribe<IndustryListBean> mIsClickCollectionBeanBaseSubsribe, int parentId) {
+    public Subscription selectIndustryList(BaseSubsribe<IndustryListBean> subscriber, int parentId) {
         Observable<IndustryListBean> data = api.selectIndustryList(parentId);
         return data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mIsClickCollectionBeanBaseSubsribe);
+                .subscribe(subscriber);
     }
 
     @Override
