@@ -194,8 +194,8 @@ public class RegisterActivityPresenter {
                         Log.e("getNewUser", "getNewUser1" + uid);
                         Log.e("getNewUser", "getNewUser1" + SharedPreferences.getInstance().getInt(isFirst, -1));
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 
