@@ -215,9 +215,9 @@ public class HuanBaoHuiShouActivity extends BaseActivity implements SpringView.O
                     updateAdapter(bean.getData(),more);
                     Log.e("adapter===list", list.size() + "");
 
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     updateToast();
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             }
 
