@@ -112,7 +112,7 @@ public class HuanBaoHuiShouDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -353,9 +353,9 @@ public class HuanBaoHuiShouDetailActivity extends BaseActivity {
     /**
      * showPic loads a resource id, not a URL. It is not called anywhere in this class.
      */
-    private void showPic(ImageView imageView, int url) {
+    private void showPic(ImageView imageView, int resId) {
         Glide.with(this)
-                .load(url)
+                .load(resId)
                 .asBitmap()//强制Glide返回一个Bitmap对象
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)//缓存原始图片
