@@ -96,14 +96,14 @@ public class HuanBaoHuiShouAdapter extends BaseAdapter {
         // The distance is taken as meters. Anything over 1000 is shown in kilometers to one
         // decimal place, for example 2350 shows as 2.4公里. Anything under 100 is shown as "<100米",
         // and everything else as whole meters, so exactly 1000 still reads 1000米.
-        double d = (double) dataBeanList.get(position).getJuli() * 1.0;
+        double distance = dataBeanList.get(position).getJuli() * 1.0;
         String juli;
-        if (d / 1000.0 > 1) {
-            juli = String.format("%.1f公里", d / 1000.0);
-        } else if (d < 100) {
+        if (distance / 1000.0 > 1) {
+            juli = String.format("%.1f公里", distance / 1000.0);
+        } else if (distance < 100) {
             juli = "<100米";
         } else {
-            juli = "" + (int) d + "米";
+            juli = "" + (int) distance + "米";
         }
         holder.textDistance.setText("[" + CutString.subString(dataBeanList.get(position).getAddress()) + " " + juli + "]");
 
@@ -167,13 +167,13 @@ public class HuanBaoHuiShouAdapter extends BaseAdapter {
      * This adapter never calls onComment; it only triggers the other three callbacks.
      */
     public interface AddItemClickListener {
-        void onItemClick(int type, HuanBaoHuiShouBean.DataBean dataBeanList);
+        void onItemClick(int type, HuanBaoHuiShouBean.DataBean dataBean);
 
-        void onReservationOrder(int type, HuanBaoHuiShouBean.DataBean dataBeanList);
+        void onReservationOrder(int type, HuanBaoHuiShouBean.DataBean dataBean);
 
-        void onCallTo(int type, HuanBaoHuiShouBean.DataBean dataBeanList);
+        void onCallTo(int type, HuanBaoHuiShouBean.DataBean dataBean);
 
-        void onComment(int type, HuanBaoHuiShouBean.DataBean dataBeanList);
+        void onComment(int type, HuanBaoHuiShouBean.DataBean dataBean);
     }
 
 }
