@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
      * Static reference set in onCreate and never cleared in the code shown, so it keeps pointing
      * at the last created instance even after that instance finishes.
      */
-    public static LoginActivity mContext = null;
+    public static LoginActivity instance = null;
 
     /**
      * Validated first. The pattern takes an optional "+digits" prefix, then 1, one of 3/4/5/6/7/8/9
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         StatusBarCompat.setStatusBarColor(LoginActivity.this, 0xffffffff,true);
-        mContext = this;
+        instance = this;
         getHeadParentView().setVisibility(View.GONE);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // Must run before the Validator is built and before addListenrning, because both read the
@@ -196,8 +196,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
      */
     private void showMyToast(String content) {
         final Toast toast = Toast.makeText(this, content, Toast.LENGTH_LONG);
-        int x = 1000;
-        showMytToast(toast, x);
+        showMytToast(toast, 1000);
     }
 
     /**

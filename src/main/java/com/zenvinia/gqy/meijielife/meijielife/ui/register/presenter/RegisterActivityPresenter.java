@@ -158,7 +158,7 @@ public class RegisterActivityPresenter {
                     judeOpenCity(mContext, latitude, longitude, district, 0);
                     getIfNewUser(userBean.getId());
                     registeractivity.finish();
-                    LoginActivity.mContext.finish();
+                    LoginActivity.instance.finish();
                 } else {
                     registeractivity.showToast(msg == null ? "注册失败" : msg);
                 }
