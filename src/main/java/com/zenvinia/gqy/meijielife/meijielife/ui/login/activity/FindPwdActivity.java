@@ -109,20 +109,20 @@ public class FindPwdActivity extends BaseActivity implements Validator.Validatio
     @Inject
     RegisterInteractor registerInteractor;
 
-    private int i = 60;
+    private int countdown = 60;
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == -9) {
-                tvGainVerifyCode.setText("重新发送(" + i + "s)");
+                tvGainVerifyCode.setText("重新发送(" + countdown + "s)");
             } else if (msg.what == -8) {
                 tvGainVerifyCode.setText("获取验证码");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_home_fabu));
                 }
                 tvGainVerifyCode.setClickable(true);
-                i = 60;
+                countdown = 60;
             }
         }
     };
@@ -216,16 +216,16 @@ public class FindPwdActivity extends BaseActivity implements Validator.Validatio
         if (Integer.parseInt(content) < 10000) {
             if (Integer.parseInt(content) >= 1000) {
                 tvGainVerifyCode.setClickable(false);
-                tvGainVerifyCode.setText("重新发送(" + i + "s)");
+                tvGainVerifyCode.setText("重新发送(" + countdown + "s)");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     tvGainVerifyCode.setBackground(getResources().getDrawable(R.drawable.bg_verifycode_gray));//设置灰色背景
                 }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        while (i > 0) {
+                        while (countdown > 0) {
                             handler.sendEmptyMessage(-9);
-                            if (i <= 0) {
+                            if (countdown <= 0) {
                                 break;
                             }
                             try {
@@ -233,7 +233,7 @@ public class FindPwdActivity extends BaseActivity implements Validator.Validatio
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            i--;
+                            countdown--;
                         }
                         handler.sendEmptyMessage(-8);
                     }
