@@ -37,17 +37,17 @@ public class LoginActivityPresenter {
         loginActivity = activity;
     }
 
-    public void obtainLoginInfo(final Context mContext, LoginInteractor loginInteractor, String Uid, String Pwd){
+    public void obtainLoginInfo(final Context mContext, LoginInteractor loginInteractor, String tel, String pwd){
 
         String equipmentid = AppApplication.getIEMIValue("iemi");
         String cid = AppApplication.getCidValue("cid");
 
         HashMap<String,String> params = new HashMap<>();
-        params.put("tel",Uid);
-        params.put("pwd",Pwd);
+        params.put("tel",tel);
+        params.put("pwd",pwd);
         params.put("equipmentid",equipmentid);
         params.put("cid",cid);
-        Log.e("msg","tel="+Uid);
+        Log.e("msg","tel="+tel);
         loginInteractor.gotoLogin(new BaseSubsribe<LoginBean>() {
             @Override
             public void onSuccess(LoginBean result) {
