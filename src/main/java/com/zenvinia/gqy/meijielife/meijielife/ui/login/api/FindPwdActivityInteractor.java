@@ -17,9 +17,9 @@ public interface FindPwdActivityInteractor {
      * 功能描述：是否找回密码
      *
      * @param callback 回调
-     * @param str      请求参数
+     * @param tel      请求参数
      */
-    Subscription isFindTell(BaseSubsribe<IsFindTellBean> callback, String str);
+    Subscription isFindTell(BaseSubsribe<IsFindTellBean> callback, String tel);
 
     /**
      * 功能描述：修改密码

@@ -24,8 +24,8 @@ public class FindPwdActivityInteractorImpl implements FindPwdActivityInteractor 
     }
 
     @Override
-    public Subscription isFindTell(BaseSubsribe<IsFindTellBean> callback, String str) {
-        Observable<IsFindTellBean> data = api.isFindTell(str);
+    public Subscription isFindTell(BaseSubsribe<IsFindTellBean> callback, String tel) {
+        Observable<IsFindTellBean> data = api.isFindTell(tel);
         return data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
