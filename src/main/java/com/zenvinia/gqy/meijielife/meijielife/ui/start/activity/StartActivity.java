@@ -166,17 +166,17 @@ public class StartActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(content);
                     if (object.getBoolean("success")) {
-                        JSONArray JsonData = object.getJSONArray("data");
+                        JSONArray jsonData = object.getJSONArray("data");
                         // Index 2 is read even though only a non-empty array is checked; fewer
                         // than three entries throws JSONException, which is caught, and url stays
                         // empty.
-                        if (JsonData.length() > 0) {
-                            JSONObject mObject = (JSONObject) JsonData.get(2);
+                        if (jsonData.length() > 0) {
+                            JSONObject mObject = (JSONObject) jsonData.get(2);
                             url = mObject.getString("img");
                         }
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -206,8 +206,8 @@ public class StartActivity extends BaseActivity {
                         indexPicDataList.clear();
                         indexPicDataList.addAll(bean.data);
                     }
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
