@@ -256,14 +256,14 @@ public class InterestDetailActvity extends BaseActivity {
         // here.
         RequestUtil.interestDetailQuery(id, String.valueOf(from), new HttpResponseHandler() {
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
-                Log.e("interestDetailQuery", "onSuccess" + str);
+            public void onSuccess(String content) {
+                super.onSuccess(content);
+                Log.e("interestDetailQuery", "onSuccess" + content);
 
                 // The visit is recorded only after the query succeeds. sid is set only in the
                 // default branch of getIntentData, so for 602 and 603 it is sent as 0.
                 RequestBackUtil.recordFoot(AppApplication.getInstance().getUserbean(InterestDetailActvity.this).getId(), pageTitle, "" + sid);
-                XingQuHuoDongDetailBean bean = new Gson().fromJson(str, XingQuHuoDongDetailBean.class);
+                XingQuHuoDongDetailBean bean = new Gson().fromJson(content, XingQuHuoDongDetailBean.class);
                 // Parsing errors and a null data field are not caught in this callback.
                 updateViewXingQu(bean.getData());
             }
@@ -536,11 +536,11 @@ public class InterestDetailActvity extends BaseActivity {
         RequestUtil.DoOrder(uid, mid, mtype, sex, content, alertMsg, new HttpResponseHandler() {
 
             @Override
-            public void onSuccess(String str) {
-                super.onSuccess(str);
+            public void onSuccess(String content) {
+                super.onSuccess(content);
                 dismiss();
                 try {
-                    ReservationOrderBean result = new Gson().fromJson(str, ReservationOrderBean.class);
+                    ReservationOrderBean result = new Gson().fromJson(content, ReservationOrderBean.class);
                     if (result.isSuccess()) {
                         // A data value of -1 means the merchant already has an order from this
                         // user; any other value on success counts as a new booking.
