@@ -78,7 +78,7 @@ public class FamilyJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** Job 1: a birthday is added (relationship, date, reminder), listed with its days left and shown in detail. */
+    /** A birthday is added (relationship, date, reminder), listed with its days left and shown in detail. */
     @Test
     public void birthdayIsAddedWithAReminderListedAndShown() throws Exception {
         FamilyInteractionActivity family = Robolectric.buildActivity(FamilyInteractionActivity.class).setup().get();
@@ -110,7 +110,7 @@ public class FamilyJobsTest {
                 text(detail, R.id.tv_date));
     }
 
-    /** Job 1: a memorial day with a chosen background is added, listed, shown, and deleted from its edit screen. */
+    /** A memorial day with a chosen background is added, listed, shown, and deleted from its edit screen. */
     @Test
     public void memorialDayIsAddedWithABackgroundThenDeleted() throws Exception {
         FamilyInteractionActivity family = Robolectric.buildActivity(FamilyInteractionActivity.class).setup().get();
@@ -163,7 +163,7 @@ public class FamilyJobsTest {
         assertEquals(0, list("selectKinshipInteractMemorialList").size());
     }
 
-    /** Job 1: a lunar birthday and memorial day stay lunar when the Gregorian picker is opened and cancelled. */
+    /** A lunar birthday and memorial day stay lunar when the Gregorian picker is opened and cancelled. */
     @Test
     public void lunarDateStaysLunarWhenTheGregorianPickerIsCancelled() throws Exception {
         FamilyInteractionActivity family = Robolectric.buildActivity(FamilyInteractionActivity.class).setup().get();
@@ -189,7 +189,7 @@ public class FamilyJobsTest {
         assertEquals("2", list("selectKinshipInteractMemorialList").get(0).getAsJsonObject().get("type").getAsString());
     }
 
-    /** Job 1: the main screen counts the user's days and counts down to the festivals; a festival opens its detail. */
+    /** The main screen counts the user's days and counts down to the festivals; a festival opens its detail. */
     @Test
     public void festivalsAreCountedDownOnTheMainScreen() throws Exception {
         saveBirthday();
@@ -213,7 +213,7 @@ public class FamilyJobsTest {
         assertEquals("" + left, text(detail, R.id.tv_left_day));
     }
 
-    /** Job 2: a card's photo and words are kept as a happy memory: listed, shown, its voice downloaded, deleted. */
+    /** A card's photo and words are kept as a happy memory: listed, shown, its voice downloaded, deleted. */
     @Test
     public void happyMemoryIsListedShownDownloadedAndDeleted() throws Exception {
         BirthdayDetailActivity birthday = birthdayDetail();
@@ -243,7 +243,7 @@ public class FamilyJobsTest {
         assertEquals(0, list("selectKinshipInteractGreetingcardList", "type", "1").size());
     }
 
-    /** Job 3: a greeting card with a photo is made and sent, the share screen offers it (no WeChat here), and a
+    /** A greeting card with a photo is made and sent, the share screen offers it (no WeChat here), and a
      *  gift is chosen. */
     @Test
     public void greetingCardIsSentSharedAndAGiftChosen() throws Exception {
@@ -274,7 +274,7 @@ public class FamilyJobsTest {
         assertFalse(page.isFinishing());
     }
 
-    /** Job 3: the card's photo is picked from the phone's downloads. */
+    /** The card's photo is picked from the phone's downloads. */
     @Test
     public void greetingCardPhotoIsPickedFromDownloads() throws Exception {
         CreateGreetCardActivity card = open(birthdayDetail(), R.id.tv_make_card, CreateGreetCardActivity.class);
