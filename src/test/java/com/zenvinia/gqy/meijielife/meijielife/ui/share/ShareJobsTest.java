@@ -180,7 +180,7 @@ public class ShareJobsTest {
         assertTrue(shown, shown.contains(category));
     }
 
-    // Job 2: one post per category, shown in its page's list and in My posts.
+    // One post per category, shown in its page's list and in My posts.
     @Test
     public void lendingPostShowsInListAndMyPosts() throws Exception {
         publish("闲置借用", FabuXianzhizuyongActivity.class, a -> {
@@ -216,7 +216,7 @@ public class ShareJobsTest {
         assertInMyPosts("旧自行车", "二手交易");
     }
 
-    // Job 2 rules: a required field left empty keeps submit off; a wrong phone gets the screen's message.
+    // A required field left empty keeps submit off; a wrong phone gets the screen's message.
     @Test
     public void emptyRequiredFieldOrWrongPhoneIsRefused() throws Exception {
         FabuErshoujiaoyiActivity a = Robolectric.buildActivity(FabuErshoujiaoyiActivity.class).setup().get();
@@ -268,7 +268,7 @@ public class ShareJobsTest {
         assertEquals("1", ((TextView) again.findViewById(R.id.like_count)).getText().toString());
     }
 
-    // Job 3 on a 家乡特产 post opened by its sid, as 我的消息 opens it: a comment sent there shows in its
+    // On a 家乡特产 post opened by its sid, as 我的消息 opens it: a comment sent there shows in its
     // list.
     @Test
     public void specialtyOpenedBySidShowsCommentSentThere() throws Exception {
