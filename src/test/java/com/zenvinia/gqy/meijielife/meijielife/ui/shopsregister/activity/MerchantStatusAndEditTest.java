@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the registration's status as the Mine tab's merchant entry shows it (not registered → the
+/** The registration's status as the Mine tab's merchant entry shows it (not registered → the
  *  registration list; registered → the shop screen), and the shop's data edited from there. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantStatusAndEditTest {
