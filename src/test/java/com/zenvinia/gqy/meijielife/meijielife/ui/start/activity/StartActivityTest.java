@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1 of the start: the splash opens HomeActivity, whose home tab fills from the server. */
+/** The start: the splash opens HomeActivity, whose home tab fills from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     @Rule
