@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: register (sign-in → 注册 → phone, SMS code, address, password) and be signed in. */
+/** Register (sign-in → 注册 → phone, SMS code, address, password) and be signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     @Rule

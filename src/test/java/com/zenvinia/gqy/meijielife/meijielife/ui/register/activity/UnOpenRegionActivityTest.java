@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: a user whose place lies in a district not yet served is sent to UnOpenRegionActivity after sign-in. */
+/** A user whose place lies in a district not yet served is sent to UnOpenRegionActivity after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UnOpenRegionActivityTest {
     @Rule
