@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: reset the password (FindPwdActivity, opened from sign-in), then sign in with the new one. */
+/** Reset the password (FindPwdActivity, opened from sign-in), then sign in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdActivityTest {
     @Rule

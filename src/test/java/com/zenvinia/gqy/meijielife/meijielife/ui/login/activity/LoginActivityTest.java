@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: sign in with phone and password (LoginActivity), and the foundation's signed-in calls. */
+/** Sign in with phone and password (LoginActivity), and the foundation's signed-in calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
