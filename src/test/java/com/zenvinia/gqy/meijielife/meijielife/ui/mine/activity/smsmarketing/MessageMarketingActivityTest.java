@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23, job 4: SMS marketing opened from the shop — members, writing and sending an SMS, top-up. */
+/** SMS marketing opened from the shop — members, writing and sending an SMS, top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageMarketingActivityTest {
     @Rule
