@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23, job 3 (and job 1's managers): a big-commission project registered from the Mine tab, its
+/** A big-commission project registered from the Mine tab, its
  *  channel people and managers added, and a channel person reaching his bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class BigMoneyJobsTest {

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 23, job 1: a coupon a laundry publishes, which a customer receives on the laundry's page, is listed
+/** A coupon a laundry publishes, which a customer receives on the laundry's page, is listed
  *  among his unused coupons (我的 → 我的优惠券 → 未使用), not among the used ones; one that has ended is listed
  *  as expired (已失效). */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class CouponsTest {
         assertTrue(shows(firstRow(expired), "满300可用"));
     }
 
-    // Job 1 rule: turning the phone (the screen built again) on 我的优惠券, or on a shop's 优惠券 page, shows the
+    // Turning the phone (the screen built again) on 我的优惠券, or on a shop's 优惠券 page, shows the
     // screen's own pages, the ones its refresh messages reach.
     @Test
     public void couponScreensAreBuiltAgainWhenTurned() throws Exception {

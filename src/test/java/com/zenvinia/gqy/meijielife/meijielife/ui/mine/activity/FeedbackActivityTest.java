@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.LifeServer;
 import server.Store;
 
-/** Issue 22: feedback from the Mine tab, and a correction of a life-help entry, both kept by the server. */
+/** Feedback from the Mine tab, and a correction of a life-help entry, both kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     @Rule

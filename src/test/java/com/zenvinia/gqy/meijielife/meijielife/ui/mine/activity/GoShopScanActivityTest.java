@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 23, job 1: the scanner refuses a code that is not the order's (the matching code: MerchantOrdersTest;
+/** The scanner refuses a code that is not the order's (the matching code: MerchantOrdersTest;
  *  the camera is a device: the test starts at the scanner's callback with the decoded text). */
 @RunWith(RobolectricTestRunner.class)
 public class GoShopScanActivityTest {

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 22: a water station's goods upload (商品发布) and an express point's reward entry (赚奖励金). */
+/** A water station's goods upload (商品发布) and an express point's reward entry (赚奖励金). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAndAwardTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 21, job 4: a house-service merchant handles the orders of its shop, and the customer sees the new state. */
+/** A house-service merchant handles the orders of its shop, and the customer sees the new state. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseServiceOrdersTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 22: the merchant's own settings and entries opened from the shop screen (Mine → 商户). */
+/** The merchant's own settings and entries opened from the shop screen (Mine → 商户). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantEntriesTest {
     @Rule

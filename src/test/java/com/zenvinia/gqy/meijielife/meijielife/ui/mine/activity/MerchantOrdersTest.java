@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 21, job 4: a cleaning team handles a booking from its shop (预约订单) and the customer sees the new
+/** A cleaning team handles a booking from its shop (预约订单) and the customer sees the new
  *  state in My orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantOrdersTest {
@@ -95,7 +95,7 @@ public class MerchantOrdersTest {
         return f.getView().findViewById(R.id.rv_myOrder);
     }
 
-    // Job 4: the team finishes the new booking by scanning the customer's order code at the door; it leaves
+    // The team finishes the new booking by scanning the customer's order code at the door; it leaves
     // the team's open bookings and the customer finds it among the finished orders, waiting for a comment.
     @Test
     public void merchantFinishesABookingAndTheCustomerSeesItDone() throws Exception {
@@ -116,7 +116,7 @@ public class MerchantOrdersTest {
         assertEquals("待评价", status(customerTab(1)));
     }
 
-    // Job 4 rule: a refused booking is shown refused to the team and to the customer.
+    // A refused booking is shown refused to the team and to the customer.
     @Test
     public void refusedBookingIsShownRefused() throws Exception {
         ReservationOrderActivity a = bookedAndOpened();
@@ -136,7 +136,7 @@ public class MerchantOrdersTest {
         assertEquals("拒接单", status(customerTab(0)));
     }
 
-    // Job 4, a cleaning company's worker (109-clean): he takes a customer's appliance-cleaning booking in its
+    // A cleaning company's worker (109-clean): he takes a customer's appliance-cleaning booking in its
     // details, and the customer sees it taken in My orders, whose row still opens the order's code.
     @Test
     public void workerTakesACleaningBookingInItsDetails() throws Exception {
@@ -176,7 +176,7 @@ public class MerchantOrdersTest {
         assertTrue(qr.getStringExtra("pic"), qr.getStringExtra("pic").endsWith(open.getStringExtra("order_code")));
     }
 
-    // Job 4, a laundry (105): it agrees in the refund details to the refund a customer asked for, and the
+    // A laundry (105): it agrees in the refund details to the refund a customer asked for, and the
     // customer sees the refund done.
     @Test
     public void laundryAgreesToARefundInItsDetails() throws Exception {
@@ -206,7 +206,7 @@ public class MerchantOrdersTest {
         assertEquals("申请退款成功", text(row(customerTab(3), 0), R.id.tv_broadcast));
     }
 
-    // Job 4, a laundry (105) with more paid orders than a page: having loaded the next page, it takes the first
+    // A laundry (105) with more paid orders than a page: having loaded the next page, it takes the first
     // order, and the list it reloads shows each order once.
     @Test
     public void laundryTakesAnOrderAfterLoadingMoreAndListsEachOnce() throws Exception {
@@ -229,7 +229,7 @@ public class MerchantOrdersTest {
         assertEquals("已接单", status(rv));
     }
 
-    // Job 4, a laundry (105) with a door-to-door order (type 2) shown 支付成功 (status 5): its action says
+    // A laundry (105) with a door-to-door order (type 2) shown 支付成功 (status 5): its action says
     // the clothes were picked up, and taking it moves the order on to washing (status 8, 衣物已清洗).
     @Test
     public void laundryPicksUpAPaidDoorToDoorOrder() throws Exception {
@@ -248,7 +248,7 @@ public class MerchantOrdersTest {
         assertEquals("衣物已清洗", text(row(rv, 0), R.id.tv_xiyi_broad));
     }
 
-    // Job 4, a laundry (105) and its customer open the details of an order placed with no coupon (no
+    // A laundry (105) and its customer open the details of an order placed with no coupon (no
     // discounts_id, as the server's orders without one come): both show it, with no coupon line.
     @Test
     public void laundryOrderWithoutACouponOpensInBothDetails() throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 22, job 2: a neighbour answers the user's post; the user lists, opens and deletes the message. */
+/** A neighbour answers the user's post; the user lists, opens and deletes the message. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityNewTest {
     @Rule

@@ -119,7 +119,7 @@ public class MyOrdersTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    // Job 1: a booked cleaning team is under way (awaiting the merchant) in My orders, opens in its details as the
+    // A booked cleaning team is under way (awaiting the merchant) in My orders, opens in its details as the
     // server holds it, and is in the reservation list by state, not among the finished ones.
     @Test
     public void bookedOrderIsListedUnderWay() throws Exception {
@@ -155,7 +155,7 @@ public class MyOrdersTest {
         assertEquals(1, loaded(fragment(byState, MyorderNotCompleteFragment.class)).getAdapter().getItemCount());
     }
 
-    // Job 1: the reservation list by state, recreated as a rotation does, still lists the booked order under way.
+    // The reservation list by state, recreated as a rotation does, still lists the booked order under way.
     @Test
     public void reservationListStillListsTheOrderWhenRecreated() throws Exception {
         cleaner();
@@ -168,7 +168,7 @@ public class MyOrdersTest {
         assertEquals(1, loaded(fragment(turned, MyorderNotCompleteFragment.class)).getAdapter().getItemCount());
     }
 
-    // Job 1: pulling up for more orders under way when there are no more keeps the loaded one listed.
+    // Pulling up for more orders under way when there are no more keeps the loaded one listed.
     @Test
     public void loadingMoreWhenThereIsNoMoreKeepsTheOrderListed() throws Exception {
         cleaner();
@@ -185,7 +185,7 @@ public class MyOrdersTest {
         assertEquals(View.VISIBLE, underWay.getView().findViewById(R.id.ll_hasdata).getVisibility());
     }
 
-    // Job 1 rule: booking the same team again while the first booking is open is answered as a duplicate.
+    // Booking the same team again while the first booking is open is answered as a duplicate.
     @Test
     public void bookingTheSameTeamAgainIsADuplicate() throws Exception {
         cleaner();
@@ -200,7 +200,7 @@ public class MyOrdersTest {
         assertEquals(orders, 1, new JsonParser().parse(orders).getAsJsonObject().getAsJsonArray("data").size());
     }
 
-    // Job 2: cancelling with the deposit refunded changes the order on the server and moves it to the
+    // Cancelling with the deposit refunded changes the order on the server and moves it to the
     // cancelled tab, where its refund progress is offered.
     @Test
     public void cancelWithRefundMovesOrderToCancelled() throws Exception {
@@ -230,7 +230,7 @@ public class MyOrdersTest {
         assertEquals(View.VISIBLE, r.findViewById(R.id.tv_refund_process).getVisibility());
     }
 
-    // Job 2: a cancelled reservation deleted from the cancelled tab is deleted on the server.
+    // A cancelled reservation deleted from the cancelled tab is deleted on the server.
     @Test
     public void cancelledReservationIsDeletedFromTheCancelledTab() throws Exception {
         cleaner();
@@ -249,7 +249,7 @@ public class MyOrdersTest {
         assertFalse(server, server.contains(code));
     }
 
-    // Job 3: the merchant completes the reservation from its own reservation list; the customer finds it
+    // The merchant completes the reservation from its own reservation list; the customer finds it
     // among the completed orders and comments on it.
     @Test
     public void finishedOrderTakesAComment() throws Exception {
@@ -286,7 +286,7 @@ public class MyOrdersTest {
         assertTrue(comments, comments.contains("\"uid\":\"" + me.getId() + "\""));
     }
 
-    // Job 3: a reservation the merchant has finished takes a comment from its details, and the server then holds it
+    // A reservation the merchant has finished takes a comment from its details, and the server then holds it
     // as commented (9).
     @Test
     public void finishedReservationIsCommentedFromItsDetails() throws Exception {
@@ -316,7 +316,7 @@ public class MyOrdersTest {
         assertTrue(server, server.contains("\"status\":9"));
     }
 
-    // Job 4: a finished cleaning order's comment (CleanCommentActivity, opened with the order's code and shop as
+    // A finished cleaning order's comment (CleanCommentActivity, opened with the order's code and shop as
     // the finished tab opens it) keeps the delay typed after choosing 上门晚点.
     @Test
     public void lateCleanerCommentKeepsTheTypedDelay() throws Exception {

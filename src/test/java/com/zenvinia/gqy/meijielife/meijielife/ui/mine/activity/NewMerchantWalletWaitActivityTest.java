@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 23, job 2: the merchant wallet opened from the shop, its balances from the server, and the
+/** The merchant wallet opened from the shop, its balances from the server, and the
  *  withdrawal screen it starts with them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMerchantWalletWaitActivityTest {

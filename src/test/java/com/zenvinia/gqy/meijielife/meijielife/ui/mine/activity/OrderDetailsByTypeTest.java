@@ -72,7 +72,7 @@ public class OrderDetailsByTypeTest {
         return ServiceShops.started(AllUserOrderActivity.class);
     }
 
-    // Job 1: newest first, the water order and the laundry order open in their own details screens.
+    // Newest first, the water order and the laundry order open in their own details screens.
     @Test
     public void laundryAndWaterOrdersOpenInTheirDetails() throws Exception {
         ordered();
@@ -99,7 +99,7 @@ public class OrderDetailsByTypeTest {
         assertEquals("洁净洗衣", text(xd.findViewById(R.id.tv_shop_name)));
     }
 
-    // Job 1: a course order (as OrderMakeActivity posts it) opens its details, the school's order page.
+    // A course order (as OrderMakeActivity posts it) opens its details, the school's order page.
     @Test
     public void courseOrderOpensItsDetailsPage() throws Exception {
         String owner = Schools.school(srv, "13900000173", "启明书院").get("uid").getAsString();
@@ -118,7 +118,7 @@ public class OrderDetailsByTypeTest {
         assertTrue(d.getStringExtra("urls"), d.getStringExtra("urls").contains("&order_code=" + code + "&"));
     }
 
-    // Job 1: an appliance-cleaning order with a company's worker (as OwnerOrderActivity posts it) opens in
+    // An appliance-cleaning order with a company's worker (as OwnerOrderActivity posts it) opens in
     // the cleaning order details.
     @Test
     public void cleaningCompanyOrderOpensInItsDetails() throws Exception {
@@ -143,7 +143,7 @@ public class OrderDetailsByTypeTest {
         assertEquals("空调清洗", text(d.findViewById(R.id.tv_describe)));
     }
 
-    // Job 2: unpaid orders are cancelled from the list itself (no refund to ask): both move to the cancelled tab.
+    // Unpaid orders are cancelled from the list itself (no refund to ask): both move to the cancelled tab.
     @Test
     public void unpaidLaundryAndWaterOrdersAreCancelledFromTheList() throws Exception {
         ordered();
@@ -174,7 +174,7 @@ public class OrderDetailsByTypeTest {
         assertEquals(0, tab(again, 0, 0).getAdapter().getItemCount());
     }
 
-    // Job 3: once the station has delivered the water order (as its order screen posts it), the customer
+    // Once the station has delivered the water order (as its order screen posts it), the customer
     // comments on it from the finished tab.
     @Test
     public void deliveredWaterOrderTakesAComment() throws Exception {

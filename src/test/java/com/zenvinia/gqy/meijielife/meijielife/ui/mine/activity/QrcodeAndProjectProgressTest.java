@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23: a house-service order's QR code (from the customer's order list) and a project's progress (from its web page). */
+/** A house-service order's QR code (from the customer's order list) and a project's progress (from its web page). */
 @RunWith(RobolectricTestRunner.class)
 public class QrcodeAndProjectProgressTest {
     @Rule

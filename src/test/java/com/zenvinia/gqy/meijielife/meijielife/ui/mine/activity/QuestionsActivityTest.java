@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 22: the common questions of a top-up screen, each question followed by its answers. */
+/** The common questions of a top-up screen, each question followed by its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsActivityTest {
     @Rule

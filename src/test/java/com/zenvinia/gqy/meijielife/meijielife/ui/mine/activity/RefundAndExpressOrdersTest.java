@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 21, the rest of the customer's side: refunds of a paid laundry and water order, a laundry comment from the
+/** The rest of the customer's side: refunds of a paid laundry and water order, a laundry comment from the
  *  laundry orders, the express orders and their details, and a cleaning company's order details. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAndExpressOrdersTest {
@@ -99,7 +99,7 @@ public class RefundAndExpressOrdersTest {
         a.findViewById(id).performClick();
     }
 
-    // Job 2: a paid laundry order asks for its refund in its details (DrawBackActivity, a reason is
+    // A paid laundry order asks for its refund in its details (DrawBackActivity, a reason is
     // required); the server holds the request and My orders shows it among the refunds.
     @Test
     public void paidLaundryOrderAsksForARefund() throws Exception {
@@ -130,7 +130,7 @@ public class RefundAndExpressOrdersTest {
         assertEquals("申请退款中,等待商家回复", text(row(myOrders(3, 1), 0), R.id.tv_broadcast));
     }
 
-    // Job 2: a paid water order asks for its refund (TuiKuanActivity, 1% fee off) in its details; the server
+    // A paid water order asks for its refund (TuiKuanActivity, 1% fee off) in its details; the server
     // holds the request and My orders shows it among the refunds.
     @Test
     public void paidWaterOrderAsksForARefund() throws Exception {
@@ -162,7 +162,7 @@ public class RefundAndExpressOrdersTest {
         assertEquals("申请退款", text(row(myOrders(3, 1), 0), R.id.tv_status_water));
     }
 
-    // Job 3: the laundry orders (XiyiOrderActivity, which the failed-payment page's button opens) list a
+    // The laundry orders (XiyiOrderActivity, which the failed-payment page's button opens) list a
     // finished laundry order among the finished ones, where it takes a comment (a text is required).
     @Test
     public void finishedLaundryOrderTakesACommentInTheLaundryOrders() throws Exception {
@@ -188,7 +188,7 @@ public class RefundAndExpressOrdersTest {
         assertTrue(comments, comments.contains("洗得很干净"));
     }
 
-    // Job 1: a parcel sent at a collection point (as SendExpressFragment posts it) is listed under way in
+    // A parcel sent at a collection point (as SendExpressFragment posts it) is listed under way in
     // the express orders and opens in its details.
     @Test
     public void sentParcelIsListedAndOpensInItsDetails() throws Exception {
@@ -214,7 +214,7 @@ public class RefundAndExpressOrdersTest {
         assertEquals("文件", text(v, R.id.tv_type));
     }
 
-    // Job 1: a parcel collected at the door (as GetExpressFragment posts it), cancelled in its details, closes them
+    // A parcel collected at the door (as GetExpressFragment posts it), cancelled in its details, closes them
     // and leaves the orders under way.
     @Test
     public void collectedParcelCancelledInItsDetailsLeavesTheList() throws Exception {
@@ -240,7 +240,7 @@ public class RefundAndExpressOrdersTest {
         assertEquals(0, listed(() -> a.fragment0.getView(), 0).getAdapter().getItemCount());
     }
 
-    // Job 1 rule: turning the phone (the screen built again) on the express, cleaning or other orders shows the
+    // Turning the phone (the screen built again) on the express, cleaning or other orders shows the
     // screen's own first page, the one its refresh messages reach.
     @Test
     public void orderScreensAreBuiltAgainWhenTurned() throws Exception {
@@ -253,7 +253,7 @@ public class RefundAndExpressOrdersTest {
         assertSame(other.fragment0, other.getSupportFragmentManager().getFragments().get(0));
     }
 
-    // Job 4: a cleaning company opens a customer's booking of one of its workers from its reservations.
+    // A cleaning company opens a customer's booking of one of its workers from its reservations.
     @Test
     public void cleaningCompanyOpensABookingInItsDetails() throws Exception {
         int owner = ServiceShops.user(srv, "13900000109");

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * Issue 22: a merchant's service push (shop → 服务推送): the district and the neighbourhoods are chosen on
+ * A merchant's service push (shop → 服务推送): the district and the neighbourhoods are chosen on
  * their screens and shown, the price follows, the push order is stored and the pay stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 22, job 1: the settings reached from the Mine tab (password, gesture lock, update check, sign out). */
+/** The settings reached from the Mine tab (password, gesture lock, update check, sign out). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule

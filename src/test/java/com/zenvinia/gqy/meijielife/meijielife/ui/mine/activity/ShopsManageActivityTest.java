@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 23, job 1: a merchant's shop opened from the Mine tab, and its coupons published. */
+/** A merchant's shop opened from the Mine tab, and its coupons published. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopsManageActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23, job 1: the staff of a house-service shop, added on the staff screen and listed there. */
+/** The staff of a house-service shop, added on the staff screen and listed there. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffsActivityTest {
     @Rule

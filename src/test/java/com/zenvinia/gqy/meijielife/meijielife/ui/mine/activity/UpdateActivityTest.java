@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 22: the update check. The home screen asks the server for the current version (the server holds
+ * The update check. The home screen asks the server for the current version (the server holds
  * "1"); settings → 检查更新 compares it with the installed one and offers the download when it is newer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23, job 1: a locksmith's price list uploaded on the price screen, shown back there and on the
+/** A locksmith's price list uploaded on the price screen, shown back there and on the
  *  customer's locksmith detail; submitting it closes it for further edits. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadKaisuoPriceActivityTest {

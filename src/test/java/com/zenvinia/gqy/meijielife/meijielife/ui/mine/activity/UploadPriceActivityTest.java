@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23, job 1: a laundry's price list (价格表 → 价格信息 → 上传价格表): a price added on the form is listed. */
+/** A laundry's price list (价格表 → 价格信息 → 上传价格表): a price added on the form is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadPriceActivityTest {
     @Rule

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 23, job 1: a cleaning company (109-life_company) registers a worker, who is listed with the company's
+/** A cleaning company (109-life_company) registers a worker, who is listed with the company's
  *  name and hours, and whose schedule is opened with the service duration chosen for him; it edits and deletes
  *  its workers, and orders one for a customer at a time his schedule leaves free. */
 @RunWith(RobolectricTestRunner.class)
