@@ -48,6 +48,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.StatusBarUtil;
 import com.zenvinia.gqy.meijielife.meijielife.util.SystemBarTintManager;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -184,13 +185,13 @@ public class ChuangLianBuYiDetailActivity extends BaseActivity {
     private void initBanner() {
         pathTools = new ArrayList<String>();
         paths = new ArrayList<>();
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(new ArrayList<String>());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

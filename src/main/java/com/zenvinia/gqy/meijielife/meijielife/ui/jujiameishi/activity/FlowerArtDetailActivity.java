@@ -39,6 +39,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import com.zenvinia.gqy.meijielife.meijielife.util.UIHelper;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -309,7 +310,7 @@ public class FlowerArtDetailActivity extends BaseActivity {
         paths=new ArrayList<>();
 
         // 设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // 设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(new ArrayList<String>());
@@ -320,7 +321,7 @@ public class FlowerArtDetailActivity extends BaseActivity {
         // 设置轮播时间
         banner.setDelayTime(1500);
         // 设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
