@@ -141,7 +141,7 @@ public class OwnerOrderActivity extends BaseActivity {
         sex = getIntent().getStringExtra("sex");
         contacts = AppApplication.getInstance().getUserbean(mContext).getUserName();
         tel = AppApplication.getInstance().getUserbean(mContext).getTel();
-        place = getApplicationContext().getSharedPreferences("add", 0).getString("add", "");
+        place = getApplicationContext().getSharedPreferences("add", MODE_PRIVATE).getString("add", "");
         // Both default to -1 when the extra is absent, and are sent to the server as they are.
         company_id = getIntent().getIntExtra("company_id", -1);
         sid = getIntent().getIntExtra("sid", -1);
