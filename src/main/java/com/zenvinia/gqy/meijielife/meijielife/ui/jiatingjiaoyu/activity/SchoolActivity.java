@@ -49,6 +49,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import com.zenvinia.gqy.meijielife.meijielife.util.SharedPreferences;
 import com.zenvinia.gqy.meijielife.meijielife.view.scroll.MyListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -146,7 +147,7 @@ public class SchoolActivity extends BaseActivity {
         refresh.setHeader(new DefaultHeader(mContext));
 
         banner = (Banner) findViewById(R.id.banner);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setImageLoader(new GlideImageLoader());
 
         name = (TextView) findViewById(R.id.school_name);

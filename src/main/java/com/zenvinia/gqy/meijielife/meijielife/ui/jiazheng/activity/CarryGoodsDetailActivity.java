@@ -42,6 +42,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.SystemBarTintManager;
 import com.zenvinia.gqy.meijielife.meijielife.util.UIHelper;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -162,14 +163,14 @@ public class CarryGoodsDetailActivity extends BaseActivity {
         pathTools = new ArrayList<>();
         paths = new ArrayList<>();
 
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         // The banner starts empty and is filled by banner.update once the detail response arrives.
         banner.setImages(new ArrayList());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -36,6 +36,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.ImageGalleryActivity;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -213,7 +214,7 @@ public class DeliverWaterDetailActivity extends BaseActivity {
         paths = new ArrayList<>();
         paths = new ArrayList<>();
         // 设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // 设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         // 设置图片集合
@@ -225,7 +226,7 @@ public class DeliverWaterDetailActivity extends BaseActivity {
         // 设置轮播时间
         banner.setDelayTime(1500);
         // 设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         // The position from the banner indexes into paths, the same list given to banner.update.
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

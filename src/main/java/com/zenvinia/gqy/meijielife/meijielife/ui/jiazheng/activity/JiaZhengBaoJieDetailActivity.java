@@ -42,6 +42,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.SystemBarTintManager;
 import com.zenvinia.gqy.meijielife.meijielife.util.UIHelper;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -163,7 +164,7 @@ public class JiaZhengBaoJieDetailActivity extends BaseActivity {
         // loaded so far.
         pathTools = new ArrayList<>();
         paths = new ArrayList<>();
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(new ArrayList<String>());
         banner.setBannerAnimation(Transformer.Default);
@@ -171,7 +172,7 @@ public class JiaZhengBaoJieDetailActivity extends BaseActivity {
         // Slides auto-advance every 1500 ms. The banner starts empty and receives its images in
         // updateView through banner.update.
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -49,6 +49,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.UIHelper;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.zenvinia.gqy.meijielife.meijielife.view.scroll.MyListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -302,7 +303,7 @@ public class PijuDeteailActivity extends BaseActivity {
 /**
  * 设置内置样式
  */
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 /**
  设置图片加载器
  */
@@ -320,7 +321,7 @@ public class PijuDeteailActivity extends BaseActivity {
  */
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         // Opens the gallery at the tapped position over the same paths list shown in the banner.
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -49,6 +49,7 @@ import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
 import com.zenvinia.gqy.meijielife.meijielife.view.RefreshListView;
 import com.zenvinia.gqy.meijielife.meijielife.view.scroll.MyListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -305,13 +306,13 @@ public class XiYiDetailActivity extends BaseActivity {
         pathTools = new ArrayList<>();
         paths = new ArrayList<String>();
 
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(new ArrayList<String>());
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
