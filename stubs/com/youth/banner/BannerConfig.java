@@ -1,5 +1,5 @@
 // Stand-in for com.youth.banner.BannerConfig (banner library): the style and indicator position constants the app
-// passes to Banner (the app also passes them as the plain numbers 1 and 7).
+// passes to Banner.
 package com.youth.banner;
 
 public class BannerConfig {
