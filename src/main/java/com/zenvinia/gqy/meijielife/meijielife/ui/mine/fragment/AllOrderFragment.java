@@ -846,22 +846,22 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
                             case 0:
                                 Intent intent = new Intent(getContext(), CourseCommentActivity.class);
                                 intent.putExtra("order", order);
-                                intent.putExtra("type", 1);
+                                intent.putExtra("type", CourseCommentActivity.TYPE_ORDER);
                                 intent.putExtra("coursenmae", order.course_name);
                                 startActivityForResult(intent,200);
                                 break;
                             case 1:
                                 Intent add = new Intent(getContext(), CourseCommentActivity.class);
                                 add.putExtra("order", order);
-                                add.putExtra("type", 1);
-                                add.putExtra("flag", 1);
+                                add.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+                                add.putExtra("flag", CourseCommentActivity.APPEND);
                                 startActivityForResult(add,200);
                                 break;
                             case 2:
                                 Intent details = new Intent(getContext(), CourseCommentActivity.class);
                                 details.putExtra("order", order);
-                                details.putExtra("type", 1);
-                                details.putExtra("flag", 2);
+                                details.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+                                details.putExtra("flag", CourseCommentActivity.SHOW);
                                 startActivity(details);
                                 break;
                         }
