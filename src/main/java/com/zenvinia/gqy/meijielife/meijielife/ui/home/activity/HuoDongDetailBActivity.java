@@ -1183,7 +1183,7 @@ public class HuoDongDetailBActivity extends Activity {
 					case 0:
 						Intent intent = new Intent(mContext, CourseCommentActivity.class);
 						intent.putExtra("from", 101);
-						intent.putExtra("type", 1);
+						intent.putExtra("type", CourseCommentActivity.TYPE_ORDER);
 						intent.putExtra("coursenmae", course_name);
 						intent.putExtra("order_code", order_code);
 						intent.putExtra("mtype", mtype);
@@ -1193,8 +1193,8 @@ public class HuoDongDetailBActivity extends Activity {
 					case 1:
 						Intent intent2 = new Intent(mContext, CourseCommentActivity.class);
 						intent2.putExtra("from", 101);
-						intent2.putExtra("type", 1);
-						intent2.putExtra("flag", 1);
+						intent2.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+						intent2.putExtra("flag", CourseCommentActivity.APPEND);
 						intent2.putExtra("order_code", order_code);
 						intent2.putExtra("mtype", mtype);
 						intent2.putExtra("sid", sid);
@@ -1203,8 +1203,8 @@ public class HuoDongDetailBActivity extends Activity {
 					case 2:
 						Intent intent3 = new Intent(mContext, CourseCommentActivity.class);
 						intent3.putExtra("from", 101);
-						intent3.putExtra("type", 1);
-						intent3.putExtra("flag", 2);
+						intent3.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+						intent3.putExtra("flag", CourseCommentActivity.SHOW);
 						intent3.putExtra("mtype", mtype);
 						intent3.putExtra("order_code", order_code);
 						intent3.putExtra("sid", sid);

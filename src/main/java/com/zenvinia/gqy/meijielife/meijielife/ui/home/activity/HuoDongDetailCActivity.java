@@ -888,7 +888,7 @@ public class HuoDongDetailCActivity extends Activity {
                         case 0:
                             Intent intent = new Intent(mContext, CourseCommentActivity.class);
                             intent.putExtra("from", 101);
-                            intent.putExtra("type", 1);
+                            intent.putExtra("type", CourseCommentActivity.TYPE_ORDER);
                             intent.putExtra("coursenmae", course_name);
                             intent.putExtra("order_code", order_code);
                             intent.putExtra("mtype", mtype);
@@ -898,8 +898,8 @@ public class HuoDongDetailCActivity extends Activity {
                         case 1:
                             Intent intent1 = new Intent(mContext, CourseCommentActivity.class);
                             intent1.putExtra("from", 101);
-                            intent1.putExtra("type", 1);
-                            intent1.putExtra("flag", 1);
+                            intent1.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+                            intent1.putExtra("flag", CourseCommentActivity.APPEND);
                             intent1.putExtra("order_code", order_code);
                             intent1.putExtra("mtype", mtype);
                             intent1.putExtra("sid", sid);
@@ -908,8 +908,8 @@ public class HuoDongDetailCActivity extends Activity {
                         case 2:
                             Intent intent2 = new Intent(mContext, CourseCommentActivity.class);
                             intent2.putExtra("from", 101);
-                            intent2.putExtra("type", 1);
-                            intent2.putExtra("flag", 2);
+                            intent2.putExtra("type", CourseCommentActivity.TYPE_ORDER);
+                            intent2.putExtra("flag", CourseCommentActivity.SHOW);
                             intent2.putExtra("mtype", mtype);
                             intent2.putExtra("order_code", order_code);
                             intent2.putExtra("sid", sid);
