@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.fangwuweixiu.activity.FangWuWeiXiuActivity;
 
@@ -84,12 +83,7 @@ public class HouseRepairActivityTest {
         firstTwoPages(reg, "13800000303");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        System.setProperty("meijielife.server", "http://127.0.0.1:1");
-        RegistrationSteps.next(reg);
-        ServerRule.waitUntil(() -> "网速慢,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty("meijielife.server", srv.server.baseUrl());
-        RegistrationSteps.next(reg);
-        RegistrationSteps.confirmSubmitted(reg);
+        RegistrationSteps.submittedAfterANetworkFailure(reg, srv);
 
         assertEquals("301", RegistrationSteps.ownShop(srv, "301", me).get("quarters").getAsString());
     }

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.zenvinia.gqy.meijielife.meijielife.ui.huanbaohuishou.activity.HuanBaoHuiShouActivity;
 
@@ -53,12 +52,7 @@ public class HuanBaoHuiShouRegisterActivityTest {
         firstTwoPages(reg, "13800000402");
         RegistrationSteps.picture(reg, R.id.recyclerviewHeadImg, "head.png");
         RegistrationSteps.picture(reg, R.id.recyclerviewWorkImg, "work.png");
-        System.setProperty("meijielife.server", "http://127.0.0.1:1");
-        RegistrationSteps.next(reg);
-        ServerRule.waitUntil(() -> "网速慢,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty("meijielife.server", srv.server.baseUrl());
-        RegistrationSteps.next(reg);
-        RegistrationSteps.confirmSubmitted(reg);
+        RegistrationSteps.submittedAfterANetworkFailure(reg, srv);
 
         assertEquals("401", RegistrationSteps.ownShop(srv, "401", me).get("quarters").getAsString());
     }

@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public final class RegistrationSteps {
     public static final String LAT = "31.987892606959296";
@@ -174,6 +175,17 @@ public final class RegistrationSteps {
             submitted += d.findViewById(R.id.textConfirm) != null ? 1 : 0;
         }
         return submitted;
+    }
+
+    /** Submit on the last page meets a dropped network (its toast shown), then is tapped again with the network
+     *  back and the "submitted" dialog confirmed. */
+    public static void submittedAfterANetworkFailure(Activity a, ServerRule srv) throws InterruptedException {
+        System.setProperty("meijielife.server", "http://127.0.0.1:1");
+        next(a);
+        ServerRule.waitUntil(() -> "网速慢,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("meijielife.server", srv.server.baseUrl());
+        next(a);
+        confirmSubmitted(a);
     }
 
     /** The interest-activity organiser registration (家庭休闲 → 兴趣活动) with the licence picture; answers what
