@@ -76,6 +76,8 @@ public class ModifyBindPhoneActivityPresenter {
 
                 if (code == 10001) {
                     Toast.makeText(mContext, "版本过低", Toast.LENGTH_SHORT).show();
+                } else if (code == 1000) {
+                    Toast.makeText(mContext, "当日获取验证码短信数量已达上限", Toast.LENGTH_SHORT).show();
                 } else {
                     modifyBindPhoneActivity.setCode(code + "");
                 }
