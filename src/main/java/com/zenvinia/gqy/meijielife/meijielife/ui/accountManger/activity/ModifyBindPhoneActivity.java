@@ -216,7 +216,7 @@ public class ModifyBindPhoneActivity extends BaseActivity implements Validator.V
     public void onValidationSucceeded() {
         bindphone = etPhone.getText().toString();
         pwd = etPassword.getText().toString();
-        if (TextUtils.isEmpty(code)) {
+        if (TextUtils.isEmpty(code) || "10000".equals(code)) {//"10000"是请求验证码前设的占位值,不是验证码
             showToast("您还未获取验证码！");
         } else if (!code.equals(etVerifyCode.getText().toString())) {
             showToast("验证码错误！");

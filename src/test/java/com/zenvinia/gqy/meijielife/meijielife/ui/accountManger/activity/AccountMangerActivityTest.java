@@ -235,4 +235,24 @@ public class AccountMangerActivityTest {
         assertEquals("验证码错误！", ShadowToast.getTextOfLatestToast());
         assertEquals(TEL, signIn(TEL, PWD).getTel());
     }
+
+    @Test
+    public void bindPhoneWithNoCodeSentIsNotChanged() throws Exception {
+        AccountMangerActivity acc = account();
+        srv.registerUser("13900000024", "other", "30.27", "120.15");
+        for (int i = 0; i < 10; i++) { // the number has had today's ten codes
+            srv.post("registerMessage/senderRegisterMessage.htm", "tel", "13900000024");
+        }
+        acc.findViewById(R.id.rl_bind_phone).performClick();
+        ModifyBindPhoneActivity bind = next(acc, ModifyBindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900000024");
+        bind.findViewById(R.id.tv_gainVerifyCode).performClick();
+        ServerRule.waitUntil(() -> "当日获取验证码短信数量已达上限".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.et_verifyCode)).setText("1000");
+        ((EditText) bind.findViewById(R.id.et_password)).setText(PWD);
+        bind.findViewById(R.id.tv_ensure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您还未获取验证码！", ShadowToast.getTextOfLatestToast());
+        assertEquals(TEL, signIn(TEL, PWD).getTel());
+    }
 }
