@@ -246,6 +246,10 @@ public class FindPwdActivity extends BaseActivity implements Validator.Validatio
     public void onValidationSucceeded() {
         tel = etPhone.getText().toString();
         pwd = etPassword.getText().toString();
+        if ("10000".equals(etVerifyCode.getText().toString())) {//"10000"是请求验证码前设的占位值,不是验证码
+            showToast("验证码错误！");
+            return;
+        }
         if (TextUtils.equals("login", from)) {
             if (!SharedPreferences.getInstance().getString("findcode", "").equals("FindPwdActivity" + etVerifyCode.getText().toString())) {
                 showToast("验证码错误！");

@@ -64,4 +64,20 @@ public class FindPwdActivityTest {
         assertEquals("账号不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", SharedPreferences.getInstance().getString("findcode", ""));
     }
+
+    @Test
+    public void noCodeSentMeansNoReset() throws Exception {
+        srv.registerUser("13933330003", "old", "32.0336", "118.7989");
+        for (int i = 0; i < 10; i++) { // the number has had today's ten codes
+            srv.post("registerMessage/senderRegisterMessage.htm", "tel", "13933330003");
+        }
+        FindPwdActivity f = openFromLogin("13933330003");
+        ServerRule.waitUntil(() -> "当日获取验证码短信数量已达上限".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) f.findViewById(R.id.et_verifyCode)).setText("10000");
+        ((EditText) f.findViewById(R.id.et_password)).setText("new1");
+        ((EditText) f.findViewById(R.id.et_ensure_pwd)).setText("new1");
+        f.findViewById(R.id.tv_ensure).performClick();
+        assertEquals("验证码错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(srv.post("userAction/isLogin.htm", "tel", "13933330003", "pwd", "old").contains("\"success\":true"));
+    }
 }
