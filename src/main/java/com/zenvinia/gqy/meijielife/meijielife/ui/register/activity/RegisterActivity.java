@@ -436,7 +436,7 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
         tel = etPhoneNum.getText().toString();
         pwd = etPwd.getText().toString();
         equipmentid = AppApplication.getIEMIValue("iemi");
-        if (!SharedPreferences.getInstance().getString("code", "").equals(TAG + etVerifyCode.getText().toString())) {
+        if ("10000".equals(etVerifyCode.getText().toString()) || !SharedPreferences.getInstance().getString("code", "").equals(TAG + etVerifyCode.getText().toString())) {//"10000"是请求验证码前设的占位值,不是验证码
             showToast("验证码错误！");
         } else {
             username = etXingRe.getText().toString();
