@@ -296,7 +296,7 @@ public class AccountMangerActivity extends BaseActivity {
             HttpConfig httpconfig = new HttpConfig();
             httpconfig.cacheTime = 0;
             KJHttp kjhttp = new KJHttp(httpconfig);
-            kjhttp.post("http://www.appserver.example/userAction/updateHeadurl.htm", params,
+            kjhttp.post("https://www.appserver.example/userAction/updateHeadurl.htm", params,
                     new HttpCallBack() {
                         @Override
                         public void onSuccess(String t) {
