@@ -163,6 +163,10 @@ public class HuoDongDetailBActivity extends Activity {
 			stringurl = Uri.decode(stringurl);
 			String urlwx = stringurl.substring(27);
 			Log.e("urlwx", "urlwx==" + urlwx);
+			if (!isSiteUrl(urlwx)) {
+				finish();
+				return;
+			}
 			if (uri != null) {
 				webflag = 1;
 				HashMap<String, String> map = getUrl(urlwx);
@@ -313,6 +317,16 @@ public class HuoDongDetailBActivity extends Activity {
 		Toast toast = Toast.makeText(this, msg, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.TOP, 0, height / 2);
 		toast.show();
+	}
+
+	private boolean isSiteUrl(String url) {
+		Uri parsed = Uri.parse(url);
+		String scheme = parsed.getScheme();
+		String host = parsed.getHost();
+		if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+			return false;
+		}
+		return "www.app-portal.example".equalsIgnoreCase(host) || "203.0.113.10".equals(host);
 	}
 
 	public HashMap<String, String> getUrl(String url) {
@@ -1285,7 +1299,11 @@ public class HuoDongDetailBActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(weixinPayResultReceiver);
+		try {
+			unregisterReceiver(weixinPayResultReceiver);
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override

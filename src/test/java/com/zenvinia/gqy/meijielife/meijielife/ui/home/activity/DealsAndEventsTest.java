@@ -1,10 +1,12 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Nearby deals: the server's deals are listed; one with a link opens its event page, one without the pictures. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +50,26 @@ public class DealsAndEventsTest {
         Intent pics = shadowOf(a).getNextStartedActivity();
         assertEquals(ImageGalleryActivity.class.getName(), pics.getComponent().getClassName());
         assertEquals(1, pics.getIntExtra("position", -1));
+    }
+
+    /** A shared event link opens the site's event page; a link to another site's page opens nothing. */
+    @Test
+    public void eventLinkOpensOnlyTheSitesPage() throws Exception {
+        ServiceShops.signIn(srv, "13800000022");
+        // the page drops the link's first 27 characters ("meijielife://share/?weburl=") and reads the rest
+        String query = "?uid=0&fromweb=3&title=周末市集&picurl=a.png&description=社区周末市集";
+        Intent own = new Intent(Intent.ACTION_VIEW, Uri.parse("meijielife://share/?weburl="
+                + Uri.encode("https://www.app-portal.example/share/market.html" + query)));
+        HuoDongDetailBActivity page = Robolectric.buildActivity(HuoDongDetailBActivity.class, own).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://www.app-portal.example/share/market.html?uid="));
+
+        Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("meijielife://share/?weburl="
+                + Uri.encode("https://www.example.org/market.html" + query)));
+        ActivityController<HuoDongDetailBActivity> c = Robolectric.buildActivity(HuoDongDetailBActivity.class, other);
+        HuoDongDetailBActivity foreign = c.setup().get();
+        assertNull(shadowOf((WebView) foreign.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(foreign.isFinishing());
+        c.destroy(); // as Android destroys a screen that finished in onCreate
     }
 }
