@@ -1251,7 +1251,7 @@ public class LifeAndServiceFragmentUpdate extends BaseFragment implements MyScro
                                 case "106":
                                     // 评价
                                     Intent intentpj = new Intent(getContext(), LifeDetailsActivity.class);
-                                    intentpj.putExtra("urls", "http://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=106&pageNow=1");
+                                    intentpj.putExtra("urls", "https://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=106&pageNow=1");
                                     intentpj.putExtra("from", "111");
                                     intentpj.putExtra("mtype", "106");
                                     startActivity(intentpj);
@@ -1259,7 +1259,7 @@ public class LifeAndServiceFragmentUpdate extends BaseFragment implements MyScro
                                 case "107":
                                     // 周边店铺见优惠
                                     Intent intentzb = new Intent(getContext(), LifeDetailsActivity.class);
-                                    intentzb.putExtra("urls", "http://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=107&pageNow=1");
+                                    intentzb.putExtra("urls", "https://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=107&pageNow=1");
                                     intentzb.putExtra("from", "111");
                                     intentzb.putExtra("mtype", "107");
                                     startActivity(intentzb);
@@ -1490,14 +1490,14 @@ public class LifeAndServiceFragmentUpdate extends BaseFragment implements MyScro
                             break;
                         case 106:    // 评价
                             Intent intentpj = new Intent(getContext(), LifeDetailsActivity.class);
-                            intentpj.putExtra("urls", "http://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=106&pageNow=1");
+                            intentpj.putExtra("urls", "https://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=106&pageNow=1");
                             intentpj.putExtra("from", "111");
                             intentpj.putExtra("mtype", "106");
                             startActivity(intentpj);
                             break;
                         case 107:    // 周边店铺见优惠
                             Intent intentzb = new Intent(getContext(), LifeDetailsActivity.class);
-                            intentzb.putExtra("urls", "http://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=107&pageNow=1");
+                            intentzb.putExtra("urls", "https://www.life-portal.example/share/lifedetails.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&mtype=107&pageNow=1");
                             intentzb.putExtra("from", "111");
                             intentzb.putExtra("mtype", "107");
                             startActivity(intentzb);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -20,6 +21,8 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
+import com.zenvinia.gqy.meijielife.meijielife.model.homedata.Child;
+import com.zenvinia.gqy.meijielife.meijielife.model.homedata.Parent;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity.JiaZhengBaoJieActivity;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -113,6 +116,28 @@ public class HomeScreensTest {
         shadowOf(d).setIsTaskRoot(false); // opened over the list
         d.findViewById(R.id.imgback).performClick(); // NavUtils asks for the parent the manifest declares
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void reviewServiceOpensItsPageOverHttps() throws Exception {
+        HomeActivity home = home();
+        ListView services = home.findViewById(R.id.listview);
+        for (int i = 0; i < 100 && services.getAdapter().getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the services are asked for after a delay
+            Thread.sleep(100); // while the answer comes
+        }
+        // the backend's catalogue has 评价 under 家政服务 (the replacement server's seed lacks it)
+        Parent housekeeping = (Parent) services.getAdapter().getItem(0);
+        Child review = new Child();
+        review.name = "评价";
+        review.mtype = 106;
+        housekeeping.childClass.add(review);
+        GridView grid = services.getAdapter().getView(0, null, services).findViewById(R.id.gridview);
+        int last = housekeeping.childClass.size() - 1;
+        grid.performItemClick(null, last, last);
+
+        String url = started(home, LifeDetailsActivity.class).getStringExtra("urls");
+        assertTrue(url, url.startsWith("https://") && url.contains("/share/lifedetails.html?Authorization="));
     }
 
     @Test
