@@ -609,7 +609,7 @@ public class UserOtherOrderDetailsActivity extends BaseActivity {
             case R.id.tv_refund_process://查看退款流程
                 String Authorization = SharedPreferences.getInstance().getString("authorization", "");
                 Intent bargainIntent = new Intent(mContext, HuoDongDetailBActivity.class);
-                bargainIntent.putExtra("urls", "http://www.app-host.example/share/refundDetailsOrder.html?Authorization=" + Authorization + "&uid=" + uid + "&order_code=" + cleanOrderData.order_code);
+                bargainIntent.putExtra("urls", "https://www.app-host.example/share/refundDetailsOrder.html?Authorization=" + Authorization + "&uid=" + uid + "&order_code=" + cleanOrderData.order_code);
                 bargainIntent.putExtra("from", "111");
                 startActivity(bargainIntent);
                 break;

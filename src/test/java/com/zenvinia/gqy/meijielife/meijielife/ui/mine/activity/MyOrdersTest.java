@@ -249,6 +249,25 @@ public class MyOrdersTest {
         assertFalse(server, server.contains(code));
     }
 
+    // A cancelled reservation's refund process, opened from its details, is the backend's page over https.
+    @Test
+    public void cancelledReservationShowsItsRefundProcessOverHttps() throws Exception {
+        cleaner();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
+        bookCleaning();
+        String code = new JsonParser().parse(srv.post("recommend/selectRecommendOrder.htm", "uid",
+                String.valueOf(me.getId()))).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("order_code").getAsString();
+        srv.post("recommend/updateRecommendOrderState.htm", "order_code", code, "status", "-2");
+        UserOtherOrderDetailsActivity d = Robolectric.buildActivity(UserOtherOrderDetailsActivity.class, new Intent(
+                AppApplication.getInstance(), UserOtherOrderDetailsActivity.class).putExtra("order_code", code))
+                .setup().get();
+        ServerRule.waitUntil(() -> d.findViewById(R.id.tv_refund_process).getVisibility() == View.VISIBLE);
+        d.findViewById(R.id.tv_refund_process).performClick();
+        String url = shadowOf(d).getNextStartedActivity().getStringExtra("urls");
+        assertTrue(url, url.startsWith("https://"));
+    }
+
     // The merchant completes the reservation from its own reservation list; the customer finds it
     // among the completed orders and comments on it.
     @Test
