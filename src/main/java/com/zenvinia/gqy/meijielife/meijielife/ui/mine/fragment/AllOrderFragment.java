@@ -325,7 +325,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             public void onRefundProcess(int position) {
                 //退款进度详情
                 Intent bargainIntent = new Intent(getContext(), HuoDongDetailBActivity.class);
-                bargainIntent.putExtra("urls", "http://www.app-host.example/share/refundDetailsOrder.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&order_code=" + list.get(position).order_code);
+                bargainIntent.putExtra("urls", "https://www.app-host.example/share/refundDetailsOrder.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&order_code=" + list.get(position).order_code);
                 bargainIntent.putExtra("from", "111");
                 startActivity(bargainIntent);
             }
@@ -761,7 +761,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
             @Override
             public void onDetailsEducation(int position) {
                 Intent bargainIntent = new Intent(getContext(), HuoDongDetailBActivity.class);
-                    bargainIntent.putExtra("urls", "http://www.app-host.example/share/family/order_detail.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&order_code=" + list.get(position).orderCode+"&compare="+list.get(position).course_type);
+                    bargainIntent.putExtra("urls", "https://www.app-host.example/share/family/order_detail.html?Authorization=" + SharedPreferences.getInstance().getString("authorization", "") + "&uid=" + uid + "&order_code=" + list.get(position).orderCode+"&compare="+list.get(position).course_type);
                     bargainIntent.putExtra("from", "111");
                     startActivityForResult(bargainIntent, 200);
             }

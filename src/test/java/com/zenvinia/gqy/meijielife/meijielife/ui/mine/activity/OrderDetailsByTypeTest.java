@@ -116,6 +116,7 @@ public class OrderDetailsByTypeTest {
         Intent d = shadowOf(all).getNextStartedActivity();
         assertEquals(HuoDongDetailBActivity.class.getName(), d.getComponent().getClassName());
         assertTrue(d.getStringExtra("urls"), d.getStringExtra("urls").contains("&order_code=" + code + "&"));
+        assertTrue(d.getStringExtra("urls"), d.getStringExtra("urls").startsWith("https://"));
     }
 
     // An appliance-cleaning order with a company's worker (as OwnerOrderActivity posts it) opens in
