@@ -394,7 +394,7 @@ public class SettingActivity extends BaseActivity {
             HttpConfig config = new HttpConfig();
             config.cacheTime = 0;
             KJHttp http = new KJHttp(config);
-            http.post("http://www.app-server.example/userAction/updateHeadurl.htm", params, new HttpCallBack() {
+            http.post("https://www.app-server.example/userAction/updateHeadurl.htm", params, new HttpCallBack() {
 
                 @Override
                 public void onSuccess(String t) {
