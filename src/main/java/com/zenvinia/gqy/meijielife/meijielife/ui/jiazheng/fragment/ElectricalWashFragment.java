@@ -238,7 +238,7 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             public void onItemClick(int cleanType, int sid, int companyid, BaoMuBean.DataBean item) {
                 if (companyid > 0) {
                     Intent intent = new Intent(getContext(), LifeDetailsActivity.class);
-                    intent.putExtra("urls", "http://www.homeservice.example/share/lifecompanydetail.html?Authorization="
+                    intent.putExtra("urls", "https://www.homeservice.example/share/lifecompanydetail.html?Authorization="
                             + SharedPreferences.getInstance().getString("authorization", "")
                             + "&uid=" + uid + "&mtype=109&pid=" + sid
                             + "&clean_type=" + (cleanType - 1) + "&pageNow=1");
@@ -253,7 +253,7 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getContext(), LifeDetailsActivity.class);
-                    intent.putExtra("urls", "http://www.homeservice.example/share/lifedetails.html?Authorization="
+                    intent.putExtra("urls", "https://www.homeservice.example/share/lifedetails.html?Authorization="
                             + SharedPreferences.getInstance().getString("authorization", "")
                             + "&uid=" + uid +"&mtype=109&clean_type="+(cleanType-1)
                             + "&pid=" + sid + "&pageNow=1");
