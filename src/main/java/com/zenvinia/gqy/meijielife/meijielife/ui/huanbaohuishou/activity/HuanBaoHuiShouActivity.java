@@ -285,7 +285,7 @@ public class HuanBaoHuiShouActivity extends BaseActivity implements SpringView.O
             @Override
             public void onItemClick(int type, final HuanBaoHuiShouBean.DataBean dataBean) {
                 Intent intent = new Intent(getApplicationContext(), LifeDetailsActivity.class);
-                intent.putExtra("urls", "http://www.service-hub.example/share/lifedetails.html?" + "Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +"&uid="+uid+"&mtype="+String.valueOf(from)+"&pid="+dataBean.getUid()+"&pageNow=1");
+                intent.putExtra("urls", "https://www.service-hub.example/share/lifedetails.html?" + "Authorization=" + SharedPreferences.getInstance().getString("authorization", "") +"&uid="+uid+"&mtype="+String.valueOf(from)+"&pid="+dataBean.getUid()+"&pageNow=1");
                 intent.putExtra("from", "111");
                 intent.putExtra("mtype",String.valueOf(from));
                 intent.putExtra("title", dataBean.getShopname());
