@@ -184,7 +184,7 @@ public class FeedbackActivity extends NewBaseActivity {
         HttpConfig httpconfig = new HttpConfig();
         httpconfig.cacheTime = 0;
         KJHttp kjh = new KJHttp(httpconfig);
-        kjh.post("http://www.familyportal.example/pushedAction/insertSuggestModel.htm", params, new HttpCallBack() {
+        kjh.post("https://www.familyportal.example/pushedAction/insertSuggestModel.htm", params, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
