@@ -31,21 +31,12 @@ public class HuanBaoHuiShouActivityTest {
         NavigationManager.startHuanBaoHuiShou(AppApplication.getInstance(), new DuanTuYouVo(401));
         HuanBaoHuiShouActivity a = ServiceShops.started(HuanBaoHuiShouActivity.class);
         assertEquals("附近有1位师傅提供二手家电回收服务", ServiceShops.title(a));
-
-        ServiceShops.book(srv, a, me, shop, "401", "是否预约李师傅的家电回收服务");
-    }
-
-    /** A recycler tapped in the list: his details page, which is handed the signed-in user's token, is opened
-     *  over https. */
-    @Test
-    public void aRecyclersDetailsOpenOverHttps() throws Exception {
-        ServiceShops.repairer(srv, "lifeService/insertWasterShop.htm", "401");
-        ServiceShops.signIn(srv, "13800000401");
-        NavigationManager.startHuanBaoHuiShou(AppApplication.getInstance(), new DuanTuYouVo(401));
-        HuanBaoHuiShouActivity a = ServiceShops.started(HuanBaoHuiShouActivity.class);
+        // his details page, handed the signed-in user's token, is opened over https
         ServiceShops.rows(a).getView(0, null, a.findViewById(R.id.lv_jiazheng_baomu))
                 .findViewById(R.id.llayoutItem).performClick();
         String url = shadowOf(a).getNextStartedActivity().getStringExtra("urls");
         assertTrue(url, url.startsWith("https://"));
+
+        ServiceShops.book(srv, a, me, shop, "401", "是否预约李师傅的家电回收服务");
     }
 }

@@ -114,21 +114,8 @@ public class OtherServicesTest {
                     (String) s[5]);
             assertEquals(LifeDetailsActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(shop.get("uid").getAsString(), page.getStringExtra("sid"));
+            assertTrue(page.getStringExtra("urls"), page.getStringExtra("urls").startsWith("https://")); // the token's page
         }
-    }
-
-    /** A cleaner tapped in the appliance-cleaning list: his details page, which is handed the signed-in user's
-     *  token, is opened over https. */
-    @Test
-    public void aCleanersDetailsOpenOverHttps() throws Exception {
-        ServiceShops.shop(srv, "13900000109", "lifeService/insertEconomyShop.htm", WASHER);
-        ServiceShops.signIn(srv, "13800000109");
-        NavigationManager.startElectricalWash(AppApplication.getInstance(), new DuanTuYouVo(109));
-        ElectricalWashActivity list = ServiceShops.started(ElectricalWashActivity.class);
-        ServiceShops.rows(list).getView(0, null, list.findViewById(R.id.lv_jiazheng_baomu))
-                .findViewById(R.id.llayoutItem).performClick();
-        String url = shadowOf(list).getNextStartedActivity().getStringExtra("urls");
-        assertTrue(url, url.startsWith("https://"));
     }
 
     /** A mover's details that could not be loaded (no network): booking and calling do nothing, rather than

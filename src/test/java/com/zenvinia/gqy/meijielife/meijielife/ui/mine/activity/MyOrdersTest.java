@@ -230,16 +230,22 @@ public class MyOrdersTest {
         assertEquals(View.VISIBLE, r.findViewById(R.id.tv_refund_process).getVisibility());
     }
 
-    // A cancelled reservation deleted from the cancelled tab is deleted on the server.
-    @Test
-    public void cancelledReservationIsDeletedFromTheCancelledTab() throws Exception {
-        cleaner();
-        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
+    /** Books a cleaning as me and has it cancelled on the server; its order code. */
+    private String cancelledReservation(LoginBean.DataBean me) throws Exception {
         bookCleaning();
         String code = new JsonParser().parse(srv.post("recommend/selectRecommendOrder.htm", "uid",
                 String.valueOf(me.getId()))).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("order_code").getAsString();
         srv.post("recommend/updateRecommendOrderState.htm", "order_code", code, "status", "-2");
+        return code;
+    }
+
+    // A cancelled reservation deleted from the cancelled tab is deleted on the server.
+    @Test
+    public void cancelledReservationIsDeletedFromTheCancelledTab() throws Exception {
+        cleaner();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
+        String code = cancelledReservation(me);
         RecyclerView cancelled = tab(myOrders(), 2);
         row(cancelled, 0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm).performClick();
@@ -254,11 +260,7 @@ public class MyOrdersTest {
     public void cancelledReservationShowsItsRefundProcessOverHttps() throws Exception {
         cleaner();
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000001");
-        bookCleaning();
-        String code = new JsonParser().parse(srv.post("recommend/selectRecommendOrder.htm", "uid",
-                String.valueOf(me.getId()))).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("order_code").getAsString();
-        srv.post("recommend/updateRecommendOrderState.htm", "order_code", code, "status", "-2");
+        String code = cancelledReservation(me);
         UserOtherOrderDetailsActivity d = Robolectric.buildActivity(UserOtherOrderDetailsActivity.class, new Intent(
                 AppApplication.getInstance(), UserOtherOrderDetailsActivity.class).putExtra("order_code", code))
                 .setup().get();
