@@ -3,6 +3,8 @@ package com.zenvinia.gqy.meijielife.meijielife.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 /**
@@ -813,9 +815,8 @@ public class LiftAssistantBean implements Parcelable {
         // The boolean is stored as one byte. Any nonzero byte reads back as true.
         success = in.readByte() != 0;
         error_code = in.readInt();
-        // The result of readParcelable is cast to DataBean. Whatever was written in that slot has
-        // to be a DataBean, or the cast throws ClassCastException.
-        data = (DataBean) in.readParcelable(DataBean.class.getClassLoader());
+        // DataBean is not Parcelable, so it travels as its JSON, read back as the server's answer is.
+        data = new Gson().fromJson(in.readString(), DataBean.class);
     }
 
     @Override
@@ -823,9 +824,8 @@ public class LiftAssistantBean implements Parcelable {
         dest.writeString(msg);
         dest.writeByte((byte) (success ? 1 : 0));
         dest.writeInt(error_code);
-        // data is cast to Parcelable before writing. If it is null, writeParcelable records a
-        // null, which readParcelable returns as null.
-        dest.writeParcelable((Parcelable) data, flags);
+        // data is written as its JSON. If it is null, the JSON is "null", which reads back as null.
+        dest.writeString(new Gson().toJson(data));
     }
 
     /**
