@@ -168,6 +168,13 @@ public class BillRechargeActivity extends BaseActivity implements View.OnClickLi
         // gvlist is assigned after searchBill starts, so the list exists by the time the
         // asynchronous response arrives on the main thread.
         gvlist = new ArrayList<BillGridViewInfo>();
+        registerBroadcastReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(weixinPayResultReceiver);
     }
 
     @Override
@@ -598,7 +605,7 @@ public class BillRechargeActivity extends BaseActivity implements View.OnClickLi
     };
 
     /**
-     * The receiver only gets WeChat results once this has run; nothing in this class calls it or
+     * The receiver gets WeChat results once this has run; onCreate calls it and onDestroy
      * unregisters it.
      */
     private void registerBroadcastReceiver() {

@@ -76,6 +76,23 @@ public class TopUpTest {
     }
 
     @Test
+    public void weChatPayResultOpensTheResultScreen() throws Exception {
+        ServiceShops.signIn(srv, "13800000013");
+        BillRechargeActivity a = Robolectric.buildActivity(BillRechargeActivity.class).setup().get();
+        GridView grid = a.findViewById(R.id.gv_bill);
+        ServerRule.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.performItemClick(null, 0, 0);
+        inPopup(a, R.id.rl_wx).performClick();
+        ServerRule.waitUntil(() -> a.waitDialog != null && !a.waitDialog.isShowing()); // the request went to WeChat
+        a.sendBroadcast(new Intent("noty_pay_refresh").putExtra("code", 0)); // WeChat's answer: paid
+
+        Intent result = waitForStart(a);
+        assertEquals(RechergeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra("code", -1));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void pushingPastTheLastRecordPageKeepsTheRecordsShown() throws Exception {
         LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000012");
         for (int n = 0; n < 10; n++) { // one full page of the server's 10
