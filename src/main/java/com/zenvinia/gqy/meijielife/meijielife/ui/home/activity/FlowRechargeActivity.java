@@ -454,8 +454,10 @@ public class FlowRechargeActivity extends BaseActivity implements View.OnClickLi
                     Log.e("lists.size", list.size() + "个");
                     break;
                 case 888:
-                    mGridViewAdapter.add(gvlist);
-                    mGridViewAdapter.notifyDataSetChanged();
+                    if (mGridViewAdapter != null) {
+                        mGridViewAdapter.add(gvlist);
+                        mGridViewAdapter.notifyDataSetChanged();
+                    }
                     break;
             }
         }
