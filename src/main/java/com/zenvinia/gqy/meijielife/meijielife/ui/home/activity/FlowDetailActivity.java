@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
+import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
 import com.zenvinia.gqy.meijielife.meijielife.http.HttpResponseHandler;
 import com.zenvinia.gqy.meijielife.meijielife.http.RequestUtil;
 import com.zenvinia.gqy.meijielife.meijielife.util.DataUtils;
@@ -48,7 +49,7 @@ public class FlowDetailActivity extends AppCompatActivity {
         //获取界面传过来的id号
         String id = getIntent().getStringExtra("ID");
         //根据id号去请求详情数据
-        request(442,id);
+        request(AppApplication.getInstance().getUserbean(this).getId(), id);
     }
 
     /**
