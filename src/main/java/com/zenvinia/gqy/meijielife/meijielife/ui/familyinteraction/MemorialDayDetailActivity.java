@@ -69,10 +69,9 @@ public class MemorialDayDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_memorial_day_detail);
-        // Runs before ButterKnife.bind, so mRlViewOffset is still null here and no view gets the
-        // status bar offset.
-        StatusBarUtil.setTranslucentForImageView(this, 0, mRlViewOffset);
         ButterKnife.bind(this);
+        // Runs after ButterKnife.bind, so mRlViewOffset is set and gets the status bar offset.
+        StatusBarUtil.setTranslucentForImageView(this, 0, mRlViewOffset);
         // The intent must be read before the request, because getMemorialDayDetailData reads
         // mDataBean's id.
         getIntentData();
