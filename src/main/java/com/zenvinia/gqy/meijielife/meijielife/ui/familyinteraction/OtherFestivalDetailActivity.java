@@ -50,9 +50,9 @@ public class OtherFestivalDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_festival_detail);
-        // Runs before ButterKnife.bind, so mRlViewOffset is still null at this point.
-        StatusBarUtil.setTranslucentForImageView(this, 0, mRlViewOffset);
         ButterKnife.bind(this);
+        // Runs after ButterKnife.bind, so mRlViewOffset is set at this point.
+        StatusBarUtil.setTranslucentForImageView(this, 0, mRlViewOffset);
         // Reads the festival from the intent; setUpData and the click handlers all dereference it,
         // so the caller must pass one under "key".
         getIntentData();
