@@ -57,9 +57,9 @@ public class SettingBgActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_bg);
-        // This runs before ButterKnife.bind below.
-        StatusBarUtil.setTranslucentForImageView(this, 0, mRlViewOffset);
         ButterKnife.bind(this);
+        // This runs after ButterKnife.bind above, so mRlViewOffset is set.
+        StatusBarUtil.setTranslucentForImageView(this, 0, mRlViewOffset);
         getIntentData();
         setUpView();
         setUpData();
