@@ -123,6 +123,7 @@ public class FamilyJobsTest {
         settle(); // the choices (backgrounds, reminders) have come
         SettingBgActivity bg = open(add, R.id.rl_bg_setting, SettingBgActivity.class);
         Intent toBg = started;
+        assertTrue(offset(bg) > 0); // its title bar sits below the status bar
         layout(bg);
         click(((RecyclerView) bg.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.ll_root));
         click(bg.findViewById(R.id.tv_right));
@@ -143,6 +144,7 @@ public class FamilyJobsTest {
         Intent toDetail = started;
         waitUntil(() -> "结婚纪念日".equals(text(detail, R.id.tv_name)));
         assertEquals("20", text(detail, R.id.tv_left_day));
+        assertTrue(offset(detail) > 0);
         AddMemorialDayActivity edit = openFromMore(detail, R.id.tv_edit, AddMemorialDayActivity.class);
         Intent toEdit = started;
         click(edit.findViewById(R.id.btn_finish)); // saved unchanged, it keeps its background
@@ -211,6 +213,7 @@ public class FamilyJobsTest {
         OtherFestivalDetailActivity detail = open(family, item, OtherFestivalDetailActivity.class);
         assertEquals("国庆节", text(detail, R.id.tv_name));
         assertEquals("" + left, text(detail, R.id.tv_left_day));
+        assertTrue(offset(detail) > 0);
     }
 
     /** A card's photo and words are kept as a happy memory: listed, shown, its voice downloaded, deleted. */
@@ -506,6 +509,11 @@ public class FamilyJobsTest {
     private static View row(Activity a, int i) {
         layout(a);
         return ((RecyclerView) a.findViewById(R.id.recycler_view)).getChildAt(i);
+    }
+
+    /** How far the screen's header (rl_view_offset) is moved down, below the see-through status bar. */
+    private static int offset(Activity a) {
+        return ((ViewGroup.MarginLayoutParams) a.findViewById(R.id.rl_view_offset).getLayoutParams()).topMargin;
     }
 
     private static String text(Activity a, int id) {
