@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,7 +15,12 @@ import android.widget.TextView;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.adapter.StuWorkReplyAdapter;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.bean.HomeWork;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -101,6 +107,30 @@ public class HomeworkCheckJobsTest {
         TextView content = comment.findViewById(R.id.content);
         ServerRule.waitUntil(() -> "书写工整".contentEquals(content.getText()));
         assertEquals("书写工整", content.getText().toString());
+    }
+
+    /** The teacher's list of handed-in homework (学生作业): a row the list reuses for the next reply shows
+     *  that reply's pictures. Built from replies in the shape the reply list reads (this server sends none
+     *  of their files). */
+    @Test
+    public void aReusedReplyRowShowsTheNextRepliesPictures() {
+        HomeWork.Accessory picture = new HomeWork.Accessory();
+        picture.setType(1);
+        picture.setUrl("/home/uploads/media/a.png");
+        List<HomeWork.ReplyWithComment> replies = new ArrayList<>();
+        for (int pictures = 1; pictures <= 2; pictures++) {
+            HomeWork.ReplyWithComment reply = new HomeWork.ReplyWithComment();
+            reply.createtime = "1515744097";
+            reply.accessory = new ArrayList<>();
+            for (int i = 0; i < pictures; i++) {
+                reply.accessory.add(picture);
+            }
+            replies.add(reply);
+        }
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        StuWorkReplyAdapter adapter = new StuWorkReplyAdapter(RuntimeEnvironment.getApplication(), replies, false);
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+        assertEquals(2, ((RecyclerView) row.findViewById(R.id.videos)).getAdapter().getItemCount());
     }
 
     @Test

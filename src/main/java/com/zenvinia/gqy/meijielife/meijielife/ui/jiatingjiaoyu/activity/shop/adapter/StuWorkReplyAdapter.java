@@ -73,13 +73,13 @@ public class StuWorkReplyAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(isFull ? R.layout.item_work_shop_full : R.layout.item_work_shop, null);
-            // The attachment lists are bound only when the row is created; a recycled convertView
-            // keeps the attachments of the item it was first made for while the text fields
-            // update.
+            // The holder builds the attachment lists from the item being bound.
             holder = new ViewHolder(convertView, isFull, item);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) convertView.getTag();
+            // A recycled row gets a fresh holder so both attachment lists are built for this item.
+            holder = new ViewHolder(convertView, isFull, item);
+            convertView.setTag(holder);
         }
         holder.date.setText(Utils.transDate(item.createtime, "yyyy-MM-ddE HH:mm"));
         holder.name.setText(String.format(Locale.getDefault(), "姓名: %s", item.student_name));
