@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of comments and replies. The list and reply fields are static, so every instance shares the
- * same data and setList on one affects all.
+ * List of comments and replies. Each instance keeps its own list, set by setList; the reply fields
+ * are static and shared by all instances.
  */
 public class BusinessHuifuAdapter extends BaseAdapter {
     private Context mContext;
     private int from;
     public static String replyName;
     public static String replyContent;
-    public static List<HuifuVo> list = new ArrayList<>();
+    public List<HuifuVo> list = new ArrayList<>();
 
     public void setList(List<HuifuVo> list) {
         this.list = list;
