@@ -507,6 +507,8 @@ public final class LifeServer {
                 return eduReply(q);
             case "eduOthers":
                 return eduOthers(q);
+            case "eduReplies":
+                return eduReplies(q);
             case "orderComment": // an order's comment (its rid or oid is the order code), as the comment screens read it
                 for (Store.Row c : store.list("comment")) {
                     if (same(q.s("order_code"), str(c.json, "rid")) || same(q.s("order_code"), str(c.json, "oid"))) {
@@ -2388,6 +2390,19 @@ public final class LifeServer {
             if (same(q.s("homework_id"), str(r.json, "homework_id")) && !same(q.s("student_id"), str(r.json, "student_id"))
                     && "2".equals(str(r.json, "share"))) {
                 out.add(replyOf(r));
+            }
+        }
+        return ok(out);
+    }
+
+    /** The replies to a homework as the school's 学生作业 tabs list them: type 0 (待点评) those with no comment
+     *  yet, type 1 (已点评) those commented. */
+    private JsonObject eduReplies(Req q) throws Exception {
+        JsonArray out = new JsonArray();
+        for (Store.Row r : store.list(EDU_REPLY)) {
+            JsonObject o = same(q.s("homework_id"), str(r.json, "homework_id")) ? replyOf(r) : null;
+            if (o != null && (toInt(str(o, "comcount")) > 0) == "1".equals(q.s("type"))) {
+                out.add(o);
             }
         }
         return ok(out);

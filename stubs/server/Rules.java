@@ -293,7 +293,7 @@ public final class Rules {
             "lifeFamilyEducation/selectFamilyMsg QUERY message",
             "lifeFamilyEducation/selectEducationHomeworkReplyOthers SPECIAL eduOthers",
             "lifeFamilyEducation/selectFamilyEducationHomeworkNoReply SPECIAL noReply",
-            "lifeFamilyEducation/selectFamilyEducationHomeworkReply QUERY lifeFamilyEducation/familyeducationhomeworkreply browse",
+            "lifeFamilyEducation/selectFamilyEducationHomeworkReply SPECIAL eduReplies",
             "lifeFamilyEducation/selectEducationPlanAll QUERY lifeFamilyEducation/familyeducationplan",
             "lifeFamilyEducation/updateEducationHomeworkReplyExcellent UPDATE lifeFamilyEducation/familyeducationhomeworkreply",
             "lifeFamilyEducation/detailFamilyEducationHomeworkReplyNew SPECIAL eduReply",

@@ -4,8 +4,10 @@ import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.da
 import static com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.adapter.StuWorkReplyAdapter;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.manage.StuWorksActivity;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.bean.HomeWork;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 
@@ -32,8 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A parent checks the child's handed-in homework (查看作业), opens its details and the teacher's comment,
- *  and the work a classmate shared. The class, children and homework are made over HTTP in the shapes their
- *  screens post; replies are handed in through WorkSubmitActivity, the teacher's comment over HTTP. */
+ *  and the work a classmate shared; the school sees the answers in its 学生作业 tabs. The class, children and
+ *  homework are made over HTTP in the shapes their screens post; replies are handed in through
+ *  WorkSubmitActivity, the teacher's comment over HTTP. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkCheckJobsTest {
     private static final String PARENT = "13800000175";
@@ -110,8 +114,7 @@ public class HomeworkCheckJobsTest {
     }
 
     /** The teacher's list of handed-in homework (学生作业): a row the list reuses for the next reply shows
-     *  that reply's pictures. Built from replies in the shape the reply list reads (this server sends none
-     *  of their files). */
+     *  that reply's pictures. Built from replies in the shape the reply list reads. */
     @Test
     public void aReusedReplyRowShowsTheNextRepliesPictures() {
         HomeWork.Accessory picture = new HomeWork.Accessory();
@@ -131,6 +134,36 @@ public class HomeworkCheckJobsTest {
         StuWorkReplyAdapter adapter = new StuWorkReplyAdapter(RuntimeEnvironment.getApplication(), replies, false);
         View row = adapter.getView(1, adapter.getView(0, null, list), list);
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.videos)).getAdapter().getItemCount());
+    }
+
+    /** 学生作业 of the homework: 小红's answer waits under 待点评, 小明's commented one is under 已点评. */
+    @Test
+    public void theSchoolsStudentWorkTabs() throws Exception {
+        handIn("13800000176", child("小红", "13800000176"), "小红的答案");
+        String me = String.valueOf(ServiceShops.signIn(srv, PARENT).getId());
+        int reply = data(srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkReply.htm", "uid", me,
+                "homework_id", String.valueOf(homework), "student_id", String.valueOf(student), "time", "",
+                "content", "已完成", "share", "0")).get("id").getAsInt();
+        srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkComments.htm", "uid", owner, "reply_id",
+                String.valueOf(reply), "content", "书写工整", "time", "", "tname", "赵");
+        ServiceShops.signIn(srv, "13900000175");
+        StuWorksActivity works = Robolectric.buildActivity(StuWorksActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), StuWorksActivity.class).putExtra("homework_id", homework))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[][] tabs = {{"姓名: 小红", "小红的答案"}, {"姓名: 小明", "书写工整"}};
+        for (int i = 0; i < tabs.length; i++) {
+            ListView list = works.getSupportFragmentManager().getFragments().get(i).getView()
+                    .findViewById(R.id.list_view);
+            ServerRule.waitUntil(() -> list.getAdapter().getCount() > 0);
+            View row = list.getAdapter().getView(0, null, list);
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+            row.layout(0, 0, 1080, row.getMeasuredHeight()); // lays out the answer's files
+            assertEquals(1, list.getAdapter().getCount());
+            assertEquals(tabs[i][0], ((TextView) row.findViewById(R.id.name)).getText().toString());
+            assertEquals(tabs[i][1], ((TextView) row.findViewById(i == 0 ? R.id.content : R.id.content_comment))
+                    .getText().toString());
+        }
     }
 
     @Test
