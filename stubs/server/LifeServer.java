@@ -2375,7 +2375,7 @@ public final class LifeServer {
         JsonArray excellent = new JsonArray();
         for (Store.Row r : store.list(EDU_REPLY)) {
             if (r.id != mine.id && same(str(mine.json, "homework_id"), str(r.json, "homework_id"))
-                    && "1".equals(str(r.json, "excellent"))) {
+                    && "2".equals(str(r.json, "excellent"))) { // 评选优秀作业 sends excellent 2
                 excellent.add(replyOf(r));
             }
         }

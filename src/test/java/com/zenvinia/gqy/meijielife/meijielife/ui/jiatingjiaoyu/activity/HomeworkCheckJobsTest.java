@@ -136,7 +136,8 @@ public class HomeworkCheckJobsTest {
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.videos)).getAdapter().getItemCount());
     }
 
-    /** 学生作业 of the homework: 小红's answer waits under 待点评, 小明's commented one is under 已点评. */
+    /** 学生作业 of the homework: 小红's answer waits under 待点评, 小明's commented one is under 已点评; the
+     *  school picks 小红's as excellent. */
     @Test
     public void theSchoolsStudentWorkTabs() throws Exception {
         handIn("13800000176", child("小红", "13800000176"), "小红的答案");
@@ -164,6 +165,20 @@ public class HomeworkCheckJobsTest {
             assertEquals(tabs[i][1], ((TextView) row.findViewById(i == 0 ? R.id.content : R.id.content_comment))
                     .getText().toString());
         }
+
+        // 评选优秀作业 on 小红's answer: 小明's parent then sees it under 查看作业's 优秀作业
+        ListView first = works.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.list_view);
+        first.getAdapter().getView(0, null, first).findViewById(R.id.tv_good_work).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick();
+        ServerRule.waitUntil(() -> first.getAdapter().getView(0, null, first).findViewById(R.id.iv_good_homework)
+                .getVisibility() == View.VISIBLE);
+        ServiceShops.signIn(srv, PARENT);
+        ListView excellent = check().findViewById(R.id.list_view);
+        ServerRule.waitUntil(() -> excellent.getAdapter().getCount() == 1);
+        assertEquals(1, excellent.getAdapter().getCount());
+        assertEquals("姓名: 小红", ((TextView) excellent.getAdapter().getView(0, null, excellent)
+                .findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
