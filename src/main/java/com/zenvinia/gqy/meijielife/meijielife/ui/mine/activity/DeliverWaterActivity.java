@@ -132,8 +132,7 @@ public class DeliverWaterActivity extends BaseActivity {
                 Log.e("getCommodityList", content);
                 DeliverWaterBean bean = new Gson().fromJson(content, DeliverWaterBean.class);
                 // Both lists are cleared before the success check, so a failed or empty reply
-                // still leaves the old items on screen until the next notify, because the adapters
-                // are not told here.
+                // empties both grids.
                 Uplist.clear();
                 Offlist.clear();
                 if (bean.isSuccess() && bean.getData().size() > 0) {
@@ -147,10 +146,10 @@ public class DeliverWaterActivity extends BaseActivity {
                         }
                     }
                     Log.e("getCommodityList", "Offlist" + Offlist.size());
-
-                    adapter.notifyDataSetChanged();
-                    offAdapter.notifyDataSetChanged();
                 }
+
+                adapter.notifyDataSetChanged();
+                offAdapter.notifyDataSetChanged();
 
             }
 
