@@ -111,7 +111,8 @@ public class AllUserOrderActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored; the pages are built again in initData with the handler.
+        super.onCreate(null);
         setContentView(R.layout.activity_allneworder);
         StatusBarCompat.setStatusBarColor(this, Color.WHITE, true);
         getDoingViewIv().setVisibility(View.GONE);

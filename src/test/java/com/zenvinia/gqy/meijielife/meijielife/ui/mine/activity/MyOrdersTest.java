@@ -2,6 +2,7 @@ package com.zenvinia.gqy.meijielife.meijielife.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,14 @@ public class MyOrdersTest {
         MyOrderActivity turned = c.recreate().get();
         ((ViewPager) turned.findViewById(R.id.vp_view)).setCurrentItem(1);
         assertEquals(1, loaded(fragment(turned, MyorderNotCompleteFragment.class)).getAdapter().getItemCount());
+    }
+
+    // My orders, recreated as a rotation does, shows its own first tab, the one its refresh message reaches.
+    @Test
+    public void myOrdersAreBuiltAgainWhenTurned() throws Exception {
+        ServiceShops.signIn(srv, "13800000001");
+        AllUserOrderActivity turned = Robolectric.buildActivity(AllUserOrderActivity.class).setup().recreate().get();
+        assertSame(turned.fragment0, turned.getSupportFragmentManager().getFragments().get(0));
     }
 
     // Pulling up for more orders under way when there are no more keeps the loaded one listed.
