@@ -1511,7 +1511,7 @@ public class ZhongdiangongRegisterActivity extends BaseActivity implements View.
             File f1 = new File(PictureUtil.getAlbumDir(), tiemName + "" + i + ".png");
             params.put("files-13", f1);
         }
-        String url = "http://www.shopservice.example/lifeService/insertLifeShop.htm";
+        String url = "https://www.shopservice.example/lifeService/insertLifeShop.htm";
         int id = AppApplication.getInstance().getUserbean(this).getId();
 
         params.put("address", address);
