@@ -360,7 +360,7 @@ public class NurseNextRegisterActivity extends BaseActivity {
              HttpConfig config = new HttpConfig();
              config.cacheTime = 0;
              KJHttp kjHttp=new KJHttp(config);
-             kjHttp.post("http://www.upload-host.example/uploadAction/fileupload.htm", params, new HttpCallBack() {
+             kjHttp.post("https://www.upload-host.example/uploadAction/fileupload.htm", params, new HttpCallBack() {
 
                  @Override
                  public void onSuccess(String s) {
