@@ -402,7 +402,7 @@ public class RequestUtil extends HttpClient {
         params.put("appraise",""+appraise);
         params.put("writeaddress",""+writeaddress);
         params.put("appraise",""+appraise);
-        final String url = getRequestUrl("lifeService/selectAhousinge.htm");
+        final String url = getRequestUrl("lifeService/insertHouseShop.htm");
         get(url,params,httpResponseHandler);
     }
 
