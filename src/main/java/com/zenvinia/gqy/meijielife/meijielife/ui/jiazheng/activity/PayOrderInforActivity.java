@@ -338,7 +338,7 @@ public class PayOrderInforActivity extends BaseActivity {
 
     private void submitOrder() {
         HttpParams params = new HttpParams();
-        String url = "http://www.laundry-host.example/lifeWashClothesService/saveWashclothesClothesOrder.htm";
+        String url = "https://www.laundry-host.example/lifeWashClothesService/saveWashclothesClothesOrder.htm";
         int id = AppApplication.getInstance().getUserbean(this).getId();
         params.put("uid", id);
         params.put("sid", sid);
