@@ -378,7 +378,7 @@ public class OnLineOrderActivity extends BaseActivity {
                 getCount(type);
                 break;
             case R.id.ll_emergency:
-                if (TextUtils.equals(tvType.getText().toString(), "未选择")) {
+                if (Selctbean == null || TextUtils.equals(tvType.getText().toString(), "未选择")) {
                     showToast("请先选择衣物品类");
                 } else {
                     getBottomPopData();
@@ -402,7 +402,7 @@ public class OnLineOrderActivity extends BaseActivity {
     }
 
     private void submit() {
-        if (TextUtils.equals(tvType.getText().toString(), "未选择")) {
+        if (Selctbean == null || TextUtils.equals(tvType.getText().toString(), "未选择")) {
             showToast("请选择衣物品类");
         } else {
             if (count == 0) {
@@ -620,7 +620,7 @@ public class OnLineOrderActivity extends BaseActivity {
                 actualUgentCount = 0;
                 urgentId = 0;
             }
-            String url = "http://www.shop.example/lifeWashClothesService/saveWashclothesClothesInfo.htm";
+            String url = "https://www.shop.example/lifeWashClothesService/saveWashclothesClothesInfo.htm";
             int id = AppApplication.getInstance().getUserbean(this).getId();
             params.put("uid", id);
             params.put("sid", sid);

@@ -1,5 +1,6 @@
 package com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Laundry online order (在线下单), opened from a laundry's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +29,8 @@ public class OnLineOrderActivityTest {
     @Rule
     public ServerRule srv = new ServerRule();
 
-    /** Once the basket is paid, the order screen closes and so does the laundry's page that opened it. */
+    /** 去下单 and 加急服务 before a clothing type is chosen ask for one; once the basket is paid, the order screen
+     *  closes and so does the laundry's page that opened it. */
     @Test
     public void paidBasketClosesTheLaundryPage() throws Exception {
         int owner = ServiceShops.shop(srv, "13900000105", "lifeService/insertWashShop.htm", "surname", "张", "name", "洁",
@@ -44,6 +47,10 @@ public class OnLineOrderActivityTest {
         tap(detail, R.id.btn1);
         Intent toOrder = shadowOf(detail).getNextStartedActivityForResult().intent;
         OnLineOrderActivity order = Robolectric.buildActivity(OnLineOrderActivity.class, toOrder).setup().get();
+        tap(order, R.id.btn3);
+        assertEquals("请选择衣物品类", ShadowToast.getTextOfLatestToast());
+        tap(order, R.id.ll_emergency);
+        assertEquals("请先选择衣物品类", ShadowToast.getTextOfLatestToast());
 
         tap(order, R.id.btn1);
         // the basket answers as it does once its order is paid
