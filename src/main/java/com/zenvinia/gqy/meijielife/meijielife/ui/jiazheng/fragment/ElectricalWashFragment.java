@@ -144,6 +144,9 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
+                if (springviewbaomu == null) {
+                    return; // the page's views are gone (left, turned or swiped away); it loads again when they come back
+                }
                 ((ElectricalWashActivity) getActivity()).dismiss();
                 Log.e("getPunchList", content);
                 RequestBackUtil.recordFoot(uid, pageTitle, "");
@@ -177,6 +180,9 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                if (springviewbaomu == null) {
+                    return;
+                }
                 springviewbaomu.onFinishFreshAndLoad();
                 Log.e("getPunchList", String.valueOf(e.getMessage()));
             }
@@ -189,6 +195,9 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 Log.e("getBottomPic", content);
+                if (ivbottompic == null) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(content);
                     if (object.getBoolean("success")) {
@@ -371,6 +380,9 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
+                if (getActivity() == null) {
+                    return; // the screen was left or turned before the answer came
+                }
                 ((ElectricalWashActivity) getActivity()).dismiss();
                 try {
                     ReservationOrderBean result = (new Gson()).fromJson(content, ReservationOrderBean.class);
@@ -395,6 +407,9 @@ public class ElectricalWashFragment extends LazyLoadFragment implements SpringVi
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                if (getActivity() == null) {
+                    return;
+                }
                 ((ElectricalWashActivity) getActivity()).dismiss();
                 UIHelper.ToastMessage(getActivity(), "网速慢,请检查网络");
             }

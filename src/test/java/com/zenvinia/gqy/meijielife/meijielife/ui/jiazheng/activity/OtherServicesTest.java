@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -143,6 +144,22 @@ public class OtherServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         d.findViewById(R.id.btn2).performClick();
         assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
+
+    /** The appliance-wash screen left while a booking and 空调清洗's list are on their way: their answers come after
+     *  it is gone, and are dropped rather than crash the app. */
+    @Test
+    public void applianceWashLeftBeforeItsAnswersCome() throws Exception {
+        ServiceShops.shop(srv, "13900000109", "lifeService/insertEconomyShop.htm", WASHER);
+        ServiceShops.signIn(srv, "13800000110");
+        NavigationManager.startElectricalWash(AppApplication.getInstance(), new DuanTuYouVo(109));
+        ActivityController<ElectricalWashActivity> wash = Robolectric.buildActivity(ElectricalWashActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ServiceShops.bookFirst(wash.get()).findViewById(R.id.tv_ENSURE).performClick();
+        ((ViewPager) wash.get().findViewById(R.id.pager)).setCurrentItem(2, false);
+        wash.pause().stop().destroy();
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A cleaning company marks its worker's 08:00 today taken, its schedule screen closing before the server
