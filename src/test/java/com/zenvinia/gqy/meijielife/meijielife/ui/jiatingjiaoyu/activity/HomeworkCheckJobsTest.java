@@ -90,14 +90,19 @@ public class HomeworkCheckJobsTest {
         return open(works, list.getAdapter().getView(0, null, list).findViewById(R.id.detail), WorkCheckActivity.class);
     }
 
-    @Test
-    public void checkHomeworkAndTheTeachersComment() throws Exception {
+    /** 小明's parent answers the homework (not shared) and the teacher comments on it: 书写工整. */
+    private void answeredAndCommented() throws Exception {
         String me = String.valueOf(ServiceShops.signIn(srv, PARENT).getId());
         int reply = data(srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkReply.htm", "uid", me,
                 "homework_id", String.valueOf(homework), "student_id", String.valueOf(student), "time", "",
                 "content", "已完成", "share", "0")).get("id").getAsInt();
         srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkComments.htm", "uid", owner, "reply_id",
                 String.valueOf(reply), "content", "书写工整", "time", "", "tname", "赵");
+    }
+
+    @Test
+    public void checkHomeworkAndTheTeachersComment() throws Exception {
+        answeredAndCommented();
 
         WorkCheckActivity check = check();
         assertEquals("已完成", ((TextView) check.findViewById(R.id.content)).getText().toString());
@@ -141,12 +146,7 @@ public class HomeworkCheckJobsTest {
     @Test
     public void theSchoolsStudentWorkTabs() throws Exception {
         handIn("13800000176", child("小红", "13800000176"), "小红的答案");
-        String me = String.valueOf(ServiceShops.signIn(srv, PARENT).getId());
-        int reply = data(srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkReply.htm", "uid", me,
-                "homework_id", String.valueOf(homework), "student_id", String.valueOf(student), "time", "",
-                "content", "已完成", "share", "0")).get("id").getAsInt();
-        srv.post("lifeFamilyEducation/saveFamilyEducationHomeworkComments.htm", "uid", owner, "reply_id",
-                String.valueOf(reply), "content", "书写工整", "time", "", "tname", "赵");
+        answeredAndCommented();
         ServiceShops.signIn(srv, "13900000175");
         StuWorksActivity works = Robolectric.buildActivity(StuWorksActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), StuWorksActivity.class).putExtra("homework_id", homework))
