@@ -1103,7 +1103,7 @@ public class HomeActivity extends BaseActivity {
         return simpleDateFormat.format(date);
     }
 
-    SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     public String getNowTime() {
         Date date = new Date();//取时间

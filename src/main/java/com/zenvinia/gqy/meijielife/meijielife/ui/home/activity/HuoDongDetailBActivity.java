@@ -201,7 +201,7 @@ public class HuoDongDetailBActivity extends Activity {
 			}
 		}
 		if (!AppApplication.getBoolValue("is_login")) {
-			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			Date curDate = new Date(System.currentTimeMillis());
 			String fromDate = formatter.format(curDate);
 			AppApplication.setFreeTip("forward_name", name);

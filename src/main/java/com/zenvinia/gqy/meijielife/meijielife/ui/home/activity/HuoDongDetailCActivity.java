@@ -213,7 +213,7 @@ public class HuoDongDetailCActivity extends Activity {
         }
 
         if (!AppApplication.getBoolValue("is_login")) {
-            SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             Date date = new Date();
             String fromDate = simpleFormat.format(date);
             AppApplication.setFreeTip("forward_name", name);
