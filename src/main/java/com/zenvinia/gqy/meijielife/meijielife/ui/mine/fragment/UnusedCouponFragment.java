@@ -127,6 +127,7 @@ public class UnusedCouponFragment extends BaseFragment implements SpringView.OnF
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
+                springview.onFinishFreshAndLoad();
                 Log.e("getCouponList", " getCouponList" + content);
                 // Assumes the body parses to a non-null bean; a null or empty body would make
                 // result null.
@@ -147,6 +148,7 @@ public class UnusedCouponFragment extends BaseFragment implements SpringView.OnF
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                springview.onFinishFreshAndLoad();
                 // On network failure the list and panels are left as they were.
                 dismiss();
             }
