@@ -122,6 +122,7 @@ public class HasPulishCouponFragment extends BaseFragment implements SpringView.
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
+                springview.onFinishFreshAndLoad();
                 Log.e("getCouponList", " getCouponList" + content);
                 CounponBean result = new Gson().fromJson(content, CounponBean.class);
                 // An empty result leaves the old rows on screen, so the last coupon removed on the
@@ -136,6 +137,7 @@ public class HasPulishCouponFragment extends BaseFragment implements SpringView.
             @Override
             public void onFailure(Request request, IOException e) {
                 super.onFailure(request, e);
+                springview.onFinishFreshAndLoad();
                 dismiss();
             }
         });
