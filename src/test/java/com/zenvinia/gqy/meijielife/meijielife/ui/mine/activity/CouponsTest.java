@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,5 +120,43 @@ public class CouponsTest {
         assertSame(mine.mUnUsedFragment, mine.getSupportFragmentManager().getFragments().get(0));
         CouponInforActivity shop = Robolectric.buildActivity(CouponInforActivity.class).setup().recreate().get();
         assertSame(shop.mHasPulishFragment, shop.getSupportFragmentManager().getFragments().get(1));
+    }
+
+    // Pulling the coupon list down (我的优惠券's 未使用, a shop's 已发布) reloads it and then closes the
+    // header, so the list springs back and can be pulled again.
+    @Test
+    public void pullingACouponListDownEndsItsRefresh() throws Exception {
+        String laundry = ServiceShops.shop(srv, "13911116001", "lifeService/insertWashShop.htm", "shopname", "洁净洗衣",
+                "mtype", "105", "operatorid", "0").get("uid").getAsString();
+        long now = System.currentTimeMillis() / 1000;
+        String coupon = new JsonParser().parse(srv.post("lifeWashClothesService/saveWashclothesDiscountCoupon.htm", "uid",
+                laundry, "face_value", "20", "discount_value", "100", "total_count", "2", "starttime", "" + now,
+                "endtime", "" + (now + 30 * 86400))).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        int me = ServiceShops.signIn(srv, "13911116002").getId();
+        srv.post("lifeWashClothesService/saveMjUserDiscountCoupon.htm", "uid", "" + me, "sid", laundry, "coupon_id", coupon,
+                "table_name", "", "starttime", "" + now, "endtime", "" + (now + 30 * 86400));
+
+        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        RecyclerView unused = mine.mUnUsedFragment.getView().findViewById(R.id.rv_myOrder);
+        ServerRule.waitUntil(() -> unused.getAdapter().getItemCount() == 1);
+        pullDown(unused);
+        CouponInforActivity shop = Robolectric.buildActivity(CouponInforActivity.class).setup().get();
+        RecyclerView published = shop.mHasPulishFragment.getView().findViewById(R.id.rv_myOrder);
+        pullDown(published);
+    }
+
+    /** A finger pulls the list down past its header and lets go; the list must be back in place once the
+     *  reload is answered. */
+    private static void pullDown(RecyclerView list) throws InterruptedException {
+        View spring = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 60, 0));
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 600, 0));
+        assertTrue(list.getTranslationY() > 0); // pulled down, the header shows
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0f, list.getTranslationY(), 0f);
     }
 }
