@@ -54,13 +54,13 @@ public class JiaTingBasisRegisterActivityPresenter {
         params.put("address", RequestBody.create(null, address));
         params.put("latitude", RequestBody.create(null, latitude));
         params.put("longitude", RequestBody.create(null, longitude));
-        // Every photo is stored under the same key, so each put replaces the last and only the
-        // final file is sent; an empty list sends none.
+        // Every photo is sent as a "file" part carrying its own file name, so each file keeps its
+        // own map key; an empty list sends none.
         for (int i = 0; i < phone.size(); i++) {
             File file = phone.get(i);
             // All files are labelled image/jpg whatever their real format.
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpg"), file);
-            params.put("file", fileBody);
+            params.put("file\"; filename=\"" + file.getName(), fileBody);
         }
 
         // toString on RequestBody values logs object text, not the field contents.

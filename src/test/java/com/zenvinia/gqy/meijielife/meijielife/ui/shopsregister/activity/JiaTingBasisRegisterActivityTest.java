@@ -9,6 +9,9 @@ import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.model.LoginBean;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 
+import java.io.File;
+import java.util.Arrays;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +40,19 @@ public class JiaTingBasisRegisterActivityTest {
         assertEquals("602", organiser.get("mtype").getAsString());
         assertEquals("南京市玄武区文化中心", organiser.get("address").getAsString());
         assertEquals(1, organiser.getAsJsonArray("picList").size());
+    }
+
+    /** The presenter's registration with two pictures: both reach the server, not only the last. */
+    @Test
+    public void presenterSendsEveryPicture() throws Exception {
+        RegistrationSteps.storage();
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000603");
+        JiaTingBasisRegisterActivity reg = RegistrationSteps.open(JiaTingBasisRegisterActivity.class,
+                RegistrationSteps.pick(5, 1));
+        reg.presenter.registerXingQu(reg, reg.interactor, Arrays.asList(new File(RegistrationSteps.png("front.png")),
+                new File(RegistrationSteps.png("back.png"))), "乐享文化", "张三", "13800000603", "南京市玄武区文化中心",
+                RegistrationSteps.LAT, RegistrationSteps.LOG, 602);
+        ServerRule.waitUntil(reg::isFinishing);
+        assertEquals(2, RegistrationSteps.ownShop(srv, "602", me).getAsJsonArray("picList").size());
     }
 }
