@@ -92,9 +92,10 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				@Override
 				public void onClick(View v) {
 					// Incrementing count before notifyItemInserted keeps getItemCount consistent
-					// with the insertion the adapter reports.
+					// with the insertion the adapter reports: the new row takes the footer's slot,
+					// count - 1, and the footer moves down one.
 					count++;
-					notifyItemInserted(position+1);
+					notifyItemInserted(count-1);
 
 					if (mOnItemClickLitener != null) {
 						mOnItemClickLitener.onItemClickAddNew();
@@ -137,8 +138,10 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			gridLayoutManagerList.put(position,Lm);
 
 			recyclerViewList.get(position).setLayoutManager(gridLayoutManagerList.get(position));
-			// 添加间距
-			recyclerViewList.get(position).addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+			// 添加间距, once: a rebound or recycled row's grid already has it
+			if (recyclerViewList.get(position).getItemDecorationCount() == 0) {
+				recyclerViewList.get(position).addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+			}
 			recyclerViewList.get(position).setAdapter(adapterList.get(position));
 
 

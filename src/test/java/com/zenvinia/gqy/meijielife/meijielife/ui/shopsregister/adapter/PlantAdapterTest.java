@@ -1,0 +1,71 @@
+package com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zenvinia.gqy.meijielife.meijielife.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The plant rows of the flower shop form: content rows and the trailing "添加绿植" footer. */
+@RunWith(RobolectricTestRunner.class)
+public class PlantAdapterTest {
+
+    private static RecyclerView shown(int rows) {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(a);
+        rv.setLayoutManager(new LinearLayoutManager(a));
+        rv.setItemAnimator(null);
+        rv.setAdapter(new PlantAdapter(a, rows));
+        a.setContentView(rv);
+        layout(rv);
+        return rv;
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+    }
+
+    /** Tapping the footer twice: each new row is reported where the footer was (1, then 2), the footer moving
+     *  down, and one footer stays last. */
+    @Test
+    public void addNewPutsARowInTheFooterSlot() {
+        RecyclerView rv = shown(1);
+        StringBuilder inserted = new StringBuilder();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.append(positionStart);
+            }
+        });
+        for (int tap = 0; tap < 2; tap++) {
+            rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView
+                    .findViewById(R.id.ll_addnew).performClick();
+            layout(rv);
+        }
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            rows.append(rv.getChildViewHolder(rv.getChildAt(i)) instanceof PlantAdapter.FooterViewHolder ? "F" : "R");
+        }
+        assertEquals("12 RRRF", inserted + " " + rows);
+    }
+
+    /** A row bound again (its data changed) keeps one spacing on its picture grid. */
+    @Test
+    public void reboundRowKeepsOneSpacing() {
+        RecyclerView rv = shown(1);
+        rv.getAdapter().notifyItemChanged(0);
+        layout(rv);
+        RecyclerView grid = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_plant);
+        assertEquals(1, grid.getItemDecorationCount());
+    }
+}
