@@ -205,6 +205,25 @@ public class ShareJobsTest {
         assertInMyPosts("B2-101", "车位租售");
     }
 
+    // A rent post whose management fee is not included opens for editing (as 我的发布 opens it) with its fee.
+    @Test
+    public void parkingRentOpensForEditWithItsManagementFee() throws Exception {
+        int uid = AppApplication.getInstance().getUserbean(RuntimeEnvironment.getApplication()).getId();
+        String answer = srv.post("lifeNeighbours/saveNeighboursCarport.htm", "userid", String.valueOf(uid),
+                "tabbar_id", "6", "sname", "B2-102", "details", "地下二层", "price", "300", "tel", "13911112222",
+                "cash_type", "2", "cash", "50", "ranges", "");
+        int sid = new com.google.gson.JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data")
+                .get("id").getAsInt();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), FabuCheweichushouActivity.class)
+                .putExtra("isUpdate", 1).putExtra("sid", sid);
+        FabuCheweichushouActivity a = Robolectric.buildActivity(FabuCheweichushouActivity.class, edit).setup().get();
+        TextView place = a.findViewById(R.id.rent_place_num_text);
+        ServerRule.waitUntil(() -> "B2-102".contentEquals(place.getText()));
+        assertEquals("300", ((TextView) a.findViewById(R.id.rent_price_text)).getText().toString());
+        assertTrue(((RadioButton) a.findViewById(R.id.rent_not_in)).isChecked());
+        assertEquals("50", ((TextView) a.findViewById(R.id.rent_management_fee_text)).getText().toString());
+    }
+
     @Test
     public void secondHandPostShowsInListAndMyPosts() throws Exception {
         publish("二手交易", FabuErshoujiaoyiActivity.class, a -> {

@@ -371,8 +371,7 @@ public class FabuCheweichushouActivity extends Activity {
 
 
             // In cash_type, 1 means the management fee is included and the fee field is hidden.
-            // Any other value shows the fee field, which is filled from getPrice rather than from
-            // a separate fee value.
+            // Any other value shows the fee field, filled with the stored fee (cash).
             if (detailBean.getCash_type() == 1) {
                 rentManagementFeeLayout.setVisibility(View.GONE);
                 RadioButton checkedFeeRadio = (RadioButton) rentHasManagementFee.findViewById(R.id.rent_in);
@@ -381,7 +380,7 @@ public class FabuCheweichushouActivity extends Activity {
                 RadioButton checkedFeeRadio = (RadioButton) rentHasManagementFee.findViewById(R.id.rent_not_in);
                 checkedFeeRadio.setChecked(true);
                 rentManagementFeeLayout.setVisibility(View.VISIBLE);
-                rentManagementFeeText.setText(detailBean.getPrice());
+                rentManagementFeeText.setText(detailBean.getCash());
             }
             rentPicturePaths.clear();
             // Assumes getPics() is non-null; existing pictures are held as URLs, and getCacheUrls
