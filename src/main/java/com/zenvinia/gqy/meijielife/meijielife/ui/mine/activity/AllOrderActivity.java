@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenvinia.gqy.meijielife.meijielife.R;
@@ -26,6 +27,9 @@ public class AllOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        setContentView(R.layout.activity_all_order);
+        getHeadParentView().setVisibility(View.GONE);
+        ButterKnife.bind(this);
     }
 
     @Override

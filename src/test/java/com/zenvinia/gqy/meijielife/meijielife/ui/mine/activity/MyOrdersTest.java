@@ -177,6 +177,17 @@ public class MyOrdersTest {
         assertSame(turned.fragment0, turned.getSupportFragmentManager().getFragments().get(0));
     }
 
+    // The order menu (AllOrderActivity) shows its tiles, and a tile opens its own order list.
+    @Test
+    public void orderMenuTileOpensItsList() throws Exception {
+        ServiceShops.signIn(srv, "13800000001");
+        NavigationManager.startAllOrder(AppApplication.getInstance());
+        AllOrderActivity menu = ServiceShops.started(AllOrderActivity.class);
+        menu.findViewById(R.id.rl_water_order).performClick();
+        assertEquals(WaterUserOrderActivity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // Pulling up for more orders under way when there are no more keeps the loaded one listed.
     @Test
     public void loadingMoreWhenThereIsNoMoreKeepsTheOrderListed() throws Exception {
