@@ -178,6 +178,7 @@ public class StuCoursesChooseActivity extends BaseActivity {
                 DeleteData bean = new Gson().fromJson(content, DeleteData.class);
                 if (bean.success) {
                     mList.remove(mList.get(position));
+                    newCourseChooseList.remove(position);
                     mAdapter.notifyDataSetChanged();
                     toast(bean.msg);
                 } else {
@@ -195,7 +196,8 @@ public class StuCoursesChooseActivity extends BaseActivity {
 
     /**
      * The flag picks both the endpoint and the list refilled. FLAG_SHOP fills newCourseChooseList.
-     * FLAG_STU fills mList and also sends the school uid as sid.
+     * FLAG_STU fills mList, and newCourseChooseList (the rows shown) with each course's name and
+     * id, and also sends the school uid as sid.
      */
     private void request() {
         String url;
@@ -247,8 +249,15 @@ public class StuCoursesChooseActivity extends BaseActivity {
                         // Cleared first for the same reason, so a null or empty data field leaves
                         // no stale courses behind.
                         mList.clear();
+                        newCourseChooseList.clear();
                         if (null != bean.data && !bean.data.isEmpty()) {
                             mList.addAll(bean.data);
+                            for (CourseChoose course : bean.data) { // the rows the adapter shows
+                                NewCourseChoose row = new NewCourseChoose();
+                                row.name = course.name;
+                                row.id = course.id;
+                                newCourseChooseList.add(row);
+                            }
                         }
                         mAdapter.notifyDataSetChanged();
                     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.Schools;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.activity.shop.CourseManageActivity;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiatingjiaoyu.bean.School;
 import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 
 import org.junit.Rule;
@@ -96,5 +98,32 @@ public class StuDocJobsTest {
         assertEquals("小明", ((EditText) detail.findViewById(R.id.input_name)).getText().toString());
         assertEquals("13800000172", ((EditText) detail.findViewById(R.id.input_contact)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.label_course)).getText().toString().contains("奥数提高班"));
+    }
+
+    /** The course chooser in student mode (flag 1, the school given) lists the school's courses, and a tap opens the
+     *  tapped course's plan. */
+    @Test
+    public void studentModeListsTheCoursesAndOpensOne() throws Exception {
+        JsonObject school = Schools.school(srv, OWNER, "启明书院");
+        String owner = school.get("uid").getAsString();
+        // the plan names its school by the owner's uid (sid), as the student-mode query asks
+        int plan = data(srv.post("lifeFamilyEducation/insertFamilyEducationPlan.htm", "uid", owner, "sid", owner,
+                "name", "奥数提高班", "course_id", "1")).get("id").getAsInt();
+        ServiceShops.signIn(srv, OWNER);
+        School mine = new School();
+        mine.uid = Integer.parseInt(owner);
+        StuCoursesChooseActivity choose = Robolectric.buildActivity(StuCoursesChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StuCoursesChooseActivity.class)
+                        .putExtra("flag", StuCoursesChooseActivity.FLAG_STU).putExtra("school", mine)
+                        .putExtra("mtype", Schools.MTYPE)).setup().get();
+        ListView names = choose.findViewById(R.id.list_view);
+        ServerRule.waitUntil(() -> names.getAdapter().getCount() == 1);
+        assertEquals(1, names.getAdapter().getCount());
+        View row = names.getAdapter().getView(0, null, names);
+        assertEquals("奥数提高班", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.performClick();
+        Intent plans = shadowOf(choose).getNextStartedActivity();
+        assertEquals(PlansActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(plan, plans.getIntExtra("planId", -1));
     }
 }
