@@ -139,7 +139,10 @@ public class OtherSecondCommentActivity extends BaseActivity {
 
 
     public void updateUitwo(List<Conmmentadd> conmmentaddList) {
-        tvCommentAdd.setText(conmmentaddList.get(0).content);
+        // A comment may have no follow-up yet
+        if (conmmentaddList != null && !conmmentaddList.isEmpty()) {
+            tvCommentAdd.setText(conmmentaddList.get(0).content);
+        }
     }
 
     public void updateUi(CommentData commentData) {
@@ -172,8 +175,7 @@ public class OtherSecondCommentActivity extends BaseActivity {
                     // object fails before this branch.
                     if (position == -1) {
                         updateUi(dataBean.data);
-                        // Read-only mode also shows the first follow-up; an empty or null
-                        // conmmentadd list throws here.
+                        // Read-only mode also shows the first follow-up, if there is one.
                         updateUitwo(dataBean.data.conmmentadd);
                     } else {
                         updateUi(dataBean.data);

@@ -357,6 +357,23 @@ public class MyOrdersTest {
         assertTrue(server, server.contains("\"status\":9"));
     }
 
+    // A reservation's comment opened to be viewed (as 查看评价 opens it, with no position) before any follow-up
+    // shows the comment.
+    @Test
+    public void commentWithoutAFollowUpIsShown() throws Exception {
+        LoginBean.DataBean me = ServiceShops.signIn(srv, "13800000110");
+        // the comment, as OtherCommentActivity posts it
+        srv.post("recreationAction/insertCommentNew.htm", "content", "准时又仔细", "uid", String.valueOf(me.getId()),
+                "stars", "5", "mtype", "104", "mid", "1", "rid", "QX0002", "situation", "准时上门", "manner", "态度很好",
+                "quality", "质量很好");
+        OtherSecondCommentActivity c = Robolectric.buildActivity(OtherSecondCommentActivity.class, new Intent(
+                AppApplication.getInstance(), OtherSecondCommentActivity.class).putExtra("order_code", "QX0002"))
+                .setup().get();
+        ServerRule.waitUntil(() -> text(c.getWindow().getDecorView(), R.id.tv_comment).length() > 0);
+        assertEquals("准时又仔细", text(c.getWindow().getDecorView(), R.id.tv_comment));
+        assertEquals("", text(c.getWindow().getDecorView(), R.id.tv_comment_add));
+    }
+
     // A finished cleaning order's comment (CleanCommentActivity, opened with the order's code and shop as
     // the finished tab opens it) keeps the delay typed after choosing 上门晚点.
     @Test
