@@ -1193,31 +1193,31 @@ public class ElectricalWashWorkerRegisterActivity extends BaseActivity {
                 }
             }
             rangeAdapter.notifyDataSetChanged();
-        }
-        editDescribe.setText(data.appraise);
+            editDescribe.setText(data.appraise);
 
 
-        // Only the first pictype 10 picture is taken, matching the head grid's limit of one.
-        for (int i = 0; i < data.picList.size(); i++) {
+            // Only the first pictype 10 picture is taken, matching the head grid's limit of one.
+            for (int i = 0; i < data.picList.size(); i++) {
 
-            if (data.picList.get(i).pictype == 10) {
-                Log.e("msg", data.picList.get(i).fileurl);
-                headimgPath.add(data.picList.get(i).fileurl);
-                headImgAdapter.notifyDataSetChanged();
-                break;
-            }
-
-        }
-        // Every pictype 12 picture goes to the work grid, with a single refresh after the loop.
-        for (int i = 0; i < data.picList.size(); i++) {
-
-            if (data.picList.get(i).pictype == 12) {
-                Log.e("msg", data.picList.get(i).fileurl);
-                workimgPath.add(data.picList.get(i).fileurl);
+                if (data.picList.get(i).pictype == 10) {
+                    Log.e("msg", data.picList.get(i).fileurl);
+                    headimgPath.add(data.picList.get(i).fileurl);
+                    headImgAdapter.notifyDataSetChanged();
+                    break;
+                }
 
             }
+            // Every pictype 12 picture goes to the work grid, with a single refresh after the loop.
+            for (int i = 0; i < data.picList.size(); i++) {
+
+                if (data.picList.get(i).pictype == 12) {
+                    Log.e("msg", data.picList.get(i).fileurl);
+                    workimgPath.add(data.picList.get(i).fileurl);
+
+                }
+            }
+            workImgAdapter.notifyDataSetChanged();
         }
-        workImgAdapter.notifyDataSetChanged();
 
     }
 
