@@ -516,6 +516,23 @@ public final class LifeServer {
                     }
                 }
                 return envelope(false, "没有数据", JsonNull.INSTANCE);
+            case "followers": { // a merchant's followers (saveAttention: uid the follower, sid the merchant), as 已关注会员 reads them
+                JsonArray a = new JsonArray();
+                for (Store.Row r : store.list("attentionPrice/attention")) {
+                    JsonObject u = same(q.s("uid"), str(r.json, "sid")) ? store.userById(toInt(str(r.json, "uid"))) : null;
+                    if (u != null) {
+                        JsonObject o = out(r);
+                        o.addProperty("attention_time", r.created / 1000);
+                        JsonObject user = new JsonObject();
+                        for (String k : new String[] {"ahousingestate", "tel", "nickName", "head"}) {
+                            user.addProperty(k, str(u, k));
+                        }
+                        o.add("user", user);
+                        a.add(o);
+                    }
+                }
+                return ok(a);
+            }
             case "defaultAddress":
                 return defaultAddress(q);
             case "upload":

@@ -333,7 +333,7 @@ public final class Rules {
             "attentionPrice/selectPriceChildClassify DETAIL seed/pricechildclassify browse",
             "attentionPrice/detailAttentionOpen SPECIAL attentionOpen",
             "attentionPrice/updateAttentionOpen SPECIAL attentionOpen",
-            "attentionPrice/selectAttentionBySid QUERY attentionPrice/attention",
+            "attentionPrice/selectAttentionBySid SPECIAL followers",
             "servicePush/pushConfig DETAIL seed/pushconfig browse",
             "servicePush/pushSave CREATE order/servicepush",
             "mjActivityAction/activityList QUERY seed/mjactivity browse",
