@@ -45,8 +45,8 @@ public class MemberActivity extends BaseActivity implements SpringView.OnFreshLi
     private List<MemberData> list = new ArrayList<>();
 
     /**
-     * Page counter: 1 means a fresh load that replaces the list; load-more raises it, but the
-     * request never sends it.
+     * Page counter: 1 means a fresh load that replaces the list. The request sends no page and
+     * answers every member, so load-more also loads page 1.
      */
     private int pageNow=1;
 
@@ -156,8 +156,8 @@ public class MemberActivity extends BaseActivity implements SpringView.OnFreshLi
 
     @Override
     public void onLoadmore() {
-        // Since the page is not sent, each load-more appends the same server result again.
-        pageNow++;
+        // The page is not sent, so the answer is the whole list again: it replaces the list.
+        pageNow = 1;
         getData();
         Log.e("onLoadmore", " onLoadmore");
     }

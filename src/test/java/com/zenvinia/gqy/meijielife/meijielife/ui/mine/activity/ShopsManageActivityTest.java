@@ -14,12 +14,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
 import com.zenvinia.gqy.meijielife.meijielife.base.AppApplication;
+import com.zenvinia.gqy.meijielife.meijielife.http.HttpClient;
+import com.zenvinia.gqy.meijielife.meijielife.ui.jiazheng.ServiceShops;
 import com.zenvinia.gqy.meijielife.meijielife.ui.shopsregister.activity.RegistrationSteps;
 import com.zenvinia.gqy.meijielife.meijielife.ui.login.activity.LoginActivity;
 import com.zenvinia.gqy.meijielife.meijielife.util.NavigationManager;
@@ -162,5 +165,25 @@ public class ShopsManageActivityTest {
         Intent p = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShopsManageActivity point = Robolectric.buildActivity(ShopsManageActivity.class, p).setup().get();
         assertEquals(16, ((RecyclerView) point.findViewById(R.id.rl_content)).getAdapter().getItemCount());
+    }
+
+    /** 已关注会员 lists a customer who follows the shop once, also after pulling up for more. */
+    @Test
+    public void aFollowerIsListedOnceAfterLoadingMore() throws Exception {
+        int shop = merchant(srv, "13911112313", "108", "金钥匙开锁");
+        int follower = ServiceShops.user(srv, "13911112314");
+        // the customer follows the locksmith, as its detail screen (KaiSuoDetailActivity) posts it
+        srv.post("attentionPrice/saveAttention.htm", "uid", String.valueOf(follower), "sid", String.valueOf(shop),
+                "mtype", "108", "password", "123456");
+        Intent i = tap(openShop(), R.id.rl_content, "已关注会员");
+        assertEquals(MemberActivity.class.getName(), i.getComponent().getClassName());
+        MemberActivity members = Robolectric.buildActivity(MemberActivity.class, i).setup().get();
+        ListView rows = members.findViewById(R.id.lv_polyhui_order);
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > 0);
+        assertEquals(1, rows.getAdapter().getCount());
+        members.onLoadmore();
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getCount());
     }
 }
