@@ -166,10 +166,8 @@ public class UserManagerGroupActivity extends AppCompatActivity implements View.
      * 刷新分组列表
      */
     public void grefreshList(){
-        // The list is cleared at once, before the reply arrives, so a failed or refused request
-        // leaves an empty list on screen.
-        adapter.groupList.clear();
-        adapter.notifyDataSetChanged();
+        // The list is cleared only when the new list arrives, so a failed or refused request
+        // leaves the groups on screen.
         int uid=AppApplication.getInstance().getUserbean(this).getId();
         RequestUtil.smsGroupList(String.valueOf(uid), new HttpResponseHandler() {
             @Override
@@ -184,6 +182,7 @@ public class UserManagerGroupActivity extends AppCompatActivity implements View.
                         if (error_code==0 && success){
                             String dataStr=jsonObject.getString("data");
                             JSONArray jsonArray_data=new JSONArray(dataStr);
+                            adapter.groupList.clear();
                             for (int i = 0; i <jsonArray_data.length() ; i++) {
                                 // The data field is read as a string and parsed again as an array,
                                 // so each entry must be a JSON object with group_name and id; one

@@ -157,8 +157,41 @@ public class MessageMarketingActivityTest {
         mod.findViewById(R.id.btn_ok).performClick();
         ServerRule.waitUntil(mod::isFinishing);
         shadowOf(groups).receiveResult(m, shadowOf(mod).getResultCode(), shadowOf(mod).getResultIntent());
-        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > last);
+        // the list keeps its rows while it reloads: wait for the renamed one
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > last
+                && ShopsManageActivityTest.shows(rows.getAdapter().getView(last, null, rows), "VIP客户"));
         assertTrue(ShopsManageActivityTest.shows(rows.getAdapter().getView(last, null, rows), "VIP客户"));
+    }
+
+    /** 分组管理: a group renamed on its edit screen, whose reload then meets a dropped network, stays listed. */
+    @Test
+    public void groupsStayListedWhenTheirReloadFails() throws Exception {
+        MessageMarketingActivity home = open("13911112334");
+        srv.post("sms/smsGroupSave.htm", "uid",
+                String.valueOf(AppApplication.getInstance().getUserbean(home).getId()), "group_name", "老客户");
+        home.findViewById(R.id.rl_user_manager).performClick();
+        UserManagerActivity members = Robolectric.buildActivity(UserManagerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        members.findViewById(R.id.tv_groupmgr).performClick();
+        UserManagerGroupActivity groups = Robolectric.buildActivity(UserManagerGroupActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        ListView rows = groups.findViewById(R.id.lv_grouplist);
+        ServerRule.waitUntil(() -> rows.getAdapter().getCount() > 0);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.mod).performClick();
+        Intent m = shadowOf(groups).getNextStartedActivityForResult().intent;
+        UserManagerGroupModActivity mod = Robolectric.buildActivity(UserManagerGroupModActivity.class, m).setup().get();
+        ((EditText) mod.findViewById(R.id.group_name)).setText("VIP客户");
+        mod.findViewById(R.id.btn_ok).performClick();
+        ServerRule.waitUntil(mod::isFinishing);
+        System.setProperty("meijielife.server", "http://127.0.0.1:1"); // the network is gone
+        try {
+            shadowOf(groups).receiveResult(m, shadowOf(mod).getResultCode(), shadowOf(mod).getResultIntent());
+            ServerRule.waitUntil(() -> "网络慢，请稍后重试！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("meijielife.server", srv.server.baseUrl());
+        }
+        assertEquals(1, rows.getAdapter().getCount());
+        assertTrue(ShopsManageActivityTest.shows(rows.getAdapter().getView(0, null, rows), "老客户"));
     }
 
     /** With SMS left (a paid top-up, which only the pay provider confirms: seeded) the SMS is sent to the added
