@@ -691,8 +691,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
 
                 @Override
                 public void onDeleteOrder(int position) {
-                    // The dialog is built with the application context, not the activity.
-                    DialogCreate.createHuodongDeleteDialog(getApplication(), R.layout.cancle_delete, "确定删除此订单", new DialogCreate.DialogOnclickListener() {
+                    DialogCreate.createHuodongDeleteDialog(ReservationOrderActivity.this, R.layout.cancle_delete, "确定删除此订单", new DialogCreate.DialogOnclickListener() {
                         @Override
                         public void onConfirm() {
                             // deleteCleanOrder finishes this activity with RESULT_OK on success
@@ -774,7 +773,7 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
 
                 @Override
                 public void onDelete(int position) {
-                    DialogCreate.createHuodongDeleteDialog(getApplication(), R.layout.cancle_delete, "确定删除此订单", new DialogCreate.DialogOnclickListener() {
+                    DialogCreate.createHuodongDeleteDialog(ReservationOrderActivity.this, R.layout.cancle_delete, "确定删除此订单", new DialogCreate.DialogOnclickListener() {
                         @Override
                         public void onConfirm() {
                             deleteCleanOrder(position);
@@ -851,12 +850,10 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
 
                 @Override
                 public void onDelete(int position) {
-                    DialogCreate.createHuodongDeleteDialog(getApplication(), R.layout.cancle_delete, "确定删除此订单", new DialogCreate.DialogOnclickListener() {
+                    DialogCreate.createHuodongDeleteDialog(ReservationOrderActivity.this, R.layout.cancle_delete, "确定删除此订单", new DialogCreate.DialogOnclickListener() {
                         @Override
                         public void onConfirm() {
-                            // Deletes by position in cleanOrderList, not otherOrderDataList, even
-                            // though this is the "other" order adapter.
-                            deleteCleanOrder(position);
+                            deleteOtherOrder(position);
                         }
 
                         @Override
@@ -1661,6 +1658,41 @@ public class ReservationOrderActivity extends BaseActivity implements SpringView
                     if (success.equals("false")) {
                         Toast.makeText(ReservationOrderActivity.this, msg, Toast.LENGTH_SHORT).show();
                     } else if (success.equals("true")) {
+                        pageNow = 1;
+                        setUpData();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Request request, IOException e) {
+                super.onFailure(request, e);
+                Log.e("getKaiSuo", String.valueOf(e.getMessage()));
+            }
+        });
+
+
+    }
+
+    private void deleteOtherOrder(int position) {
+
+        RequestUtil.deleteOtherOrder(otherOrderDataList.get(position).order_code, uid, 2, new HttpResponseHandler() {
+            @Override
+            public void onSuccess(String content) {
+                super.onSuccess(content);
+                Log.e("deleteOtherOrder", content);
+
+                try {
+                    JSONObject jsonObject = new JSONObject(content);
+                    String success = jsonObject.getString("success");
+                    String msg = jsonObject.getString("msg");
+
+                    if (success.equals("false")) {
+                        Toast.makeText(getApplication(), msg, Toast.LENGTH_SHORT).show();
+                    } else if (success.equals("true")) {
+                        Toast.makeText(getApplication(), "订单删除成功", Toast.LENGTH_SHORT).show();
                         pageNow = 1;
                         setUpData();
                     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A cleaning team handles a booking from its shop (预约订单) and the customer sees the new
@@ -134,6 +135,23 @@ public class MerchantOrdersTest {
         assertEquals("拒接单", status(rv));
 
         assertEquals("拒接单", status(customerTab(0)));
+    }
+
+    // The team deletes a refused booking from its reservations (confirming the dialog); it leaves the list.
+    @Test
+    public void refusedBookingIsDeleted() throws Exception {
+        ReservationOrderActivity a = bookedAndOpened();
+        RecyclerView rv = a.findViewById(R.id.rv_my_reservation_order);
+        String code = new JsonParser().parse(srv.post("recommend/selectRecommendOrder.htm", "uid",
+                "" + AppApplication.getInstance().getUserbean(a).getId(), "type", "2")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("order_code").getAsString();
+        srv.post("recommend/updateRecommendOrderState.htm", "order_code", code, "status", "4"); // refused
+        a.onRefresh();
+        ServerRule.waitUntil(() -> "拒接单".equals(status(rv)));
+        row(rv, 0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm).performClick();
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     // A cleaning company's worker (109-clean): he takes a customer's appliance-cleaning booking in its
