@@ -130,7 +130,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
         // registered at a time.
         getActivity().registerReceiver(dynamicReceiver, filter);
         setUpView();
-        setUpData();
+        getData();
         setUpEvent();
 
 
@@ -216,11 +216,12 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
     }
 
     /**
-     * Always requests page 1, but the clear below still tests pageNow. After load-more, with
-     * pageNow at 2 or more, page 1 is appended again rather than replacing the list.
+     * Like setUpData, but always requests page 1 and resets pageNow, so the answer replaces the
+     * list and a later load-more continues from page 2.
      */
     private void getData() {
         Log.e("getCouponList", " uid" + uid);
+        pageNow = 1;
         showLoad("");
         RequestUtil.selectOtherOrderList(uid, 1, 1, status, new HttpResponseHandler() {
             @Override
@@ -413,9 +414,8 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
 
                             } else if (success.equals("true")) {
                                 Toast.makeText(getContext(), "订单删除成功", Toast.LENGTH_SHORT).show();
-                                // Reloads the current pageNow, not page 1. After paging, the
-                                // deleted row can stay until a full refresh.
-                                setUpData();
+                                // Reloads page 1, which replaces the list.
+                                getData();
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
@@ -507,7 +507,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
                         } else if (status == -1) {
                             showToast("取消预约成功");
                         }
-                        setUpData();
+                        getData();
                     } else {
                         showToast(msg);
                     }
@@ -544,7 +544,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
                             if (success.equals("false")) {
                                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                             } else if (success.equals("true")) {
-                                setUpData();
+                                getData();
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
@@ -578,7 +578,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
             updateOtherOrderState(-1, list.get(position).order_code, uid, 0, "", reason, 2);
 
         }else if (resultCode==1001){
-            setUpData();
+            getData();
 
         }else if (resultCode==1003){
             int position = data.getExtras().getInt("position");
@@ -622,7 +622,7 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
                         // statuses change nothing.
                         if (samaostatus==8){
                             Toast.makeText(getContext(),"服务已完成，返现金额已到账", Toast.LENGTH_LONG).show();
-                        setUpData();}
+                        getData();}
                     } else {
                         showToast(result.msg);
                     }
@@ -638,13 +638,13 @@ public class OtherOrderFragment extends BaseFragment implements SpringView.OnFre
 }
 
     /**
-     * Reloads the current page on any "updataUser" broadcast. It runs on the main thread while
+     * Reloads the first page on any "updataUser" broadcast. It runs on the main thread while
      * registered.
      */
     class UpdataUserListReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            setUpData();
+            getData();
         }
     }
 }

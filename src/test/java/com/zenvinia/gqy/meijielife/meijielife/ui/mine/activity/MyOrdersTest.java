@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
@@ -372,6 +373,36 @@ public class MyOrdersTest {
         ServerRule.waitUntil(() -> text(c.getWindow().getDecorView(), R.id.tv_comment).length() > 0);
         assertEquals("准时又仔细", text(c.getWindow().getDecorView(), R.id.tv_comment));
         assertEquals("", text(c.getWindow().getDecorView(), R.id.tv_comment_add));
+    }
+
+    // Other orders (OtherOrderActivity): pulling up for the 11th cancelled reservation, then deleting one, leaves
+    // the other ten listed once each.
+    @Test
+    public void deletingAReservationAfterLoadingMoreListsTheRestOnce() throws Exception {
+        String team = cleaner().get("uid").getAsString();
+        String me = String.valueOf(ServiceShops.signIn(srv, "13800000001").getId());
+        for (int i = 0; i < 11; i++) { // booked as DoOrder posts it, then cancelled, so the team can be booked again
+            srv.post("pushedAction/pushedMessages.htm", "uid", me, "mid", team, "mtype", "104", "sex", "1", "content",
+                    "", "alertMsg", "");
+            JsonElement o = new JsonParser().parse(srv.post("recommend/selectRecommendOrder.htm", "uid", me,
+                    "status", "1")).getAsJsonObject().getAsJsonArray("data").get(0);
+            srv.post("recommend/updateRecommendOrderState.htm", "order_code",
+                    o.getAsJsonObject().get("order_code").getAsString(), "status", "-1");
+        }
+        NavigationManager.startOtherNewOrder(AppApplication.getInstance());
+        OtherOrderActivity a = ServiceShops.started(OtherOrderActivity.class);
+        ((ViewPager) a.findViewById(R.id.MyOrder_ViewPager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = loaded(a.fragment3);
+        a.fragment3.onLoadmore();
+        ServerRule.waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textConfirm).performClick();
+        ServerRule.waitUntil(() -> "订单删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 
     // A finished cleaning order's comment (CleanCommentActivity, opened with the order's code and shop as
