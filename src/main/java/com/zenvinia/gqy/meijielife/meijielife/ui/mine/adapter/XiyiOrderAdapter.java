@@ -280,12 +280,39 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_pingjia.setVisibility(View.GONE);
                     holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
+                // Statuses 6, 18 and 20 show no action beyond the progress button.
                 case 6:
+                    holder.tvStatus.setText("支付成功");
 
+                    holder.tv_broadcast.setVisibility(View.GONE);
+                    holder.ll_receive_status.setVisibility(View.GONE);
+                    holder.tv_receive_time.setVisibility(View.GONE);
+                    holder.tv_canncle.setVisibility(View.GONE);
+                    holder.tv_bucong.setVisibility(View.GONE);
+                    holder.tv_xiyi_status.setVisibility(View.VISIBLE);
+                    holder.tv_topay.setVisibility(View.GONE);
+                    holder.ll_saoma.setVisibility(View.GONE);
+                    holder.tv_ok.setVisibility(View.GONE);
+                    holder.tv_delete.setVisibility(View.GONE);
+                    holder.tv_pingjia.setVisibility(View.GONE);
+                    holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
+                // Status 7 is a cancelled order, as the cancelled tab shows it.
                 case 7:
+                    holder.tvStatus.setText("订单取消");
 
-
+                    holder.tv_broadcast.setVisibility(View.GONE);
+                    holder.ll_receive_status.setVisibility(View.GONE);
+                    holder.tv_receive_time.setVisibility(View.GONE);
+                    holder.tv_canncle.setVisibility(View.GONE);
+                    holder.tv_bucong.setVisibility(View.GONE);
+                    holder.tv_xiyi_status.setVisibility(View.VISIBLE);
+                    holder.tv_topay.setVisibility(View.GONE);
+                    holder.ll_saoma.setVisibility(View.GONE);
+                    holder.tv_ok.setVisibility(View.GONE);
+                    holder.tv_delete.setVisibility(View.GONE);
+                    holder.tv_pingjia.setVisibility(View.GONE);
+                    holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
                 // Status 8 hides the receive line. Only merchant-collection orders get a notice,
                 // saying the merchant has already collected the clothes.
@@ -653,7 +680,20 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
                 case 18:
+                    holder.tvStatus.setText("支付成功");
 
+                    holder.tv_broadcast.setVisibility(View.GONE);
+                    holder.ll_receive_status.setVisibility(View.GONE);
+                    holder.tv_receive_time.setVisibility(View.GONE);
+                    holder.tv_canncle.setVisibility(View.GONE);
+                    holder.tv_bucong.setVisibility(View.GONE);
+                    holder.tv_xiyi_status.setVisibility(View.VISIBLE);
+                    holder.tv_topay.setVisibility(View.GONE);
+                    holder.ll_saoma.setVisibility(View.GONE);
+                    holder.tv_ok.setVisibility(View.GONE);
+                    holder.tv_delete.setVisibility(View.GONE);
+                    holder.tv_pingjia.setVisibility(View.GONE);
+                    holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
                 // Status 19 shows refund success. Merchant-collection orders then hide that notice
                 // again in the type branch.
@@ -692,7 +732,20 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
 
                     break;
                 case 20:
+                    holder.tvStatus.setText("支付成功");
 
+                    holder.tv_broadcast.setVisibility(View.GONE);
+                    holder.ll_receive_status.setVisibility(View.GONE);
+                    holder.tv_receive_time.setVisibility(View.GONE);
+                    holder.tv_canncle.setVisibility(View.GONE);
+                    holder.tv_bucong.setVisibility(View.GONE);
+                    holder.tv_xiyi_status.setVisibility(View.VISIBLE);
+                    holder.tv_topay.setVisibility(View.GONE);
+                    holder.ll_saoma.setVisibility(View.GONE);
+                    holder.tv_ok.setVisibility(View.GONE);
+                    holder.tv_delete.setVisibility(View.GONE);
+                    holder.tv_pingjia.setVisibility(View.GONE);
+                    holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
                 // Status 21 reports that the price-difference payment succeeded.
                 case 21:
@@ -726,8 +779,22 @@ public class XiyiOrderAdapter extends RecyclerView.Adapter<XiyiOrderAdapter.View
                     holder.tv_pingjia.setVisibility(View.GONE);
                     holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
+                // Status 22 is a finished order, as the finished tab shows it.
                 case 22:
+                    holder.tvStatus.setText("订单完成");
 
+                    holder.tv_broadcast.setVisibility(View.GONE);
+                    holder.ll_receive_status.setVisibility(View.GONE);
+                    holder.tv_receive_time.setVisibility(View.GONE);
+                    holder.tv_canncle.setVisibility(View.GONE);
+                    holder.tv_bucong.setVisibility(View.GONE);
+                    holder.tv_xiyi_status.setVisibility(View.VISIBLE);
+                    holder.tv_topay.setVisibility(View.GONE);
+                    holder.ll_saoma.setVisibility(View.GONE);
+                    holder.tv_ok.setVisibility(View.GONE);
+                    holder.tv_delete.setVisibility(View.GONE);
+                    holder.tv_pingjia.setVisibility(View.GONE);
+                    holder.tv_ok_tip.setVisibility(View.GONE);
                     break;
                 // Status 23 reuses the receive line in the register colour to show refund failure.
                 case 23:

@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvinia.gqy.meijielife.meijielife.R;
 import com.zenvinia.gqy.meijielife.meijielife.ServerRule;
@@ -186,6 +187,31 @@ public class RefundAndExpressOrdersTest {
         ServerRule.waitUntil(c::isFinishing);
         String comments = srv.post("recreationAction/selectComment.htm", "order_code", code);
         assertTrue(comments, comments.contains("洗得很干净"));
+    }
+
+    // An order under way in a state without a look of its own (18) bound into the row an unpaid order had (the
+    // laundry orders reuse their rows) shows neither that order's pay nor its cancel.
+    @Test
+    public void laundryRowReusedForAnotherStateDropsPayAndCancel() throws Exception {
+        String code = laundryOrder();
+        srv.post(WASH + "updatelifeWashClothesOrderState.htm", "order_code", code, "status", "18");
+        JsonObject o = new JsonParser().parse(srv.post(WASH + "detailWashclothesClothesOrder.htm", "order_code", code))
+                .getAsJsonObject().getAsJsonObject("data");
+        srv.post(WASH + "saveWashclothesClothesOrder.htm", "uid", o.get("uid").getAsString(), "sid",
+                o.get("sid").getAsString(), "name", "李四", "tel", "13800000105", "type", "1", "discounts_id", "0",
+                "money", "24.00", "info_ids", "", "mphoto", "13900000105", "total_money", "24.00"); // unpaid
+        NavigationManager.startXiyiOrder(AppApplication.getInstance());
+        XiyiOrderActivity orders = ServiceShops.started(XiyiOrderActivity.class);
+        RecyclerView rv = listed(() -> orders.mUnUsedFragment.getView(), 2);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        int unpaid = "待支付".equals(text(row(rv, 0), R.id.tv_status)) ? 0 : 1;
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, 0);
+        ad.bindViewHolder(h, unpaid);
+        assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.tv_topay).getVisibility());
+        ad.bindViewHolder(h, 1 - unpaid);
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_topay).getVisibility());
+        assertEquals(View.GONE, h.itemView.findViewById(R.id.tv_canncle).getVisibility());
     }
 
     // A parcel sent at a collection point (as SendExpressFragment posts it) is listed under way in
