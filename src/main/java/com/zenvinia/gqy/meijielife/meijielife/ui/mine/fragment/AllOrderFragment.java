@@ -284,6 +284,7 @@ public class AllOrderFragment extends BaseFragment implements SpringView.OnFresh
 
     private void getData() {
         Log.e("getCouponList", " uid" + uid);
+        pageNow = 1;
         showLoad("");
         RequestUtil.selectAllOrderList(uid, 1, 1, status, new HttpResponseHandler() {
             @Override

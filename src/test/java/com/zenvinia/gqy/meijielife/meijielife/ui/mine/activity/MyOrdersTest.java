@@ -405,6 +405,28 @@ public class MyOrdersTest {
         assertEquals(10, rv.getAdapter().getItemCount());
     }
 
+    // My orders under way: pulling up for the 11th overdue cleaning order, then tapping an order's 订单超时,
+    // lists the first ten once each.
+    @Test
+    public void overdueCleaningAfterLoadingMoreListsTheOrdersOnce() throws Exception {
+        JsonObject worker = ServiceShops.shop(srv, "13900000109", "lifeService/insertEconomyShop.htm", "surname", "孙",
+                "name", "洁", "sex", "0", "shopname", "", "mtype", "109", "clean_type", "1,3,", "operatorid", "0");
+        String me = String.valueOf(ServiceShops.signIn(srv, "13800000001").getId());
+        for (int i = 0; i < 11; i++) { // as OwnerOrderActivity posts it, its time an hour ago
+            srv.post("lifeClean/saveCleanOrder.htm", "uid", me, "sid", worker.get("uid").getAsString(), "company_id",
+                    "1", "name", "李四", "tel", "13800000001", "address", "雨花小区", "serve_time",
+                    String.valueOf(System.currentTimeMillis() / 1000 - 3600), "company_name", "洁家清洗", "s_name", "孙");
+        }
+        AllUserOrderActivity all = myOrders();
+        RecyclerView underWay = tab(all, 0);
+        all.fragment0.onLoadmore();
+        ServerRule.waitUntil(() -> underWay.getAdapter().getItemCount() == 11);
+        row(underWay, 0).findViewById(R.id.tv_overtime_clean).performClick();
+        ServerRule.waitUntil(() -> HttpClient.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, underWay.getAdapter().getItemCount());
+    }
+
     // A finished cleaning order's comment (CleanCommentActivity, opened with the order's code and shop as
     // the finished tab opens it) keeps the delay typed after choosing 上门晚点.
     @Test
