@@ -461,8 +461,7 @@ public class LvzhiRegisterActivity extends BaseActivity implements View.OnLayout
     public void updateUI(ShopDataBean.DataBean dataBean) {
         text_Address.setText(dataBean.getAddress());
         editDetailAddress.setText(dataBean.getWriteaddress());
-        // The delivery-service field is filled from the detailed address value.
-        edit_charge.setText(dataBean.getWriteaddress());
+        edit_charge.setText(dataBean.getFullsend());
         latitude = Double.parseDouble(dataBean.getLatitude());
         longitude = Double.parseDouble(dataBean.getLongitude());
         province = dataBean.getProvince();
