@@ -58,6 +58,8 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		mLayoutInflater = LayoutInflater.from(context);
 		this.context = context;
 		this.count = count;
+		// The path lists are static: a new form starts with no photos picked.
+		pathList.clear();
 	}
 
 	public int getCount() {
@@ -103,8 +105,8 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				}
 			});
 		} else {
-			// Each bind overwrites this position's entries with a fresh path list, adapter and
-			// config, so photos picked for a row are dropped whenever that row is rebound.
+			// Each bind overwrites this position's entries with a fresh adapter and config; the
+			// path list is made only for a new row, so photos picked for a row stay when it is rebound.
 			recyclerViewList.put(position,((ContentViewHolder) holder).rvPlant);
 
 			// 长按删除
@@ -127,7 +129,9 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 			int spacingInPixels = context.getResources().getDimensionPixelSize(R.dimen.activity_home_horizontal_margin_small);
 			final List<String> pathPlant = new ArrayList<>();
-			pathList.put(position, pathPlant);
+			if (!pathList.containsKey(position)) {
+				pathList.put(position, pathPlant);
+			}
 
 			// The selector adapter shares the list object stored in pathList, so removing from
 			// that list changes what the grid shows.

@@ -68,4 +68,19 @@ public class PlantAdapterTest {
         RecyclerView grid = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_plant);
         assertEquals(1, grid.getItemDecorationCount());
     }
+
+    /** Photos picked for a row (the picker's result put into its list) are still shown after the row is bound again. */
+    @Test
+    public void reboundRowKeepsItsPhotos() {
+        RecyclerView rv = shown(1);
+        PlantAdapter.pathList.get(0).add("/sdcard/a.jpg");
+        rv.getAdapter().notifyItemChanged(0);
+        layout(rv);
+        assertEquals(2, photoCells(rv, 0));
+    }
+
+    private static int photoCells(RecyclerView rv, int row) {
+        return ((RecyclerView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_plant))
+                .getAdapter().getItemCount();
+    }
 }
