@@ -113,14 +113,19 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			((ContentViewHolder) holder).llHua.setOnLongClickListener(new View.OnLongClickListener() {
 				@Override
 				public boolean onLongClick(View v) {
-					// Only the request code, path and adapter maps are cleared; the recycler view,
-					// layout manager and config entries stay under the old key, and higher
-					// positions are not shifted down to match the new order.
+					// The rows below move up one: their path lists move down a key with them and
+					// they are bound again at their new positions (with a payload, so each keeps its
+					// own view), which renews their other entries. Of the last key, only the request
+					// code, path and adapter entries are cleared; a new row there renews the rest.
 					count--;
-					REQUEST_CODE.remove(position);
-					pathList.remove(position);
-					adapterList.remove(position);
+					for (int i = position; i < count; i++) {
+						pathList.put(i, pathList.get(i + 1));
+					}
+					REQUEST_CODE.remove(count);
+					pathList.remove(count);
+					adapterList.remove(count);
 					notifyItemRemoved(position);
+					notifyItemRangeChanged(position, count - position, "moved");
 					// Returning false leaves the long press unconsumed, so other handlers may
 					// still receive it.
 					return false;

@@ -79,6 +79,19 @@ public class PlantAdapterTest {
         assertEquals(2, photoCells(rv, 0));
     }
 
+    /** Deleting the first of two rows by a long press, then adding a row: the photo stays with its row, the new row starts
+     *  empty. */
+    @Test
+    public void deletedRowTakesNoPhotosFromTheRowsBelow() {
+        RecyclerView rv = shown(2);
+        PlantAdapter.pathList.get(1).add("/sdcard/b.jpg");
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_hua).performLongClick();
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_addnew).performClick();
+        layout(rv);
+        assertEquals("2 1", photoCells(rv, 0) + " " + photoCells(rv, 1));
+    }
+
     private static int photoCells(RecyclerView rv, int row) {
         return ((RecyclerView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_plant))
                 .getAdapter().getItemCount();
