@@ -38,8 +38,8 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	public static final HashMap<Integer, ImageConfig> imageConfigList = new HashMap<Integer, ImageConfig>();
 	public static final HashMap<Integer, GridLayoutManager> gridLayoutManagerList = new HashMap<Integer, GridLayoutManager>();
 	/**
-	 * One static flag drives expand and collapse for every row, so toggling one row flips the
-	 * state the next row's toggle sees.
+	 * Set by the last expand (false) or collapse (true) of any row; a row's arrow goes by its own
+	 * row's shown details, not by this.
 	 */
 	public static boolean flag = true;
 
@@ -228,7 +228,7 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				public void onClick(View v) {
 					// Collapsing hides the detail sections and the photo grid; expanding shows
 					// them and also fires onItemClickAddNew.
-					if (flag != true) {
+					if (((ContentViewHolder) holder).llPlantPrice.getVisibility() == View.VISIBLE) {
 						flag = true;
 						((ContentViewHolder) holder).llPlantPrice.setVisibility(View.GONE);
 						((ContentViewHolder) holder).llPlantFunction.setVisibility(View.GONE);

@@ -92,6 +92,19 @@ public class PlantAdapterTest {
         assertEquals("2 1", photoCells(rv, 0) + " " + photoCells(rv, 1));
     }
 
+    /** Each row's arrow hides its own row's shown details, whatever another row's arrow did before. */
+    @Test
+    public void eachArrowTogglesItsOwnRow() {
+        RecyclerView rv = shown(2);
+        String hidden = "";
+        for (int row = 0; row < 2; row++) {
+            View item = rv.findViewHolderForAdapterPosition(row).itemView;
+            item.findViewById(R.id.iv_pull_down).performClick();
+            hidden += item.findViewById(R.id.ll_plant_price).getVisibility() == View.GONE;
+        }
+        assertEquals("truetrue", hidden);
+    }
+
     private static int photoCells(RecyclerView rv, int row) {
         return ((RecyclerView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_plant))
                 .getAdapter().getItemCount();
