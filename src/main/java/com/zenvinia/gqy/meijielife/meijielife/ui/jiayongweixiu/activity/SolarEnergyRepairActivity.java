@@ -252,6 +252,9 @@ public class SolarEnergyRepairActivity extends BaseActivity
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 Log.e("getBottomPic", content);
+                if (isDestroyed()) {
+                    return; // the screen was left before the answer came
+                }
                 try {
                     JSONObject object = new JSONObject(content);
                     if (object.getBoolean("success")) {
