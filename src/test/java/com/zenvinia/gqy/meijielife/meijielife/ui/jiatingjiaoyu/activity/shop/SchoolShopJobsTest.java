@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A school (家教, registered over HTTP as the registration form posts it, with a teacher as
  *  AddTeacherInfoActivity posts one) uploads a course from its shop screens and then its class
- *  timetable, as the course screen offers next; it also shows its works and videos and sends feedback. */
+ *  timetable, as the course screen offers next, and a timetable under a name typed in; it also shows its works
+ *  and videos and sends feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolShopJobsTest {
     private static final String OWNER = "13900000171";
@@ -128,6 +129,36 @@ public class SchoolShopJobsTest {
         String lessons = srv.post("lifeFamilyEducation/selectFamilyEducationPlanScheduleList.htm", "uid", uid,
                 "plan_id", String.valueOf(planId));
         assertTrue(lessons, lessons.contains("\"duration\":90") && lessons.contains("\"plan_id\":" + planId));
+    }
+
+    /** A timetable under a name typed in (the custom-name button) instead of a course: it takes the minutes and
+     *  the count typed in. */
+    @Test
+    public void aTimetableUnderATypedName() throws Exception {
+        uid = String.valueOf(ServiceShops.signIn(srv, OWNER).getId());
+        PlanAddActivity plan = Robolectric.buildActivity(PlanAddActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), PlanAddActivity.class).putExtra("mtype", Schools.MTYPE))
+                .setup().get();
+        plan.findViewById(R.id.tv_define).performClick();
+        ((EditText) plan.findViewById(R.id.input_name)).setText("书法兴趣班");
+        ((EditText) plan.findViewById(R.id.input_duration)).setText("45");
+        ((EditText) plan.findViewById(R.id.input_number)).setText("1");
+        plan.findViewById(R.id.tv_time_edit).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        plan.findViewById(R.id.time_parent).performClick();
+        CalendarView calendar = plan.findViewById(R.id.calendar);
+        calendar.nextMonth();
+        text(calendar, "15").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ENSURE).performClick(); // "时间已选择完成"
+        plan.findViewById(R.id.submit).performClick();
+        ServerRule.waitUntil(plan::isFinishing);
+        String plans = srv.post("lifeFamilyEducation/selectFamilyEducationPlanList.htm", "uid", uid, "mtype",
+                Schools.MTYPE);
+        int planId = new JsonParser().parse(plans).getAsJsonObject().getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("id").getAsInt();
+        String lessons = srv.post("lifeFamilyEducation/selectFamilyEducationPlanScheduleList.htm", "uid", uid,
+                "plan_id", String.valueOf(planId));
+        assertTrue(lessons, lessons.contains("\"duration\":45"));
     }
 
     @Test

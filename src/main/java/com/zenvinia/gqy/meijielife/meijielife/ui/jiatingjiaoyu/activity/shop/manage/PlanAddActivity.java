@@ -63,7 +63,8 @@ public class PlanAddActivity extends BaseActivity {
     EditText inputNumber;
     /**
      * Minutes per session, course id and session count come from the picked course. The
-     * custom-name button (tvDefine) resets all three to 0.
+     * custom-name button (tvDefine) resets all three to 0; the minutes and the count are then the
+     * ones typed in.
      */
     private int durationnum=0;
     private int courseid=0;
@@ -282,6 +283,26 @@ public class PlanAddActivity extends BaseActivity {
                 submit.setEnabled(s.length() > 0&&list.size()>0&&list.size()==num);
             }
         });
+        TextWatcher typed = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // A custom name has no course: its minutes per session and its count are typed in.
+                if (courseid == 0) {
+                    durationnum = typedNumber(inputDuration);
+                    num = typedNumber(inputNumber);
+                }
+            }
+        };
+        inputDuration.addTextChangedListener(typed);
+        inputNumber.addTextChangedListener(typed);
         //item点击
         newCourseTableAdapter.setOnItemClickLitener(new NewCourseTableAdapter.OnItemClickLitener() {
             @Override
@@ -344,6 +365,8 @@ public class PlanAddActivity extends BaseActivity {
                 durationnum=0;
                 courseid=0;
                 num=0;
+                inputDuration.setText("");
+                inputNumber.setText("");
             }
         });
         input_name.setOnClickListener(new View.OnClickListener() {
@@ -367,6 +390,11 @@ public class PlanAddActivity extends BaseActivity {
      * Whether the calendar panel is open. It is toggled only by time_parent.
      */
     private boolean flag = false;
+
+    private int typedNumber(EditText field) {
+        String text = field.getText().toString();
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
+    }
 
     private int indexOfRow(String prefix) {
         for (int k = 0; k < list.size(); k++) {
