@@ -325,6 +325,9 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
                             Toast.makeText(DetailErshoujiaoyiActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                         } else if (result.isSuccess()) {
                             messageText.setText("");
+                            if (detailBean != null) {
+                                detailBean.setComcount(detailBean.getComcount() + 1);
+                            }
                             // A successful post reloads from page 1 so the new comment and count
                             // appear.
                             pageNum = 1;
@@ -363,6 +366,9 @@ public class DetailErshoujiaoyiActivity extends AppCompatActivity {
                             Toast.makeText(DetailErshoujiaoyiActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                         } else if (result.isSuccess()) {
                             messageText.setText("");
+                            if (detailBean != null) {
+                                detailBean.setComcount(detailBean.getComcount() + 1);
+                            }
                             cancelReply();
                             pageNum = 1;
                             loadData();

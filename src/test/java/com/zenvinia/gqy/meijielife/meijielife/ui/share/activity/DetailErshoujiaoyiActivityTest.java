@@ -87,4 +87,36 @@ public class DetailErshoujiaoyiActivityTest {
         }
         assertTrue("the first picture's page lies right of the second", next);
     }
+
+    @Test
+    public void aPostedCommentIsCountedAndHandedBack() throws Exception {
+        int uid = ServiceShops.signIn(srv, "13911113334").getId();
+        srv.post("hometownSpecialtyAction/insertHometown.htm", "uid", String.valueOf(uid), "type", "2",
+                "sname", "旧书架", "price", "30", "details", "两层");
+        int sid = new JsonParser().parse(srv.post("hometownSpecialtyAction/selectSpecialtyTwo.htm"))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("sid").getAsInt();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailErshoujiaoyiActivity.class)
+                .putExtra("sid", sid).putExtra("type", true);
+        DetailErshoujiaoyiActivity detail = Robolectric.buildActivity(DetailErshoujiaoyiActivity.class, open)
+                .setup().get();
+        View root = detail.getWindow().getDecorView();
+        ServerRule.waitUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return RegistrationSteps.shows(root, "旧书架") && RegistrationSteps.shows(root, "还没有评论啦");
+        });
+        type(detail, R.id.message_text, "还在吗");
+        detail.findViewById(R.id.send_btn).performClick();
+        // the comment is in once the box is cleared and the reloaded list shows it
+        ServerRule.waitUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return ((TextView) detail.findViewById(R.id.message_text)).getText().length() == 0
+                    && RegistrationSteps.shows(root, "还在吗");
+        });
+        detail.findViewById(R.id.fabu_back).performClick();
+        assertEquals(1, shadowOf(detail).getResultIntent().getIntExtra("messagenum", 0));
+    }
 }
