@@ -2056,6 +2056,8 @@ public final class LifeServer {
                 "quarters", "ahousingestate"}) {
             u.addProperty(k, "");
         }
+        u.addProperty("userName", q.s("username", ""));
+        u.addProperty("trade", q.s("trade", ""));
         for (String k : new String[] {"cid", "latitude", "longitude", "province", "city", "district", "address"}) {
             u.addProperty(k, q.s(k, ""));
         }

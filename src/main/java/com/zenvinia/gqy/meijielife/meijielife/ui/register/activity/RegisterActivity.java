@@ -444,7 +444,7 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
             if ("".equals(address)) {
                 showToast("地址不能为空");
             } else {
-                presenter.obtainRegisterInfo(RegisterActivity.this, registerinteractor, tel, pwd, longitude, latitude, address, city, add, province, district);
+                presenter.obtainRegisterInfo(RegisterActivity.this, registerinteractor, tel, pwd, longitude, latitude, address, city, add, province, district, username, trade);
             }
         }
     }

@@ -109,7 +109,7 @@ public class RegisterActivityPresenter {
      */
     public void obtainRegisterInfo(final Context mContext, RegisterInteractor registerInteractor,
                                    String tel, String pwd, String longitude, String latitude, String address, String city
-            , String add, String province, String district) {
+            , String add, String province, String district, String username, String trade) {
         AppApplication.get(mContext);
         String cid = AppApplication.getCidValue("cid");
         HashMap<String, String> params = new HashMap<>();
@@ -124,6 +124,8 @@ public class RegisterActivityPresenter {
         params.put("nation", "中国");
         params.put("province", province + "");
         params.put("district", district + "");
+        params.put("username", username);
+        params.put("trade", trade);
 
         registeractivity.showLoad("操作中...");
         // the password is left out of the log

@@ -82,6 +82,17 @@ public class RegisterActivityTest {
     }
 
     @Test
+    public void theTypedNameIsKeptWithTheNewUser() throws Exception {
+        RegisterActivity r = openWithCodeAndAddress("13922220003", "秦淮区中山路3号");
+        ((EditText) r.findViewById(R.id.et_xing_re)).setText("王五");
+        ((EditText) r.findViewById(R.id.et_verifyCode)).setText(
+                SharedPreferences.getInstance().getString("code", "").substring("RegisterActivity".length()));
+        r.findViewById(R.id.tv_register).performClick();
+        ServerRule.waitUntil(() -> AppApplication.getBoolValue("is_login"));
+        assertEquals("王五", AppApplication.getInstance().getUserbean(r).getUserName());
+    }
+
+    @Test
     public void aWrongCodeIsRefused() throws Exception {
         RegisterActivity r = openWithCodeAndAddress("13922220002", "秦淮区中山路2号");
         ((EditText) r.findViewById(R.id.et_verifyCode)).setText("0000");
