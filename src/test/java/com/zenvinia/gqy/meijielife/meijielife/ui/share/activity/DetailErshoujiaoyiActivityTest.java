@@ -37,6 +37,28 @@ public class DetailErshoujiaoyiActivityTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Opens the newest post by its sid, as 我的消息 opens it, once post and comments are in. */
+    private DetailErshoujiaoyiActivity openLastPost() throws Exception {
+        int sid = new JsonParser().parse(srv.post("hometownSpecialtyAction/selectSpecialtyTwo.htm"))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("sid").getAsInt();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailErshoujiaoyiActivity.class)
+                .putExtra("sid", sid).putExtra("type", true);
+        DetailErshoujiaoyiActivity detail = Robolectric.buildActivity(DetailErshoujiaoyiActivity.class, open)
+                .setup().get();
+        View root = detail.getWindow().getDecorView();
+        ServerRule.waitUntil(() -> {
+            layOut(root);
+            return RegistrationSteps.shows(root, "旧书架") && RegistrationSteps.shows(root, "还没有评论啦");
+        });
+        return detail;
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void withTwoPicturesTheNextPageIsInPlaceOnTheSecond() throws Exception {
         ServiceShops.signIn(srv, "13911113333");
@@ -58,22 +80,11 @@ public class DetailErshoujiaoyiActivityTest {
         RegistrationSteps.idle();
         fabu.findViewById(R.id.submit_btn).performClick();
         ServerRule.waitUntil(fabu::isFinishing);
-        int sid = new JsonParser().parse(srv.post("hometownSpecialtyAction/selectSpecialtyTwo.htm"))
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("sid").getAsInt();
 
         // opened by its sid, as 我的消息 opens it; once post and comments are in, the user swipes to the
         // second picture
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailErshoujiaoyiActivity.class)
-                .putExtra("sid", sid).putExtra("type", true);
-        DetailErshoujiaoyiActivity detail = Robolectric.buildActivity(DetailErshoujiaoyiActivity.class, open)
-                .setup().get();
+        DetailErshoujiaoyiActivity detail = openLastPost();
         View root = detail.getWindow().getDecorView();
-        ServerRule.waitUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return RegistrationSteps.shows(root, "旧书架") && RegistrationSteps.shows(root, "还没有评论啦");
-        });
         LoopViewPager pager = detail.findViewById(R.id.loop_pager);
         assertEquals(2, ((LoopViewPageAdapter) pager.getAdapter()).getData().size());
         pager.setCurrentItem(1);
@@ -93,26 +104,13 @@ public class DetailErshoujiaoyiActivityTest {
         int uid = ServiceShops.signIn(srv, "13911113334").getId();
         srv.post("hometownSpecialtyAction/insertHometown.htm", "uid", String.valueOf(uid), "type", "2",
                 "sname", "旧书架", "price", "30", "details", "两层");
-        int sid = new JsonParser().parse(srv.post("hometownSpecialtyAction/selectSpecialtyTwo.htm"))
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("sid").getAsInt();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailErshoujiaoyiActivity.class)
-                .putExtra("sid", sid).putExtra("type", true);
-        DetailErshoujiaoyiActivity detail = Robolectric.buildActivity(DetailErshoujiaoyiActivity.class, open)
-                .setup().get();
+        DetailErshoujiaoyiActivity detail = openLastPost();
         View root = detail.getWindow().getDecorView();
-        ServerRule.waitUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return RegistrationSteps.shows(root, "旧书架") && RegistrationSteps.shows(root, "还没有评论啦");
-        });
         type(detail, R.id.message_text, "还在吗");
         detail.findViewById(R.id.send_btn).performClick();
         // the comment is in once the box is cleared and the reloaded list shows it
         ServerRule.waitUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            layOut(root);
             return ((TextView) detail.findViewById(R.id.message_text)).getText().length() == 0
                     && RegistrationSteps.shows(root, "还在吗");
         });
